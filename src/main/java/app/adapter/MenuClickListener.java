@@ -1,0 +1,145 @@
+package app.adapter;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.binding.KitchenPrinterBinding;
+import app.ui.binding.ListItemBinding;
+import common.ServiceRow;
+import common.ToggleRowView;
+import events.ExpenseClickEvent;
+import app.model.ServiceItem;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Expense;
+import com.cyvelin.cashier.ui.home.HomeFragment;
+import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click listener. kind picks the branch and fixes the types of receiver and argument; a
+ * mismatched pair fails with ClassCastException.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public MenuClickListener(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Single-choice toggle. Clicking the selected color flips it; clicking another selects
+            // it and clears the previous one.
+            case 0:
+                ColorAdapter colorAdapter = (ColorAdapter) this.receiver;
+                ColorAdapter.ColorViewHolder colorViewHolder = (ColorAdapter.ColorViewHolder) this.argument;
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorViewHolder, "this$1");
+                if (colorAdapter.selectedPosition == colorViewHolder.getLayoutPosition()) {
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = !colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected;
+                } else {
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = true;
+                    int previousPosition = colorAdapter.selectedPosition;
+                    // -1 means nothing was selected before, so there is no old row to redraw.
+                    if (previousPosition != -1) {
+                        colorAdapter.items.get(previousPosition).selected = false;
+                        colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
+                    }
+                }
+                colorAdapter.notifyItemChanged(colorViewHolder.getLayoutPosition());
+                // Kept even after a deselect, so the next click on this row selects it again.
+                colorAdapter.selectedPosition = colorViewHolder.getLayoutPosition();
+                return;
+            case 1:
+                ExpenseAdapter expenseAdapter = (ExpenseAdapter) this.receiver;
+                Expense expense = (Expense) this.argument;
+                int i2 = ExpenseAdapter.ExpenseViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(expenseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(expense, "$data");
+                expenseAdapter.onExpenseLongClick.invoke(new ExpenseClickEvent.ExpenseSingleClick(expense));
+                return;
+            case 2:
+                // Same toggle rules as kind 0, applied to order types.
+                OrderTypeAdapter orderTypeAdapter = (OrderTypeAdapter) this.receiver;
+                OrderTypeAdapter.OrderTypeViewHolder orderTypeViewHolder = (OrderTypeAdapter.OrderTypeViewHolder) this.argument;
+                int i1 = OrderTypeAdapter.OrderTypeViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(orderTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(orderTypeViewHolder, "this$1");
+                if (orderTypeAdapter.selectedPosition == orderTypeViewHolder.getLayoutPosition()) {
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = !orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected;
+                } else {
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = true;
+                    int previousPosition2 = orderTypeAdapter.selectedPosition;
+                    if (previousPosition2 != -1) {
+                        orderTypeAdapter.items.get(previousPosition2).selected = false;
+                        orderTypeAdapter.notifyItemChanged(orderTypeAdapter.selectedPosition);
+                    }
+                }
+                orderTypeAdapter.notifyItemChanged(orderTypeViewHolder.getLayoutPosition());
+                orderTypeAdapter.selectedPosition = orderTypeViewHolder.getLayoutPosition();
+                return;
+            case 3:
+                ToggleRowView toggleRowView = (ToggleRowView) this.receiver;
+                ListItemBinding listItemBinding = (ListItemBinding) this.argument;
+                int i3 = ToggleRowView.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(toggleRowView, "this$0");
+                Intrinsics.checkNotNullParameter(listItemBinding, "$this_apply");
+                // Colors follow the state before the click, and the flag flips afterwards. A
+                // selected row turns white with a black icon and label. An unselected row gets the
+                // brand color with white icon and label.
+                if (toggleRowView.selected) {
+                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
+                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                } else {
+                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
+                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                }
+                // Flips the flag; true becomes false.
+                toggleRowView.selected ^= true;
+                return;
+            case 4:
+                // The receiver here is the click callback itself.
+                Function1 callback = (Function1) this.receiver;
+                ServiceItem serviceItem = (ServiceItem) this.argument;
+                int i4 = ServiceRow.DEFAULT_COUNT;
+                Intrinsics.checkNotNullParameter(callback, "$click");
+                Intrinsics.checkNotNullParameter(serviceItem, "$service");
+                callback.invoke(serviceItem);
+                return;
+            case 5:
+                HomeFragment homeFragment = (HomeFragment) this.receiver;
+                MenuItem menuItem = (MenuItem) this.argument;
+                int i5 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
+                homeFragment.onOptionsItemSelected(menuItem);
+                return;
+            default:
+                // The sheet's binding must still exist, or checkNotNull throws
+                // NullPointerException.
+                KitchenPrinterSheet kitchenPrinterSheet = (KitchenPrinterSheet) this.receiver;
+                String str = (String) this.argument;
+                int i6 = KitchenPrinterSheet.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(kitchenPrinterSheet, "this$0");
+                ViewBinding binding = kitchenPrinterSheet.binding;
+                Intrinsics.checkNotNull(binding);
+                ((KitchenPrinterBinding) binding).codeText.setText(str);
+                return;
+        }
+    }
+}

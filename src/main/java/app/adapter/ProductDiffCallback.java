@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.cyvelin.cashier.model.local.models.Product;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProductDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+    public static final ProductDiffCallback INSTANCE = new ProductDiffCallback();
+
+    // whole-item equality
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    // same id
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        Product product = (Product) oldItem;
+        Product product2 = (Product) newItem;
+        // Two products with the same id count as the same row even if other fields differ.
+        // Whole-item equality then decides whether it changed.
+        return product.getId() == product2.getId();
+    }
+}

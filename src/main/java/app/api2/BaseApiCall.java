@@ -1,0 +1,11 @@
+package app.api2;
+
+import app.api2.d_2;
+import app.api2.u0;
+
+public abstract class BaseApiCall extends u0 {
+    /**
+     * Subclasses run the call against the supplied connection and return nothing.
+     */
+    public abstract void execute(d_2.a_2 connection);
+}

@@ -1,0 +1,10 @@
+package app.api2;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * Single-method callback that receives a BasePendingResult of any result type.
+ */
+public interface ResultCallback {
+    void onResult(BasePendingResult<?> basePendingResult);
+}

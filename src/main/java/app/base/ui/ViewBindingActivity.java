@@ -1,0 +1,89 @@
+package app.base.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.o_2;
+
+import app.view.helpers.LocaleUtils;
+
+import b1.m_2;
+
+import java.util.Locale;
+
+import sa.l_2;
+
+import settings.AppPreferences;
+
+import ta.j;
+
+public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
+    public e1.b_2 delegate;
+    public VB binding;
+    public m_2 navController;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        j.f(context, "newBase");
+        // A saved language takes priority; otherwise the system locale's language is used, so
+        // Locale always gets a non-null value.
+        String language = AppPreferences.getInstance().language;
+        if (language == null) {
+            language = Resources.getSystem().getConfiguration().locale.getLanguage();
+        }
+        // This has to happen in attachBaseContext, before resources are resolved, for the locale
+        // to apply to this activity.
+        super.attachBaseContext(LocaleUtils.wrap(context, new Locale(language)));
+    }
+
+    public abstract l_2<LayoutInflater, VB> getBindingInflater();
+
+    /**
+     * Valid only after onCreate has assigned binding; an unset binding goes to j.l and then
+     * throws.
+     */
+    public final VB getBinding() {
+        VB current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        j.l("binding");
+        throw null;
+    }
+
+    public final m_2 getNavController() {
+        m_2 controller = this.navController;
+        if (controller != null) {
+            return controller;
+        }
+        j.l("navController");
+        throw null;
+    }
+
+    public final void initNavController(FragmentContainerView fragmentContainerView) {
+        // If the container holds no fragment, navController stays unset and getNavController fails
+        // later.
+        o_2 fragment = s().F(fragmentContainerView.getId());
+        if (fragment != null) {
+            this.navController = p_2.f(fragment);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        l_2<LayoutInflater, VB> bindingInflater = getBindingInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
+        j.e(layoutInflater, "layoutInflater");
+        u1.a_2 inflated = bindingInflater.l(layoutInflater);
+        j.f(inflated, "<set-?>");
+        // The binding is assigned before setContentView, so getBinding works here and in
+        // subclasses after super.onCreate.
+        this.binding = (VB) inflated;
+        setContentView(getBinding().getRoot());
+    }
+}

@@ -1,0 +1,256 @@
+package app.cashier.callbacks
+
+import android.content.Intent
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.p_2
+import androidx.fragment.app.i0_2
+import androidx.lifecycle.c0_2
+import app.cashier.orders.DeleteOrderCoroutine
+import app.cashier.orders.OrderDeletedFallback
+import app.printer.ReceiptPrinter
+import app.printing.BluetoothEvent
+import app.ui.binding.CartBinding
+import app.ui.binding.RegisterBinding
+import app.ui.binding.SettingsBinding
+import app.util.DateFormatter
+import app.view.helpers.UiUtils
+import app.view.helpers.ViewHelpers
+import com.cyvelin.cashier.R
+import com.cyvelin.cashier.common.workers.ImageCachingWorker
+import com.cyvelin.cashier.common.workers.ImageCompressorWorker
+import com.cyvelin.cashier.model.local.models.OrderItem
+import com.cyvelin.cashier.model.netwrok.responses.Auth
+import com.cyvelin.cashier.ui.auth.AuthActivity
+import com.cyvelin.cashier.ui.auth.register.RegisterFragment
+import com.cyvelin.cashier.ui.auth.register.RegisterViewModel
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity
+import com.cyvelin.cashier.ui.cart.CartFragment
+import com.cyvelin.cashier.ui.drivers.list.DriversFragment
+import com.cyvelin.cashier.ui.edit.EditFragment
+import com.cyvelin.cashier.ui.home.HomeFragment
+import com.cyvelin.cashier.ui.home.premium.PremiumSheet
+import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment
+import com.cyvelin.cashier.ui.managers.list.ManagersFragment
+import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment
+import com.cyvelin.cashier.ui.settings.SettingsSheet
+import com.cyvelin.cashier.ui.tables.TableOrderFragment
+import com.cyvelin.core.data.events.DataEvent
+import com.cyvelin.core.data.events.Event
+import com.onesignal.o0_2
+import java.util.HashMap
+import java.util.concurrent.CountDownLatch
+
+/**
+ * One object serves several callback interfaces; kind picks the branch and the type target is cast
+ * to, so a kind paired with the wrong target throws ClassCastException.
+ */
+class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activity.result.b_2,
+    i0_2, f8.b_2, l6.a_2 {
+    override fun a(value: Any?) {
+        when (kind) {
+            1 -> {
+                target as BluetoothActivity
+                val map = value as Map<*, *>
+                // all() on an empty map returns true, so a result with no entries counts as
+                // granted.
+                val isGranted = map.entries.all {
+                    it.value as Boolean
+                }
+                if (isGranted) {
+                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsGranted))
+                } else {
+                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsDenied))
+                }
+            }
+            else -> {
+                target as SettingsSheet
+                val uri = value as Uri?
+                (target.binding!! as SettingsBinding).ivImage.setImageURI(uri)
+                val imageView = (target.binding!! as SettingsBinding).ivImage
+                val matrix = ColorMatrix()
+                // Saturation 0 turns the preview grayscale.
+                matrix.setSaturation(0f)
+                imageView.colorFilter = ColorMatrixColorFilter(matrix)
+                val context = target.requireActivity()
+                // A null uri becomes the text "null" here, and that text is what the job receives.
+                val imageUrl = uri.toString()
+                // Compresses the picked image, then caches it, as one chained background job
+                val workManager = x1.l_2.d(context)
+                val constraints = w1.b_2.i
+                val compressBuilder = w1.n_2.a_2(ImageCompressorWorker::class.java).d(constraints).e()
+                val inputMap = HashMap<String, Any?>()
+                inputMap["IMAGE_URL"] = imageUrl
+                val inputData = androidx.work.b_2(inputMap)
+                androidx.work.b_2.c(inputData)
+                compressBuilder.b.e = inputData
+                val compressRequest = compressBuilder.a()
+                val cachingRequest = w1.n_2.a_2(ImageCachingWorker::class.java).d(constraints).e().a()
+                workManager.a(listOf(compressRequest)).d(listOf(cachingRequest)).a()
+            }
+        }
+    }
+
+    override fun e(value: Any?) {
+        when (kind) {
+            0 -> {
+                target as RegisterFragment
+                val result = value as DataEvent<Auth>
+                val btnRegister = (target.binding!! as RegisterBinding).btnRegister
+                val progressCircular = (target.binding!! as RegisterBinding).progressCircular
+                UiUtils.bindLoadingState(btnRegister, result, progressCircular)
+                // Data and error are checked separately, so an event carrying both navigates and
+                // also shows the snackbar.
+                if (result.data != null) {
+                    val phone = (target.viewModel.value as RegisterViewModel).phone
+                    o0_2.q(RegisterToVerify(phone), target)
+                }
+                val error = result.error
+                if (error != null) {
+                    val anchor = (target.binding!! as RegisterBinding).root
+                    var msg = error.message
+                    if (msg == null) {
+                        // With neither a message nor a string resource there is nothing to show,
+                        // so no snackbar appears.
+                        if (error.msgRes == 0) return
+                        msg = anchor.context.getString(error.msgRes)
+                    }
+                    ViewHelpers.createSnackbar(anchor, msg, false, R.color.red, 0).i()
+                }
+            }
+            2 -> {
+                target as CartFragment
+                val it = value as List<OrderItem>
+                // Sums price times count in Int, so a large total overflows silently. Example:
+                // 250×2 + 100×1 = 600.
+                var cartPrice = 0
+                for (item in it) {
+                    cartPrice += item.price * item.count
+                }
+                (target.binding!! as CartBinding).tvPrice.text =
+                    target.getString(R.string.total) + " : " + DateFormatter.formatPrice(cartPrice)
+                // The QR code holds the raw integer, "600" in the example above, not the formatted
+                // price; with no printer this step is skipped.
+                ReceiptPrinter.printer?.printQrCode(cartPrice.toString())
+                target.orderItemAdapter.submitList(it)
+            }
+            3 -> {
+                target as DriversFragment
+                val it = value as List<*>
+                target.driverAdapter.submitList(it)
+            }
+            4 -> {
+                target as EditFragment
+                val it = value as List<*>
+                target.categoryAdapter.submitList(it)
+            }
+            5 -> {
+                target as HomeFragment
+                val it = value as List<*>
+                target.categoriesAdapter.submitList(it)
+            }
+            6 -> {
+                target as PremiumSheet
+                val it = value as DataEvent<*>
+                if (it.success != null) {
+                    Toast.makeText(
+                        target.requireActivity(),
+                        target.getString(R.string.premium_request_sent),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    target.g0()
+                }
+            }
+            7 -> {
+                target as ManagerEditFragment
+                val it = value as Boolean
+                if (it) {
+                    // At 840 or more, the result goes out under "MANAGER_ADDED" with bundleKey
+                    // true; below that, the other call runs.
+                    if (u5.a_2.v(target) >= 840f) {
+                        u5.a_2.y(
+                            target,
+                            "MANAGER_ADDED",
+                            p_2.d(arrayOf(ia.e_2("bundleKey", true)))
+                        )
+                    } else {
+                        p_2.f(target).o()
+                    }
+                }
+            }
+            9 -> {
+                target as ManagersLoginFragment
+                val success = value as Boolean
+                if (success) {
+                    val activity = target.requireActivity()
+                    // Finishing after the start keeps back navigation from returning to this
+                    // screen.
+                    activity.startActivity(Intent(activity, AuthActivity::class.java), null)
+                    activity.finish()
+                }
+            }
+            10 -> {
+                target as OrderDetailsFragment
+                val it = value as List<OrderItem>
+                target.itemAdapter.submitList(it)
+                target.orderItems = it
+                // An order whose item list becomes empty is deleted, and OrderDeletedFallback runs
+                // 300 ms later.
+                if (it.isEmpty()) {
+                    val model = target.getOrdersViewModel()
+                    val order = target.getOrderArgs().order
+                    h6.u_2.q(p_2.h(model), null, 0, DeleteOrderCoroutine(model, order, null), 3)
+                    ViewHelpers.runDelayed(300L, OrderDeletedFallback(target))
+                }
+            }
+            12 -> {
+                target as TableOrderFragment
+                val count = value as Int?
+                target.tvCartCount.setText(minOf(count ?: 0, 99).toString())
+            }
+            else -> {
+                // Passes each event's content to the wrapped observer only once
+                target as (Any) -> Unit
+                val event = value as Event<*>
+                event.contentIfNotHandled?.let {
+                    target(it)
+                }
+            }
+        }
+    }
+
+    override fun c(result: Bundle, requestKey: String) {
+        target as ManagersFragment
+        // This cast throws if details_view holds no fragment or a different type.
+        val fragment = target.childFragmentManager.findFragmentById(R.id.details_view) as ManagerEditFragment
+        val manager = target.childFragmentManager
+        val transaction = androidx.fragment.app.a_2(manager)
+        transaction.j(fragment)
+        transaction.g()
+    }
+
+    override fun d(task: l6.i_2): Any? {
+        target as CountDownLatch
+        // Counts down without looking at task, so any waiting thread resumes on every call,
+        // whatever the task holds.
+        target.countDown()
+
+        return null
+    }
+
+    override fun g(handler: f8.a_2) {
+        target as c8.a_2
+        // Locking target makes the check of b, the add to c and the call to b.g one step for code
+        // that also locks target; handler joins c only while b is an f8.c_2.
+        synchronized(target) {
+            if (target.b is f8.c_2) {
+                target.c.add(handler)
+            }
+            target.b.g(handler)
+        }
+    }
+}

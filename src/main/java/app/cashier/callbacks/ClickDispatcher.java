@@ -1,0 +1,500 @@
+package app.cashier.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ColorAdapter;
+import app.auth.verify.SendOtpCoroutine;
+import app.cashier.order.OrderPrintingData;
+import app.cashier.orders.PrintToNetworkCoroutine;
+import app.core.CoroutineLauncher;
+import app.edit.ui.EditCategoryFragment;
+import app.edit.ui.EditProductFragment;
+import app.edit.ui.InsertCategoryTask;
+import app.edit.ui.UpdateCategoryTask;
+import app.home.SendToKitchenPrinterTask;
+import app.model.OrderTypeItem;
+import app.ui.binding.FragmentEditCategoryBinding;
+import app.ui.binding.FragmentEditDriverBinding;
+import app.ui.binding.SheetAddExpenseBinding;
+import app.ui.binding.SheetCustomerBinding;
+import app.ui.expenses.AddExpenseSheetArgs;
+import app.ui.listeners.RequestBluetoothPermissionSheet;
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.AppDatabase;
+import com.cyvelin.cashier.model.local.enums.OrderType;
+import com.cyvelin.cashier.model.local.misc.CustomerInfoResult;
+import com.cyvelin.cashier.model.local.models.Category;
+import com.cyvelin.cashier.model.local.models.Driver;
+import com.cyvelin.cashier.model.local.models.Expense;
+import com.cyvelin.cashier.model.local.models.OrderItem;
+import com.cyvelin.cashier.model.local.models.User;
+import com.cyvelin.cashier.ui.auth.register.RegisterFragment;
+import com.cyvelin.cashier.ui.auth.verify.VerifyFragment;
+import com.cyvelin.cashier.ui.auth.verify.VerifyViewModel;
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
+import com.cyvelin.cashier.ui.cart.CartFragment;
+import com.cyvelin.cashier.ui.cart.CustomerSheet;
+import com.cyvelin.cashier.ui.crash.CrashActivity;
+import com.cyvelin.cashier.ui.drivers.DriverActionsSheet;
+import com.cyvelin.cashier.ui.drivers.DriversViewModel;
+import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
+import com.cyvelin.cashier.ui.edit.EditViewModel;
+import com.cyvelin.cashier.ui.expenses.ExpensesFragment;
+import com.cyvelin.cashier.ui.expenses.ExpensesViewModel;
+import com.cyvelin.cashier.ui.expenses.add.AddExpenseSheet;
+import com.cyvelin.cashier.ui.home.HomeFragment;
+import com.cyvelin.cashier.ui.home.HomeViewModel;
+import com.cyvelin.cashier.ui.main.MainActivity;
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
+import com.cyvelin.cashier.ui.orders.OrdersViewModel;
+import com.cyvelin.cashier.ui.settings.SettingsSheet;
+import com.cyvelin.cashier.ui.settings.TablesCountSheet;
+import com.cyvelin.cashier.ui.stats.StatsFragment;
+import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
+import com.cyvelin.cashier.ui.tables.TablesFragment;
+import com.onesignal.o0_2;
+
+import backup.DatabaseBackup;
+
+import checks.Equality;
+
+import collections.ListUtils;
+
+import driver.DriverActionTask;
+import driver.DriverActionsSheetArgs;
+import driver.SaveDriverTask;
+import driver.SubmitDataContinuation;
+
+import extensions.FragmentExtensionsKt;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import media.MediaPicker;
+
+import navigation.ActionOnlyDirections;
+
+import printing.OrderInfo;
+import printing.ReceiptText;
+
+import text.BlankUtilsKt;
+import text.StringUtilsKt;
+
+import tuples.KeyValuePair;
+
+import ui.dialogs.AddExpenseCoroutine;
+import ui.dialogs.ExpenseSheetArgs;
+
+import validation.UiEvent;
+import validation.ValidationResult;
+
+/**
+ * Routes every click to one of nineteen handlers chosen by kind. Kind and target are paired: each
+ * case casts target to one type, so a mismatched pair throws ClassCastException only when clicked.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(int id, Object ctx) {
+        this.kind = id;
+        this.target = ctx;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (this.kind) {
+
+            // Any exception from starting the dial request falls back to a long toast showing the
+            // same number.
+            case 0:
+                RegisterFragment exchangeAddressCallAction = (RegisterFragment) this.target;
+                int idExchangeAddress = RegisterFragment.DEFAULT_INDEX;
+                try {
+                    Uri dialUri = Uri.fromParts("tel", "07000000000", null);
+                    exchangeAddressCallAction.f0(new Intent("android.intent.action.DIAL", dialUri));
+                } catch (Exception e) {
+                    Toast.makeText(exchangeAddressCallAction.Y(), "07000000000", 1).show();
+                }
+                break;
+            case 1:
+                VerifyFragment requestOtpFromAction = (VerifyFragment) this.target;
+                int requestOtpIndex = VerifyFragment.DEFAULT_INDEX;
+                VerifyViewModel verifyViewModel = requestOtpFromAction.getViewModel();
+                CoroutineLauncher.launch(p_2.h(verifyViewModel), null, 0, new SendOtpCoroutine(verifyViewModel, true, null), 3);
+                break;
+            case 2:
+                RequestBluetoothPermissionSheet cancelPermissionAction = (RequestBluetoothPermissionSheet) this.target;
+                int cancelIndex = RequestBluetoothPermissionSheet.DEFAULT_INDEX;
+                cancelPermissionAction.onCancel.invoke();
+                cancelPermissionAction.g0();
+                break;
+            case 3:
+                CartFragment cartFragment = (CartFragment) this.target;
+                int tableIndex1Two = CartFragment.NO_FLAGS;
+                HomeViewModel cartHomeViewModel = (HomeViewModel) cartFragment.homeViewModel.getValue();
+                int kitchenTableId = cartFragment.getArgs().tableId;
+                CoroutineLauncher.launch(p_2.h(cartHomeViewModel), null, 0, new SendToKitchenPrinterTask(cartHomeViewModel, kitchenTableId, null), 3);
+                break;
+            case 4:
+                CustomerSheet customerSheet = (CustomerSheet) this.target;
+                int idCustomerSheet = CustomerSheet.DEFAULT_INDEX;
+                SheetCustomerBinding customerBinding = (SheetCustomerBinding) customerSheet.binding;
+                // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
+                // eight more, e.g. "07712345678". The untrimmed text is tested, so surrounding
+                // spaces fail the anchored pattern although the stored value is trimmed.
+                if (!BlankUtilsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
+                    String phoneInput = String.valueOf(customerBinding.etPhone.getText());
+                    Pattern phonePattern = Pattern.compile("^07[3-9][0-9]{8}$");
+                    if (!phonePattern.matcher(phoneInput).matches()) {
+                        ((SheetCustomerBinding) customerSheet.binding).tilPhone
+                                .setError("\u0627\u062f\u062e\u0644 \u0631\u0642\u0645 \u064a\u0628\u062f\u0623 \u0628 07");
+                        // Returns with the error shown and no fragment result set.
+                        return;
+                    }
+                }
+                ((SheetCustomerBinding) customerSheet.binding).tilPhone.setError(null);
+                KeyValuePair[] resultPairs = new KeyValuePair[1];
+                // Name, phone and address are trimmed before being stored.
+                String nameKey = StringUtilsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
+                String phoneKey = StringUtilsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
+                String addressKey = StringUtilsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
+                User userInfo = new User(
+                    nameKey,
+                    phoneKey,
+                    addressKey,
+                    null,
+                    0,
+                    24,
+                    null
+                );
+                // Takes the first item whose selected flag is set; later selected items are
+                // ignored.
+                Iterator<OrderTypeItem> orderTypeIterator = customerSheet.orderTypeAdapter.items.iterator();
+                OrderTypeItem selectedOrderType;
+                // first order type marked as selected, if any
+                do {
+                    if (!orderTypeIterator.hasNext()) {
+                        selectedOrderType = null;
+                        break;
+                    }
+                    selectedOrderType = orderTypeIterator.next();
+                } while (!selectedOrderType.selected);
+                OrderType orderTypeKey;
+                if (selectedOrderType == null) {
+                    orderTypeKey = null;
+                } else {
+                    orderTypeKey = selectedOrderType.orderType;
+                }
+                // DINE_IN is used when nothing is selected or the selected item has no order type.
+                if (orderTypeKey == null) {
+                    orderTypeKey = OrderType.DINE_IN;
+                }
+                // Matches drivers by exact name against the driver field text; the first match
+                // wins. No match leaves the driver null in the result.
+                Iterator<Driver> driverIterator = ((DriversViewModel) customerSheet.driversViewModel.getValue()).driverList.iterator();
+                Driver driverKey = null;
+                while (driverIterator.hasNext()) {
+                    Driver candidateDriver = driverIterator.next();
+                    String candidateName = candidateDriver.getName();
+                    EditText driverEditText = customerBinding.tilDriver.getEditText();
+                    if (Equality.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
+                        driverKey = candidateDriver;
+                        break;
+                    }
+                }
+                CustomerInfoResult customerInfoResult = new CustomerInfoResult(userInfo, orderTypeKey, driverKey);
+                // The receiver reads the result under request "REQUEST_USER_KEY", with the payload
+                // under "USER_KEY".
+                resultPairs[0] = new KeyValuePair<>("USER_KEY", customerInfoResult);
+                FragmentExtensionsKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
+                // Reached only after the result is set, so validation failures keep the sheet
+                // open.
+                customerSheet.g0();
+                break;
+            case 5:
+                CrashActivity onClickScanAction = (CrashActivity) this.target;
+                int idCrashScanAction = CrashActivity.DEFAULT_INDEX;
+                // The backup object is kept on the activity and given the database before the file
+                // name is built and passed to exportLauncher.
+                DatabaseBackup exportBackupAction = new DatabaseBackup(onClickScanAction);
+                onClickScanAction.backup = exportBackupAction;
+                AppDatabase dbAction = onClickScanAction.appDatabase;
+                exportBackupAction.database = dbAction;
+                String backupFileName = exportBackupAction.fileName();
+                onClickScanAction.exportLauncher.a(backupFileName);
+                break;
+            case 6:
+                DriverActionsSheet driverActionsSheet = (DriverActionsSheet) this.target;
+                int idDriverActions = DriverActionsSheet.DEFAULT_INDEX;
+                DriversViewModel actionsViewModel = (DriversViewModel) driverActionsSheet.viewModel.getValue();
+                Driver selectedDriver = ((DriverActionsSheetArgs) driverActionsSheet.args.getValue()).driver;
+                // g0 is called right after launching the task, not after it finishes.
+                CoroutineLauncher.launch(p_2.h(actionsViewModel), null, 0, new DriverActionTask(actionsViewModel, selectedDriver, null), 3);
+                driverActionsSheet.g0();
+                break;
+            case 7:
+                DriverEditFragment initListenersDriverAdd = (DriverEditFragment) this.target;
+                int idDriverAdd = DriverEditFragment.DEFAULT_VALUE;
+                DriversViewModel driverViewModel = (DriversViewModel) initListenersDriverAdd.viewModel.getValue();
+                FragmentEditDriverBinding fragmentBinding = (FragmentEditDriverBinding) initListenersDriverAdd.binding;
+                String driverName = String.valueOf(fragmentBinding.etName.getText());
+                ValidationResult driverNameResult;
+                // Only a zero-length name fails here; a whitespace-only name passes.
+                if (driverName.length() == 0) {
+                    Integer emptyNameError = R.string.error_field_empty;
+                    driverNameResult = new ValidationResult(false, emptyNameError);
+                } else {
+                    driverNameResult = new ValidationResult();
+                }
+                // Kept as a list so every check is scanned the same way; any failure sets
+                // hasError.
+                List driverNameResultList = ListUtils.listOf(driverNameResult);
+                boolean hasError = false;
+                Iterator resultIterator = driverNameResultList.iterator();
+                while (resultIterator.hasNext()) {
+                    if (!((ValidationResult) resultIterator.next()).successful) {
+                        hasError = true;
+                        break;
+                    }
+                }
+                // On failure, the failed result goes to SubmitDataContinuation and nothing is
+                // saved.
+                if (hasError) {
+                    CoroutineLauncher.launch(p_2.h(driverViewModel), null, 0, new SubmitDataContinuation(driverViewModel, driverNameResult, null), 3);
+                } else {
+                    // The event is posted before the save task is launched.
+                    driverViewModel.events.h(new UiEvent(null, 3));
+                    Driver newDriver = new Driver(
+                        driverName,
+                        null,
+                        0,
+                        6,
+                        null
+                    );
+                    CoroutineLauncher.launch(p_2.h(driverViewModel), null, 0, new SaveDriverTask(driverViewModel, newDriver, null), 3);
+                }
+                break;
+            case 8:
+                EditCategoryFragment initListenersCategoryEdit = (EditCategoryFragment) this.target;
+                int idCategoryEdit = EditCategoryFragment.DEFAULT_INDEX;
+                Editable editableTextInput = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText();
+                // A null or blank name shows the empty error and stops; nothing is saved.
+                if (editableTextInput == null || BlankUtilsKt.isBlank(editableTextInput)) {
+                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(initListenersCategoryEdit.s(R.string.error_empty));
+                } else {
+                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(null);
+                    ColorAdapter colorAdapterEdit = initListenersCategoryEdit.colorsAdapter;
+                    // A category needs a selected color; without one the color list shows an error
+                    // and nothing is saved.
+                    if (colorAdapterEdit.getSelectedColor() == null) {
+                        RecyclerView rvColorsEdit = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).rvColors;
+                        FragmentExtensionsKt.showError(rvColorsEdit);
+                    } else {
+                        // A non-null category means editing: its id is kept so the update targets
+                        // the same row. Otherwise a new category is inserted with id 0.
+                        if (initListenersCategoryEdit.category != null) {
+                            EditViewModel categoryViewModelEdit = (EditViewModel) initListenersCategoryEdit.viewModel.getValue();
+                            String categoryName = String.valueOf(((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText());
+                            ColorAdapter selectedColorAdapter = initListenersCategoryEdit.colorsAdapter;
+                            String selectedColor = selectedColorAdapter.getSelectedColor();
+                            Category editedCategory = initListenersCategoryEdit.category;
+                            int categoryId = editedCategory.getId();
+                            Category updatedCategory = new Category(
+                                categoryName,
+                                null,
+                                selectedColor,
+                                categoryId,
+                                2,
+                                null
+                            );
+                            CoroutineLauncher.launch(p_2.h(categoryViewModelEdit), null, 0, new UpdateCategoryTask(categoryViewModelEdit, updatedCategory, null), 3);
+                        } else {
+                            EditViewModel newCategoryViewModel = (EditViewModel) initListenersCategoryEdit.viewModel.getValue();
+                            String newCategoryName = String.valueOf(((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText());
+                            ColorAdapter newColorAdapter = initListenersCategoryEdit.colorsAdapter;
+                            String newCategoryColor = newColorAdapter.getSelectedColor();
+                            Category newCategory = new Category(
+                                newCategoryName,
+                                null,
+                                newCategoryColor,
+                                0,
+                                10,
+                                null
+                            );
+                            CoroutineLauncher.launch(p_2.h(newCategoryViewModel), null, 0, new InsertCategoryTask(newCategoryViewModel, newCategory, null), 3);
+                        }
+                        // The success toast and form reset follow either branch, right after the
+                        // task is launched.
+                        Toast.makeText(initListenersCategoryEdit.Y(), initListenersCategoryEdit.s(R.string.msg_success), 0).show();
+                        initListenersCategoryEdit.resetForm();
+                    }
+                }
+                break;
+            case 9:
+                EditProductFragment initListenersProductEdit = (EditProductFragment) this.target;
+                int idProductEdit = EditProductFragment.DEFAULT_CODE;
+                r_2 productImageLauncher = initListenersProductEdit.pickImageLauncher;
+                MediaPicker.ImageType productImageType = MediaPicker.ImageType.INSTANCE;
+                // Built the same way as in the settings sheet: an image-only request sent to the
+                // fragment's launcher.
+                androidx.activity.result.i_2 productImageRequest = new androidx.activity.result.i_2();
+                productImageRequest.a = productImageType;
+                productImageLauncher.a(productImageRequest);
+                break;
+            case 10:
+                ExpensesFragment expensesFragment = (ExpensesFragment) this.target;
+                int idExpensesAddExpense = ExpensesFragment.DEFAULT_TYPE;
+                o0_2.q(new ExpenseSheetArgs(null), expensesFragment);
+                break;
+            case 11:
+                AddExpenseSheet onConfirmButtonExpense = (AddExpenseSheet) this.target;
+                int idAddExpenseSheet = AddExpenseSheet.DEFAULT_VALUE;
+                Editable editableAmount = ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText();
+                // The amount must be non-blank and at least 250. Text that isn't a valid int
+                // (letters, or beyond int range) makes parseInt throw NumberFormatException
+                // instead of showing the error.
+                if (editableAmount == null || BlankUtilsKt.isBlank(editableAmount)
+                        || Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
+                    ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilAmount.setError(onConfirmButtonExpense.s(R.string.msg_error_amount));
+                } else {
+                    Editable editableTitle = ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText();
+                    // The title is checked only after the amount passes, so at most one field
+                    // error is set per click.
+                    if (editableTitle == null || BlankUtilsKt.isBlank(editableTitle)) {
+                        ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilTitle.setError(onConfirmButtonExpense.s(R.string.msg_empty_field));
+                    } else {
+                        ExpensesViewModel summaryExpensesViewModel;
+                        Expense summaryExpense;
+                        // No expense in the nav args means a new expense with id 0. Otherwise the
+                        // existing expense's id is reused so it is updated.
+                        if (((AddExpenseSheetArgs) onConfirmButtonExpense.navArgs.getValue()).expense == null) {
+                            summaryExpensesViewModel = (ExpensesViewModel) onConfirmButtonExpense.viewModel.getValue();
+                            String expenseTitle = String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText());
+                            // The amount is parsed again from the field; it already passed the
+                            // check above.
+                            int expenseAmount = Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
+                            summaryExpense = new Expense(
+                                expenseAmount,
+                                expenseTitle,
+                                null,
+                                0,
+                                12,
+                                null
+                            );
+                        } else {
+                            summaryExpensesViewModel = (ExpensesViewModel) onConfirmButtonExpense.viewModel.getValue();
+                            Expense existingExpense = ((AddExpenseSheetArgs) onConfirmButtonExpense.navArgs.getValue()).expense;
+                            int expenseId = existingExpense == null ? 0 : existingExpense.getId();
+                            String updatedTitle = String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText());
+                            int updatedAmount = Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
+                            summaryExpense = new Expense(
+                                updatedAmount,
+                                updatedTitle,
+                                null,
+                                expenseId,
+                                4,
+                                null
+                            );
+                        }
+                        CoroutineLauncher.launch(p_2.h(summaryExpensesViewModel), null, 0, new AddExpenseCoroutine(summaryExpensesViewModel, summaryExpense, null), 3);
+                        // "EXPENSE_ADDED" is set to true right after the task is launched, before
+                        // g0.
+                        o0_2.w(onConfirmButtonExpense, "EXPENSE_ADDED", Boolean.TRUE);
+                        onConfirmButtonExpense.g0();
+                    }
+                }
+                break;
+            case 12:
+                HomeFragment startSessionActionN = (HomeFragment) this.target;
+                int idSession = HomeFragment.DEFAULT_INDEX;
+                o0_2.q(p_2.b(true, null, null, 6), startSessionActionN);
+                break;
+            case 13:
+                MainActivity onClickActionNR8 = (MainActivity) this.target;
+                int idMainCategorySelection = MainActivity.DEFAULT_INDEX;
+                onClickActionNR8.requestLauncher.a(new Intent(onClickActionNR8, BluetoothActivity.class));
+                break;
+            case 14:
+                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
+                int idOrderDetails = OrderDetailsFragment.DEFAULT_POSITION;
+                // Collects everything the receipt needs from the fragment and the order repository
+                // settings.
+                List<OrderItem> printingOrderItems = orderDetailsFragment.orderItems;
+                int orderId = orderDetailsFragment.getOrderArgs().order.getId();
+                int orderTableId = orderDetailsFragment.getOrderArgs().order.getTableId();
+                Integer rawOrderType = orderDetailsFragment.getOrderArgs().order.getOrderType();
+                // The raw order type Integer is converted through fromType before printing.
+                OrderType printingOrderType = OrderType.Companion.fromType(rawOrderType);
+                User orderUser = orderDetailsFragment.user;
+                ReceiptText receiptText = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.getReceiptText();
+                OrderInfo orderInfo = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.getOrderInfo();
+                Driver orderDriver = orderDetailsFragment.driver;
+                // The order's table id is passed as the table number.
+                Integer tableNumber = orderTableId;
+                OrderPrintingData printingData = new OrderPrintingData(
+                    printingOrderItems,
+                    orderId,
+                    tableNumber,
+                    0,
+                    orderUser,
+                    printingOrderType,
+                    receiptText,
+                    orderInfo,
+                    orderDriver,
+                    520
+                );
+                OrdersViewModel ordersViewModel = orderDetailsFragment.getOrdersViewModel();
+                // Printing runs in the orders view model's scope; nothing here waits for it.
+                CoroutineLauncher.launch(p_2.h(ordersViewModel), null, 0, new PrintToNetworkCoroutine(printingData, null), 3);
+                break;
+            case 15:
+                SettingsSheet onChangeImageSettings = (SettingsSheet) this.target;
+                int idSettingsSheet = SettingsSheet.DEFAULT_INDEX;
+                // Same image-only picker request as the product editor, sent through this sheet's
+                // launcher.
+                r_2 settingsImageLauncher = onChangeImageSettings.imagePickerLauncher;
+                MediaPicker.ImageType settingsImageType = MediaPicker.ImageType.INSTANCE;
+                androidx.activity.result.i_2 settingsImageRequest = new androidx.activity.result.i_2();
+                settingsImageRequest.a = settingsImageType;
+                settingsImageLauncher.a(settingsImageRequest);
+                break;
+            case 16:
+                TablesCountSheet tablesCountSheet = (TablesCountSheet) this.target;
+                int idTablesCountSheet = TablesCountSheet.DEFAULT_INDEX;
+                // saveCount takes no input here; it reads its own sheet state.
+                tablesCountSheet.saveCount();
+                break;
+            case 17:
+                StatsFragment statsFragment = (StatsFragment) this.target;
+                int idStatsViewModel = StatsFragment.DEFAULT_VALUE;
+                o0_2.q(new ActionOnlyDirections(R.id.action_global_premiumSheet), statsFragment);
+                break;
+            case 18:
+                StatsTypeSheet onButtonClickStatsTypeSheet = (StatsTypeSheet) this.target;
+                int idDailySaleStatsTypeSheet = StatsTypeSheet.DEFAULT_FLAGS;
+                // Sends "DAILY" under "KEY" before g0 is called.
+                o0_2.w(onButtonClickStatsTypeSheet, "KEY", "DAILY");
+                onButtonClickStatsTypeSheet.g0();
+                break;
+            // Every kind outside 0–18 lands here, so target must then be a TablesFragment.
+            default:
+                TablesFragment totalNumberOfTablesTable = (TablesFragment) this.target;
+                int idTableTable = TablesFragment.DEFAULT_FLAGS;
+                o0_2.q(new ActionOnlyDirections(R.id.action_global_tablesCountSheet), totalNumberOfTablesTable);
+                break;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.cashier.callbacks;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.common.printing.bluetooth.BluetoothService;
+import com.cyvelin.cashier.model.local.enums.OrderType;
+import com.cyvelin.cashier.model.local.models.Driver;
+import com.cyvelin.cashier.model.local.models.OrderItem;
+import com.cyvelin.cashier.model.local.models.User;
+import com.cyvelin.cashier.ui.auth.register.RegisterFragment;
+import com.cyvelin.cashier.ui.auth.verify.VerifyFragment;
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
+import com.cyvelin.cashier.ui.cart.CartFragment;
+import com.cyvelin.cashier.ui.cart.CartViewModel;
+import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
+import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
+import com.cyvelin.cashier.ui.edit.EditFragment;
+import com.cyvelin.cashier.ui.home.premium.PremiumSheet;
+import com.cyvelin.cashier.ui.main.MainActivity;
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
+import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
+import com.cyvelin.cashier.ui.settings.SettingsViewModel;
+import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
+import com.onesignal.o0_2;
+
+import base.ViewBindingSheet;
+
+import app.ui.binding.DriversBinding;
+import app.ui.binding.KitchenPrinterBinding;
+import binding.PremiumBinding;
+
+import config.AppConfig;
+import config.ConfigStore;
+import config.UserConfig;
+
+import app.drivers.DriverEditDirections;
+
+import app.core.u_2;
+
+import app.main.jobs.NotifyMainActivityTask;
+
+import app.ui.listeners.BluetoothPrinterOptionSheet;
+import listeners.DismissSheet;
+
+import app.model.BluetoothPrinter;
+
+import app.cashier.order.OrderPrintingData;
+
+import app.cashier.orders.OrderDetailsPrintJob;
+
+import app.printer.ReceiptPrinter;
+
+import repository.SettingsRepository;
+
+import app.settings.coroutines.AppRestarter;
+
+import storage.PreferenceUtils;
+
+import app.view.helpers.UiUtils;
+
+import java.util.List;
+
+// Runs the click action selected by caseId on the screen passed as target.
+public final class ClickHandler implements View.OnClickListener {
+    /**
+     * caseId picks the branch, and target must be the type that branch casts to, or onClick throws
+     * ClassCastException.
+     */
+    public final int caseId;
+    public final Object target;
+
+
+    public ClickHandler(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (caseId) {
+            case 0: {
+                RegisterFragment fragment = (RegisterFragment) target;
+                fragment.register();
+                return;
+            }
+            case 1: {
+                VerifyFragment fragment = (VerifyFragment) target;
+                fragment.verify();
+                return;
+            }
+
+            case 2: {
+                BluetoothActivity activity = (BluetoothActivity) target;
+                BluetoothService service = activity.bluetoothService;
+                BluetoothPrinter printer = activity.getBluetoothViewModel().selectedPrinter;
+                String address;
+                // A missing printer or address becomes an empty string, so connect never receives
+                // null.
+                if (printer == null || (address = printer.address) == null) {
+                    address = "";
+                }
+                service.connect(address);
+                return;
+            }
+
+            case 3: {
+                BluetoothPrinterOptionSheet sheet = (BluetoothPrinterOptionSheet) target;
+                sheet.onOptionSelected.l(sheet.option);
+                return;
+            }
+
+            case 4: {
+                DismissSheet sheet = (DismissSheet) target;
+                sheet.onConfirm.d();
+                sheet.g0();
+                return;
+            }
+
+            case 5: {
+                CartFragment fragment = (CartFragment) target;
+                // Under the Kotlin $default convention, mask 2 marks the second argument as
+                // defaulted, so the null passed there is only a placeholder.
+                CartViewModel.saveOrder$default(fragment.getCartViewModel(), true, null, 2);
+                return;
+            }
+
+            case 6: {
+                DriversFragment fragment = (DriversFragment) target;
+                u1.a_2 binding = fragment.binding;
+                // The details pane only exists in the two-pane layout.
+                if (((DriversBinding) binding).detailsView != null) {
+                    FragmentManager manager = fragment.getChildFragmentManager();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                    Bundle bundle = p_2.d(new ia.e_2<>("driver", null));
+                    transaction.r = true;
+                    transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
+                    transaction.g();
+                } else {
+                    // Single-pane layout: navigates to the editor with no driver instead of
+                    // embedding it.
+                    o0_2.q(new DriverEditDirections(null), fragment);
+                }
+                return;
+            }
+
+            case 7: {
+                EditFragment fragment = (EditFragment) target;
+                o0_2.q(p_2.b(true, null, null, 6), fragment);
+                return;
+            }
+
+            case 8: {
+                ViewBindingSheet sheet = (PremiumSheet) target;
+                u1.a_2 binding = sheet.sheetBinding;
+                ((PremiumBinding) binding).premiumButton.performLongClick();
+                return;
+            }
+
+            case 9: {
+                MainActivity activity = (MainActivity) target;
+                u_2.q(p_2.g(activity), null, 0, new NotifyMainActivityTask(null), 3);
+                return;
+            }
+
+            case 10: {
+                OrderDetailsFragment fragment = (OrderDetailsFragment) target;
+                List<OrderItem> items = fragment.items;
+                int id = fragment.getArgs().order.getId();
+                int tableId = fragment.getArgs().order.getTableId();
+                Integer orderType = fragment.getArgs().order.getOrderType();
+                OrderType type = OrderType.Companion.fromValue(orderType);
+                User user = fragment.user;
+                UserConfig userConfig = fragment.getOrderViewModel().repository.configStore.getUserConfig();
+                AppConfig appConfig = fragment.getOrderViewModel().repository.configStore.getAppConfig();
+                Driver driver = fragment.driver;
+                OrderPrintingData data = new OrderPrintingData(items, id, Integer.valueOf(tableId), 0, user, type, userConfig, appConfig, driver, 520);
+                // Both paths use the same OrderPrintingData: one prints here directly, the other
+                // hands it to OrderDetailsPrintJob.
+                if (o0_2.o()) {
+                    ReceiptPrinter.print(data);
+                } else {
+                    u_2.q(p_2.g(fragment), null, 0, new OrderDetailsPrintJob(fragment, data, null), 3);
+                }
+                return;
+            }
+
+            case 11: {
+                KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
+                u1.a_2 binding = sheet.sheetBinding;
+                // Only an empty IP is rejected, with an error on the field and nothing saved;
+                // whitespace or a malformed address passes.
+                if (String.valueOf(((KitchenPrinterBinding) binding).ipInput.getText()).length() == 0) {
+                    ((KitchenPrinterBinding) sheet.sheetBinding).ipInput.setError(sheet.s(R.string.msg_empty_field));
+                } else {
+                    SettingsViewModel viewModel = (SettingsViewModel) sheet.viewModelLazy.getValue();
+                    String ip = String.valueOf(((KitchenPrinterBinding) sheet.sheetBinding).ipInput.getText());
+                    Integer parsedPort = ab.g_2.H(String.valueOf(((KitchenPrinterBinding) sheet.sheetBinding).portInput.getText()));
+                    // Falls back to the default printer port when the field is not a number.
+                    int port = parsedPort == null ? 9100 : parsedPort.intValue();
+                    KitchenPrinterBinding printerBinding = (KitchenPrinterBinding) sheet.sheetBinding;
+                    RadioButton button = printerBinding.typeGroup.findViewById(printerBinding.typeGroup.getCheckedRadioButtonId());
+                    // With no radio checked the id is -1, findViewById returns null, and the type
+                    // is stored as an empty string.
+                    String printerType = button == null ? "" : button.getText().toString();
+                    SettingsRepository repository = viewModel.settingsRepository;
+                    ConfigStore store = repository.configStore;
+                    UserConfig config = store.getUserConfig();
+                    // All three fields are set before the single saveObject call, so one write
+                    // persists them together.
+                    config.kitchenPrinterIp = ip;
+                    config.kitchenPrinterPort = port;
+                    config.kitchenPrinterType = printerType;
+                    PreferenceUtils.saveObject(store.preferences, "User_Key_V2", config);
+                    Toast.makeText(sheet.Y(), R.string.restart_app, 0).show();
+                    // The 2000 ms delay gives the restart toast time to show before AppRestarter
+                    // runs.
+                    UiUtils.runDelayed(2000L, new AppRestarter(sheet));
+                }
+                return;
+            }
+
+            // Every caseId not listed above, including negatives and values above 11, lands here.
+            default: {
+                StatsTypeSheet sheet = (StatsTypeSheet) target;
+                o0_2.w(sheet, "KEY", "MONTHLY");
+                sheet.g0();
+                return;
+            }
+
+        }
+    }
+}

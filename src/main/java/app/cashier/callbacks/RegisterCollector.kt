@@ -1,0 +1,20 @@
+package app.cashier.callbacks
+
+import com.cyvelin.cashier.model.netwrok.responses.Auth
+import com.cyvelin.cashier.ui.auth.register.RegisterViewModel
+import com.cyvelin.core.data.events.DataEvent
+import result.Result
+
+/**
+ * Each emitted value is cast unchecked to Result<Auth>, so a wrong type fails only where the
+ * result is read.
+ */
+internal class RegisterCollector<T>(
+    private val viewModel: RegisterViewModel
+) : eb.e_2<T> {
+    override suspend fun a(value: T) {
+        viewModel
+            .mutableEvents
+            .h(DataEvent(value as Result<Auth>))
+    }
+}

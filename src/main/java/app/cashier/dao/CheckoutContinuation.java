@@ -1,0 +1,37 @@
+package app.cashier.dao;
+
+import com.cyvelin.cashier.model.local.enums.OrderType;
+import com.cyvelin.cashier.model.local.models.Driver;
+import com.cyvelin.cashier.model.local.models.User;
+
+import java.util.List;
+
+// Suspension state of OrderApi.DefaultImpls.checkout.
+@oa.e_2(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {118, 121, 131}, m = "checkout")
+public final class CheckoutContinuation extends oa.c_2 {
+    public int tableId;
+    public long insertedId;
+    public Object result;
+    public int resultFlags;
+    public OrderApi dao;
+    public List items;
+    public OrderType orderType;
+    public User user;
+    public Driver driver;
+    public Object current;
+    public ta.q ref;
+
+    public CheckoutContinuation(ma.d_2<? super CheckoutContinuation> continuation) {
+        super((ma.d_2) continuation);
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume, so checkout reads its state from these fields.
+        this.resultFlags |= Integer.MIN_VALUE;
+        // Re-entry passes null and 0 for every argument, so anything checkout needs later must be
+        // saved in the fields above.
+        return OrderApi.DefaultImpls.checkout(null, null, 0, null, null, null, this);
+    }
+}

@@ -1,0 +1,78 @@
+package app.cashier.dao;
+
+import android.database.Cursor;
+
+import com.cyvelin.cashier.model.local.models.Driver;
+
+import androidx.room.RoomSQLiteQuery;
+import app.tuples.DriverWithOrders;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row of the drivers-with-totals query to a DriverWithOrders that pairs the driver with
+ * its order total for the day.
+ */
+public final class DriverTotalsQuery implements Callable {
+  public final DriverDaoImpl dao;
+
+  public final RoomSQLiteQuery statement;
+
+  public DriverTotalsQuery(final DriverDaoImpl dao, final RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public void finalize() {
+    // Released only at finalization, so the statement stays bound across re-runs.
+    statement.release();
+  }
+
+  @Override
+  public Object call() {
+    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    try {
+      final int _columnIndexOfName = androidx.activity.n_2.g(_cursor, "name");
+      final int _columnIndexOfCreationDate = androidx.activity.n_2.g(_cursor, "creationDate");
+      final int _columnIndexOfId = androidx.activity.n_2.g(_cursor, "id");
+      final int _columnIndexOfTotalOrdersToday = androidx.activity.n_2.g(_cursor, "totalOrdersToday");
+      final ArrayList _result = new ArrayList(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final DriverWithOrders _item;
+        final Driver _tmpDriver;
+        final String _tmpName;
+        if (_cursor.isNull(_columnIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_columnIndexOfName);
+        }
+        final Long _tmp;
+        if (_cursor.isNull(_columnIndexOfCreationDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_columnIndexOfCreationDate);
+        }
+        final Date _tmpCreationDate;
+        dao.converters.getClass();
+        _tmpCreationDate = androidx.lifecycle.j.f(_tmp);
+        final int _tmpId;
+        // id is read with no null check. Name and creationDate stay null when their column is
+        // NULL.
+        _tmpId = _cursor.getInt(_columnIndexOfId);
+        _tmpDriver = new Driver(_tmpName,_tmpCreationDate,_tmpId);
+        final double _tmpTotalOrdersToday;
+        // Read as a double because SUM may yield an integer or a real. IFNULL in the query keeps
+        // it from being NULL, so drivers without orders get 0.0.
+        _tmpTotalOrdersToday = _cursor.getDouble(_columnIndexOfTotalOrdersToday);
+        _item = new DriverWithOrders(_tmpDriver,_tmpTotalOrdersToday);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package app.cashier.dao;
+
+import android.database.Cursor;
+
+import com.cyvelin.cashier.model.local.models.Manager;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+public final class ManagerQueryCallable implements Callable<List<? extends Manager>> {
+    public final h1.w_2 query;
+    public final ManagerShiftDaoImpl owner;
+
+    public ManagerQueryCallable(ManagerShiftDaoImpl owner, h1.w_2 query) {
+        this.owner = owner;
+        this.query = query;
+    }
+
+    /**
+     * g() on the query runs only when this object is collected, never after call(), so every call
+     * reuses the same query.
+     */
+    @Override
+    public final void finalize() {
+        this.query.g();
+    }
+
+    @Override
+    public List<? extends Manager> call() {
+        String name;
+        String password;
+        ArrayList<Manager> list;
+        Cursor cursor = androidx.activity.p_2.j(this.owner.database, this.query, false);
+        try {
+            // Columns are found by name, so the column order of the SELECT does not matter.
+            int nameIndex = androidx.activity.n_2.g(cursor, "name");
+            int passwordIndex = androidx.activity.n_2.g(cursor, "password");
+            int permissionsIndex = androidx.activity.n_2.g(cursor, "permissions");
+            int isActiveIndex = androidx.activity.n_2.g(cursor, "isActive");
+            int isAdminIndex = androidx.activity.n_2.g(cursor, "isAdmin");
+            int creationDateIndex = androidx.activity.n_2.g(cursor, "creationDate");
+            int idIndex = androidx.activity.n_2.g(cursor, "id");
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Declared inside the loop, so a NULL permissions value never inherits the
+                // previous row's string.
+                String permissionsString = null;
+                if (cursor.isNull(nameIndex)) {
+                    name = null;
+                } else {
+                    name = cursor.getString(nameIndex);
+                }
+                if (cursor.isNull(passwordIndex)) {
+                    password = null;
+                } else {
+                    password = cursor.getString(passwordIndex);
+                }
+                if (!cursor.isNull(permissionsIndex)) {
+                    permissionsString = cursor.getString(permissionsIndex);
+                }
+                // Permissions are stored as a JSON map and parsed with Gson.
+                Type type = new n2.c_2().b;
+                // A NULL permissions column reaches the parser as a null string.
+                Object parsed = new i9.j().c(permissionsString, type);
+                Map permissions = (Map) parsed;
+                // A NULL flag reads as 0, and so as false.
+                boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                boolean isAdmin = cursor.getInt(isAdminIndex) != 0;
+                Long creationTime = null;
+                // A NULL date is passed on as a null Long, not as 0.
+                if (!cursor.isNull(creationDateIndex)) {
+                    creationTime = cursor.getLong(creationDateIndex);
+                }
+                Date creationDate = androidx.lifecycle.j.f(creationTime);
+                int id = cursor.getInt(idIndex);
+                list.add(new Manager(name, password, permissions, isActive, isAdmin, creationDate, id));
+            }
+        } finally {
+            // Closed on every path, including a parse failure partway through the rows.
+            cursor.close();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,27 @@
+package app.cashier.dao;
+
+import com.cyvelin.cashier.model.local.models.Product;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import room.EntityAdapter;
+
+/**
+ * Deletes a product by id alone. Other fields are ignored, and an unknown id deletes nothing.
+ */
+public final class ProductDeleteAdapter extends EntityAdapter {
+  public ProductDeleteAdapter(final RoomDatabase database) {
+    // kind 0 is the deletion/update adapter
+    super(database, 0);
+  }
+
+  @Override
+  public String createQuery() {
+    return "DELETE FROM `products` WHERE `id` = ?";
+  }
+
+  @Override
+  public void bind(final SupportSQLiteStatement statement, final Object entity) {
+    statement.bindLong(1, ((Product) entity).getId());
+  }
+}

@@ -1,0 +1,19 @@
+package app.cashier.ipc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import callback.HandlerCallback;
+
+/**
+ * Handler bound to the given looper, so its messages run on that looper's thread.
+ */
+public class CallbackHandler extends Handler {
+    public CallbackHandler(Looper looper) {
+        super(looper);
+    }
+
+    public CallbackHandler(Looper looper, HandlerCallback callback) {
+        super(looper, callback);
+    }
+}

@@ -1,0 +1,34 @@
+package app.cashier.managers
+
+import com.cyvelin.cashier.ui.managers.ManagersViewModel
+import result.Result
+import kotlinx.coroutines.flow.FlowCollector
+
+class LogoutCoroutine(
+    private val viewModel: ManagersViewModel,
+) {
+    suspend fun invoke() {
+        viewModel.managerUseCase.logout().collect(LogoutCollector(viewModel))
+    }
+
+    class LogoutCollector(
+        private val viewModel: ManagersViewModel
+    ) : FlowCollector<Result<Unit>> {
+        override suspend fun emit(value: Result<Unit>) {
+            when (value) {
+                is Result.Success, is Result.Failure -> {
+                    // Preferences are wiped whether logout succeeds or fails; any other Result is
+                    // left alone.
+                    viewModel.managerRepository.preferences.sharedPreferences.edit().run {
+                        clear()
+                        // apply writes to disk asynchronously, but the cleared values are visible
+                        // in memory at once.
+                        apply()
+                    }
+                    viewModel.mutableLoading.value = true
+                }
+                else -> {}
+            }
+        }
+    }
+}

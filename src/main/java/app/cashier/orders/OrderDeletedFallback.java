@@ -1,0 +1,53 @@
+package app.cashier.orders;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import ui.ViewUtils;
+
+public final class OrderDeletedFallback
+extends Lambda
+implements Function0 {
+    public final OrderDetailsFragment fragment;
+
+    public OrderDeletedFallback(OrderDetailsFragment orderDetailsFragment) {
+        super(0);
+        this.fragment = orderDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        float f;
+        Context context = this.fragment.getContext();
+        if (context == null) {
+            // A detached fragment has width 0 and always takes the navigate-up branch.
+            f = 0.0f;
+        } else {
+            DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+            // Pixels divided by density give dp. For example, 1600 px at density 2.0 is 800 dp,
+            // which navigates up.
+            f = displayMetrics.widthPixels / displayMetrics.density;
+        }
+        // On screens at least 840dp wide the result goes to the hosting screen instead of navigating up
+        if (f >= 840.0f) {
+            OrderDetailsFragment orderDetailsFragment = this.fragment;
+            Pair[] pairs = new Pair[1];
+            Boolean value = Boolean.TRUE;
+            // Receivers match on "ORDER_DELETED" and read the boolean "bundleKey", which is always
+            // TRUE.
+            pairs[0] = new Pair<>("bundleKey", value);
+            ViewUtils.setFragmentResult(orderDetailsFragment, "ORDER_DELETED", BundleKt.bundleOf(pairs));
+        } else {
+            FragmentKt.findNavController(this.fragment).navigateUp();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.cashier.orders
+
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
+import com.cyvelin.cashier.model.local.misc.OrderUiModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Inserts separators between the order list items of every paging data emitted upstream.
+ */
+private class OrderModelFlow(
+    private val upstream: OrderUiFlow
+) : Flow<PagingData<OrderUiModel>> {
+
+    override suspend fun collect(collector: FlowCollector<PagingData<OrderUiModel>>) {
+        // Items arrive already mapped by OrderUiFlow, so separators are always computed from order
+        // list items.
+        upstream.collect(Collector(collector))
+    }
+
+    private class Collector(
+        private val downstream: FlowCollector<PagingData<OrderUiModel>>
+    ) : FlowCollector<PagingData<OrderUiModel.OrderItem>> {
+        override suspend fun emit(value: PagingData<OrderUiModel.OrderItem>) {
+            // insertSeparators calls the generator for each adjacent pair, with null before the
+            // first and after the last item.
+            val separatedData = value.insertSeparators(LatestOrderDateSuspendFunction())
+            downstream.emit(separatedData)
+        }
+    }
+}

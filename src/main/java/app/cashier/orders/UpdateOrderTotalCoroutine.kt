@@ -1,0 +1,15 @@
+package app.cashier.orders
+
+import com.cyvelin.cashier.model.local.models.Order
+import com.cyvelin.cashier.ui.orders.OrdersViewModel
+
+/** Recomputes the order total for the item to be deleted and publishes the updated order. */
+private class UpdateOrderTotalCoroutine(
+    private val viewModel: OrdersViewModel
+) {
+    suspend operator fun invoke() {
+        // Reads toBeDeletedOrderItem at call time, so that item must be set before this runs.
+        val updated: Order = viewModel.orderRepository.api.updateOrderTotal(viewModel.toBeDeletedOrderItem)
+        viewModel.mutableOrders.setValue(updated)
+    }
+}

@@ -1,0 +1,27 @@
+package app.crash;
+
+import android.widget.Toast;
+
+import com.cyvelin.cashier.ui.crash.CrashActivity;
+
+import ia.i_2;
+
+import ta.k_2;
+
+public final class BackupCompletedAction extends k_2 implements sa.a_2 {
+    public final CrashActivity activity;
+
+    public BackupCompletedAction(CrashActivity crashActivity) {
+        super(0);
+        this.activity = crashActivity;
+    }
+
+    // Confirms to the user that the backup has finished.
+    @Override
+    public final Object d() {
+        // Duration 0 is Toast.LENGTH_SHORT. The held activity is the context, so it must still be
+        // usable here.
+        Toast.makeText(this.activity, "Backup completed", 0).show();
+        return i_2.a;
+    }
+}

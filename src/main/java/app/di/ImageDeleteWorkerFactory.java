@@ -1,0 +1,22 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.cyvelin.cashier.common.workers.ImageDeleteWorker;
+
+/**
+ * Builds a new worker from only the context and parameters supplied at creation; nothing else is
+ * injected.
+ */
+public final class ImageDeleteWorkerFactory implements WorkerAssistedFactory {
+
+    @Override
+    public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+        return new ImageDeleteWorker(context,workerParameters);
+    }
+
+}

@@ -1,0 +1,388 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.room.RoomDatabase;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.api.CashierApi;
+import app.dao.OrderDao;
+import app.dao.ProductDao;
+import app.data.DataModule;
+import app.modules.ApplicationModule;
+import app.data.AuthInterceptor;
+import app.modules.NetworkModule;
+import app.preferences.PreferencesManager;
+import app.repository.OrdersRepository;
+
+import com.cyvelin.cashier.Cashier;
+import com.cyvelin.cashier.common.workers.BackupWorker;
+import com.cyvelin.cashier.common.workers.SyncOrdersWorker;
+import com.cyvelin.cashier.model.local.AppDatabase;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.RegularImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.BuiltInConverters;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapterFactory;
+import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * App-wide component that owns every singleton binding. Each provider resolves through
+ * SwitchingProvider by numeric id, so the ids used here and the switch cases must stay in step.
+ */
+public final class SingletonComponentImpl extends InjectableComponentBase {
+
+    public final SingletonComponentImpl singletonComponent = this;
+
+    public final ApplicationModule applicationModule;
+
+    public final ApplicationContextModule applicationContextModule;
+
+    public final NetworkModule networkModule;
+
+    public final DataModule dataModule;
+
+    public Provider<AppDatabase> databaseProvider;
+
+    public Provider<PreferencesManager> preferencesManagerProvider;
+
+    public Provider<Interceptor> authInterceptorProvider;
+
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+
+    public Provider<OkHttpClient> okHttpClientProvider;
+
+    public Provider<Gson> gsonProvider;
+
+    public Provider<Retrofit> retrofitProvider;
+
+    public Provider<CashierApi> cashierApiProvider;
+
+    public Provider<Object> backupWorkerProvider;
+
+    public Provider<Object> imageCachingWorkerProvider;
+
+    public Provider<Object> imageCompressorWorkerProvider;
+
+    public Provider<Object> imageDeleteWorkerProvider;
+
+    public Provider<Object> syncOrdersWorkerProvider;
+
+    public SingletonComponentImpl(
+            ApplicationContextModule applicationContextModuleParam,
+            DataModule dataModuleParam,
+            ApplicationModule applicationModuleParam,
+            NetworkModule networkModuleParam) {
+        this.applicationModule = applicationModuleParam;
+        this.applicationContextModule = applicationContextModuleParam;
+        this.networkModule = networkModuleParam;
+        this.dataModule = dataModuleParam;
+        // SwitchingProvider reads sibling providers only inside get(), so the order of these
+        // assignments does not matter as long as nothing calls get() in this constructor.
+        // DoubleCheck gives one instance per component for the database, the network stack and the
+        // preferences.
+        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+        this.preferencesManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 6));
+        this.authInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 4));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 3));
+        this.cashierApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 2));
+        // Worker factories use SingleCheck: the value is cached after the first get(), but racing
+        // threads may each build one. The factories hold no state of their own, so a duplicate
+        // does no harm.
+        this.backupWorkerProvider = SingleCheck.provider(new SwitchingProvider<>(this, 0));
+        this.imageCachingWorkerProvider = SingleCheck.provider(new SwitchingProvider<>(this, 9));
+        this.imageCompressorWorkerProvider = SingleCheck.provider(new SwitchingProvider<>(this, 10));
+        this.imageDeleteWorkerProvider = SingleCheck.provider(new SwitchingProvider<>(this, 11));
+        this.syncOrdersWorkerProvider = SingleCheck.provider(new SwitchingProvider<>(this, 12));
+    }
+
+    @Override
+    public final void inject(Cashier cashier) {
+        Provider<Object> backupWorkerProvider = this.backupWorkerProvider;
+        Provider<Object> imageCachingWorkerProvider = this.imageCachingWorkerProvider;
+        Provider<Object> imageCompressorWorkerProvider = this.imageCompressorWorkerProvider;
+        Provider<Object> imageDeleteWorkerProvider = this.imageDeleteWorkerProvider;
+        Provider<Object> syncOrdersWorkerProvider = this.syncOrdersWorkerProvider;
+        // Keys are full worker class names, and HiltWorkerFactory looks a worker up by its class
+        // name. Renaming or moving a worker class means updating its key here. The 5 passed first
+        // matches the five entries.
+        ImmutableMap workerFactories = RegularImmutableMap.fromEntryArray(5,
+                new Map.Entry[]{ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.BackupWorker", backupWorkerProvider),
+                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageCachingWorker", imageCachingWorkerProvider),
+                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageCompressorWorker", imageCompressorWorkerProvider),
+                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageDeleteWorker", imageDeleteWorkerProvider),
+                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.SyncOrdersWorker", syncOrdersWorkerProvider)});
+        cashier.workerFactory = new HiltWorkerFactory(workerFactories);
+    }
+
+    /**
+     * Fetches the shared database on each call; the DAO is not cached here.
+     */
+    public final OrderDao getOrderDao() {
+        AppDatabase database = databaseProvider.get();
+        OrderDao orderDao = database.orderDao();
+        b0.a_2.p(orderDao);
+        return orderDao;
+    }
+
+    /**
+     * Same as getOrderDao: database from the scoped provider, DAO fetched anew.
+     */
+    public final ProductDao getProductDao() {
+        AppDatabase database = databaseProvider.get();
+        ProductDao productDao = database.productDao();
+        b0.a_2.p(productDao);
+        return productDao;
+    }
+
+    /**
+     * Empty set: no value is supplied for the fragment getContext flag.
+     */
+    @Override
+    public final RegularImmutableSet getDisableFragmentGetContextFix() {
+        return RegularImmutableSet.EMPTY;
+    }
+
+    @Override
+    public final ServiceComponentBuilder retainedComponentBuilder() {
+        return new ServiceComponentBuilder(singletonComponent);
+    }
+
+    /**
+     * One class serves every binding, chosen by id; an unknown id fails with AssertionError.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+
+        public final SingletonComponentImpl singletonComponent;
+
+        public final int id;
+
+        public SwitchingProvider(SingletonComponentImpl singletonComponent, int id) {
+            this.singletonComponent = singletonComponent;
+            this.id = id;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            switch (id) {
+                // The database and the API are pulled only when create() runs, so building this
+                // factory opens neither.
+                case 0:
+                    return (T) new WorkerAssistedFactory() {
+                        @Override
+                        public final ListenableWorker create(Context context, WorkerParameters parameters) {
+                            return new BackupWorker(context, parameters, SwitchingProvider.this.singletonComponent.databaseProvider.get(),
+                                    SwitchingProvider.this.singletonComponent.cashierApiProvider.get());
+                        }
+                    };
+                case 1:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        Context context = component.applicationContextModule.applicationContext;
+                        b0.a_2.p(context);
+                        // The name passed here selects the stored database; changing it leaves
+                        // existing data behind.
+                        RoomDatabase.Builder builder = b0.a_2.v(context, AppDatabase.class, "cashier_database");
+                        // Every step from version 1 through 11 must be listed, because a gap
+                        // leaves Room unable to upgrade installs older than the gap. A schema bump
+                        // needs its migration appended here.
+                        builder.addMigrations(ApplicationModule.MIGRATION_1_2, ApplicationModule.MIGRATION_2_3,
+                                ApplicationModule.MIGRATION_3_4, ApplicationModule.MIGRATION_4_5,
+                                ApplicationModule.MIGRATION_5_6, ApplicationModule.MIGRATION_6_7,
+                                ApplicationModule.MIGRATION_7_8, ApplicationModule.MIGRATION_8_9,
+                                ApplicationModule.MIGRATION_9_10, ApplicationModule.MIGRATION_10_11);
+                        return (T) builder.build();
+                    }
+                case 2:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        Retrofit retrofit = component.retrofitProvider.get();
+                        // Validates CashierApi and creates its proxy, as Retrofit.create does
+                        if (!CashierApi.class.isInterface()) {
+                            throw new IllegalArgumentException("API declarations must be interfaces.");
+                        }
+                        // Breadth-first walk of CashierApi and all its super-interfaces; any one
+                        // with type parameters is rejected.
+                        ArrayDeque deque = new ArrayDeque<>(1);
+                        deque.add(CashierApi.class);
+                        while (!deque.isEmpty()) {
+                            Class candidate = (Class) deque.removeFirst();
+                            if (candidate.getTypeParameters().length != 0) {
+                                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                                builder.append(candidate.getName());
+                                if (candidate != CashierApi.class) {
+                                    builder.append(" which is an interface of ");
+                                    builder.append(CashierApi.class.getName());
+                                }
+                                throw new IllegalArgumentException(builder.toString());
+                            }
+                            Collections.addAll(deque, candidate.getInterfaces());
+                        }
+                        // With eager validation, every method that is neither default nor static
+                        // is parsed now, so a bad declaration fails when the API is created rather
+                        // than on its first call. Default methods are skipped only when Java 8
+                        // types are available.
+                        if (retrofit.validateEagerly) {
+                            Platform platform = Platform.PLATFORM;
+                            for (Method method : CashierApi.class.getDeclaredMethods()) {
+                                if ((platform.hasJava8Types && method.isDefault() ? 1 : 0) == 0
+                                        && !Modifier.isStatic(method.getModifiers())) {
+                                    retrofit.loadServiceMethod(method);
+                                }
+                            }
+                        }
+                        Object api = Proxy.newProxyInstance(CashierApi.class.getClassLoader(), new Class[]{CashierApi.class},
+                                new zb.h0_2(retrofit));
+                        return (T) api;
+                    }
+                case 3:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        OkHttpClient client = component.okHttpClientProvider.get();
+                        Gson gson = singletonComponent.gsonProvider.get();
+                        Platform platform = Platform.PLATFORM;
+                        ArrayList converterFactories = new ArrayList<>();
+                        ArrayList callAdapterFactories = new ArrayList<>();
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                        urlBuilder.c(null, "https://backend.example/");
+                        HttpUrl baseUrl = urlBuilder.a();
+                        List<String> pathSegments = baseUrl.g;
+                        // A base URL ending in "/" has an empty last path segment; any other base
+                        // URL is rejected here.
+                        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+                            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+                        }
+                        converterFactories.add(new GsonConverterFactory(gson));
+                        Executor executor = platform.defaultCallbackExecutor();
+                        // When Java 8 types exist, the CompletableFuture adapter goes ahead of the
+                        // default one, and the first factory that matches a return type wins.
+                        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+                        DefaultCallAdapterFactory defaultAdapterFactory = new DefaultCallAdapterFactory(executor);
+                        adapterFactories.addAll(platform.hasJava8Types
+                                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapterFactory})
+                                : Collections.singletonList(defaultAdapterFactory));
+                        // Capacity is the user factories, plus one built-in, plus Optional when
+                        // available: with Gson and Java 8 types, 1 + 1 + 1 = 3.
+                        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
+                        // Built-in converters go first so they take precedence over Gson; Optional
+                        // goes last.
+                        converters.add(new BuiltInConverters());
+                        converters.addAll(converterFactories);
+                        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
+                        return (T) new Retrofit(client, baseUrl, Collections.unmodifiableList(converters),
+                                Collections.unmodifiableList(adapterFactories));
+                    }
+                case 4:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        Interceptor authInterceptor = component.authInterceptorProvider.get();
+                        HttpLoggingInterceptor loggingInterceptor = singletonComponent.loggingInterceptorProvider.get();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        builder.c.add(loggingInterceptor);
+                        builder.c.add(authInterceptor);
+                        TimeUnit unit = TimeUnit.SECONDS;
+                        builder.r = kb.c_2.b(unit);
+                        builder.t = kb.c_2.b(unit);
+                        builder.s = kb.c_2.b(unit);
+                        return (T) new OkHttpClient(builder);
+                    }
+                case 5:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        // The auth interceptor shares the scoped preferences instance with the
+                        // rest of the app.
+                        PreferencesManager preferencesManager = component.preferencesManagerProvider.get();
+                        return (T) new AuthInterceptor(preferencesManager);
+                    }
+                case 6:
+                    {
+                        SingletonComponentImpl component = singletonComponent;
+                        Context context = component.applicationContextModule.applicationContext;
+                        b0.a_2.p(context);
+                        return (T) new PreferencesManager(context);
+                    }
+                case 7:
+                    {
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(0);
+                        // logging level
+                        loggingInterceptor.b = 4;
+                        return (T) loggingInterceptor;
+                    }
+                case 8:
+                    {
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.j = true;
+                        return (T) gsonBuilder.create();
+                    }
+                // Image workers need no injected dependencies, so their factories are plain
+                // classes.
+                case 9:
+                    return (T) new ImageCachingWorkerFactory();
+                case 10:
+                    return (T) new ImageCompressorWorkerFactory();
+                case 11:
+                    return (T) new ImageDeleteWorkerFactory();
+                case 12:
+                    // Each sync worker gets a new OrdersRepository built from the shared DAOs and
+                    // preferences; the repository itself is not scoped.
+                    return (T) new WorkerAssistedFactory() {
+                        @Override
+                        public final ListenableWorker create(Context context, WorkerParameters parameters) {
+                            SingletonComponentImpl component = SwitchingProvider.this.singletonComponent;
+                            OrderDao orderDao = component.getOrderDao();
+                            ProductDao productDao = component.getProductDao();
+                            PreferencesManager preferencesManager = component.preferencesManagerProvider.get();
+                            OrdersRepository repository = new OrdersRepository(orderDao, productDao, preferencesManager);
+                            CashierApi api = SwitchingProvider.this.singletonComponent.cashierApiProvider.get();
+                            // This is the same preferences instance the repository got, since the
+                            // provider is DoubleCheck-scoped.
+                            PreferencesManager workerPreferences = SwitchingProvider.this.singletonComponent.preferencesManagerProvider.get();
+                            return new SyncOrdersWorker(context, parameters, repository, api, workerPreferences);
+                        }
+                    };
+                default:
+                    // Only ids 0 to 12 are assigned in the constructor; any other id means the
+                    // wiring is out of step.
+                    throw new AssertionError(id);
+            }
+        }
+    }
+}

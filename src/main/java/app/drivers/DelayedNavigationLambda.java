@@ -1,0 +1,35 @@
+package app.drivers;
+
+import android.os.Bundle;
+
+import app.view.helpers.UiUtils;
+
+import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
+
+import ia.i_2;
+
+import sa.p_2;
+
+import ta.j;
+import ta.k_2;
+
+/**
+ * Two-argument listener that ignores its string and bundle and reopens the driver editor.
+ */
+public final class DelayedNavigationLambda extends k_2 implements p_2 {
+    public final DriversFragment $fragment;
+
+    public DelayedNavigationLambda(DriversFragment driversFragment) {
+        super(2);
+        this.$fragment = driversFragment;
+    }
+
+    @Override
+    public final Object k(Object obj, Object obj2) {
+        j.f((String) obj, "$noName_0");
+        j.f((Bundle) obj2, "$noName_1");
+        // The editor opens 300 ms later rather than inside this callback.
+        UiUtils.runDelayed(300L, new DriverEditLambda(this.$fragment));
+        return i_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.drivers;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import b1.w_2;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Driver;
+
+import java.io.Serializable;
+
+import ta.j;
+
+/**
+ * Navigation action to the driver actions sheet carrying a single "driver" argument. Equality and
+ * hash depend only on driver.
+ */
+public final class DriverActionsSheetDirections implements w_2 {
+    public final Driver driver;
+
+    public final int actionId;
+
+    public DriverActionsSheetDirections(Driver driver) {
+        this.driver = driver;
+        this.actionId = R.id.action_driversFragment_to_driverActionsSheet;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DriverActionsSheetDirections)) {
+            return false;
+        }
+        if (!j.a(this.driver, ((DriverActionsSheetDirections) obj).driver)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // driver must be non-null here, unlike DriverEditDirections, which hashes a null driver to
+        // 0.
+        return this.driver.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.a_2.f("ActionDriversFragmentToDriverActionsSheet(driver=");
+        builder.append(this.driver);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        // The check is on the Driver class, not the instance, so the branch taken is the same for
+        // every call. Parcelable is tried before Serializable.
+        if (Parcelable.class.isAssignableFrom(Driver.class)) {
+            bundle.putParcelable("driver", this.driver);
+        } else if (Serializable.class.isAssignableFrom(Driver.class)) {
+            bundle.putSerializable("driver", (Serializable) (Object) this.driver);
+        } else {
+            // Fails at once when Driver supports neither form, instead of sending the action
+            // without its argument.
+            throw new UnsupportedOperationException(j.k(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+}

@@ -1,0 +1,64 @@
+package app.drivers;
+
+import android.os.Bundle;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.binding.DriversBinding;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Driver;
+import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
+import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
+import com.onesignal.o0_2;
+
+import ia.i_2;
+
+import ta.j;
+import ta.k_2;
+
+/**
+ * Zero-argument callback that opens the editor for the view model's currently selected driver.
+ */
+public final class DriverEditLambda extends k_2 implements sa.a_2 {
+    public final DriversFragment $fragment;
+
+    public DriverEditLambda(DriversFragment driversFragment) {
+        super(0);
+        this.$fragment = driversFragment;
+    }
+
+    @Override
+    public final Object d() {
+        // Assumes the fragment view is still bound when this runs, which matters because it may
+        // run after a delay.
+        u1.a_2 binding = this.$fragment.binding;
+        j.c(binding);
+        // The presence of detailsView picks embedding over navigation; both branches pass the same
+        // selected driver, which may be null.
+        if (((DriversBinding) binding).detailsView != null) {
+            // Two-pane layout: show the editor next to the list
+            FragmentManager manager = this.$fragment.k();
+            j.e(manager, "childFragmentManager");
+            DriversFragment driversFragment = this.$fragment;
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            ia.e_2[] pairs = new ia.e_2[1];
+            Driver driver = driversFragment.getViewModel().selectedDriver;
+            // The "driver" key must match what DriverEditFragment reads, and it is the same key
+            // DriverEditDirections uses.
+            pairs[0] = new ia.e_2<>("driver", driver);
+            Bundle bundle = p_2.d(pairs);
+            transaction.r = true;
+            transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
+            transaction.g();
+        } else {
+            DriversFragment driversFragment2 = this.$fragment;
+            int requestCode = DriversFragment.defaultRequestCode;
+            Driver driver2 = driversFragment2.getViewModel().selectedDriver;
+            // Single pane: navigate with the same driver wrapped in DriverEditDirections.
+            o0_2.q(new DriverEditDirections(driver2), this.$fragment);
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.edit.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.functions.Callback3;
+import app.packageinfo.ViewUtils;
+import app.runtime.FunctionRef;
+import app.ui.binding.EditCategoryBinding;
+
+import com.cyvelin.cashier.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class BindingInflater extends FunctionRef implements Callback3 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, EditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;");
+    }
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        View inflate = layoutInflater.inflate(R.layout.fragment_edit_category, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        // id of the view looked up last, reported if it is missing
+        int missingId = R.id.btnAdd;
+        MaterialButton btnAdd = (MaterialButton) ViewUtils.findChildView(inflate, R.id.btnAdd);
+        if (btnAdd != null) {
+            missingId = R.id.et_name;
+            TextInputEditText etName = (TextInputEditText) ViewUtils.findChildView(inflate, R.id.et_name);
+            if (etName != null) {
+                missingId = R.id.input_name;
+                TextInputLayout inputName = (TextInputLayout) ViewUtils.findChildView(inflate, R.id.input_name);
+                if (inputName != null) {
+                    missingId = R.id.rv_colors;
+                    RecyclerView rvColors = (RecyclerView) ViewUtils.findChildView(inflate, R.id.rv_colors);
+                    if (rvColors != null) {
+                        missingId = R.id.textView;
+                        if ((TextView) ViewUtils.findChildView(inflate, R.id.textView) != null) {
+                            return new EditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,123 @@
+package app.edit.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.u0;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ColorAdapter;
+import app.cashier.callbacks.ClickDispatcher;
+import app.model.ColorOption;
+import app.packageinfo.ViewUtils;
+import app.ui.binding.FragmentEditProductBinding;
+import app.ui.colors.ColorPalette;
+import app.ui.listeners.ScreenClickListener;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Category;
+import com.cyvelin.cashier.model.local.models.Product;
+import com.cyvelin.cashier.ui.edit.EditViewModel;
+
+import java.util.List;
+
+public final class EditProductFragment extends HiltInjectedFragment<FragmentEditProductBinding> {
+    public final static int DEFAULT_CODE;
+
+    static {
+        DEFAULT_CODE = 0;
+    }
+
+    public final o0_2 viewModelDelegate;
+    public List<Category> categories;
+    public ColorAdapter colorsAdapter;
+    public Product product;
+    public ArrayAdapter<String> categoriesAdapter;
+    public final androidx.fragment.app.r_2 pickImageLauncher;
+
+
+    public EditProductFragment() {
+        super();
+        EditProductFragment$OwnerProducer ownerProducer = new EditProductFragment$OwnerProducer(this);
+        // Store and factory both come from one owner producer, so the view model is scoped to that
+        // owner, not necessarily this fragment.
+        viewModelDelegate = u0.g(this, ta.s_2.a(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
+        categories = ja.o_2.q;
+        // Wired in the constructor, with EditResultObserver handling the picked uri.
+        androidx.fragment.app.r_2 r2 = (androidx.fragment.app.r_2) X(new EditResultObserver(this), new e.d_2());
+        pickImageLauncher = r2;
+    }
+
+    @Override
+    public sa.q<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
+        return EditProductFragment$BindingInflater.INSTANCE;
+    }
+
+    public EditViewModel getViewModel() {
+        return (EditViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Built here, before Q runs; Q and clearForm throw while it is still null.
+        colorsAdapter = new ColorAdapter();
+        List<ColorOption> colors = ColorPalette.colors;
+        colorsAdapter.submitList(ColorPalette.colors);
+        Product securityVariable = getViewModel().product;
+        // Only a non-null view model product replaces the field, so an already set product is
+        // kept.
+        if (securityVariable != null) {
+            product = securityVariable;
+        }
+    }
+
+
+    public void Q(View view) {
+        ta.j.f(view, "view");
+        // Cleared before the observer is registered below, so its pre-fill is not wiped
+        // afterwards.
+        clearForm();
+        ((FragmentEditProductBinding) binding).rgRepresentation.setOnCheckedChangeListener(new RepresentationListener(this));
+        ((FragmentEditProductBinding) binding).ivProduct.setOnClickListener(new ClickDispatcher(9, this));
+        RecyclerView recyclerView = ((FragmentEditProductBinding) binding).rvColors;
+        ta.j.e(recyclerView, "binding.rvColors");
+        ColorAdapter colorsAdapter = this.colorsAdapter;
+        if (colorsAdapter == null) {
+            ta.j.l("colorsAdapter");
+            throw null;
+        }
+        Y();
+        // The trailing 2 is the default-argument mask
+        ViewUtils.setupRecyclerView(recyclerView, colorsAdapter, false, new GridLayoutManager(5), 2);
+        final EditResultObserver observer = new EditResultObserver(this);
+        observeWithViewLifecycle(getViewModel().allProducts, observer);
+        ((FragmentEditProductBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(4, this));
+    }
+
+    /**
+     * Resets text fields, color selection and image; leaves the radio choice and the view model
+     * uri untouched.
+     */
+    public void clearForm() {
+        ((FragmentEditProductBinding) binding).etName.setText("");
+        ((FragmentEditProductBinding) binding).etPrice.setText("");
+        ((FragmentEditProductBinding) binding).etCategory.setText("");
+        if (colorsAdapter == null) {
+            ta.j.l("colorsAdapter");
+            throw null;
+        }
+        colorsAdapter.clearSelection();
+        ((FragmentEditProductBinding) binding).ivProduct.setImageResource(R.drawable.ic_add_image);
+    }
+
+    public boolean isImageMode() {
+        // False when nothing is checked, since getCheckedRadioButtonId then returns -1.
+        return ((FragmentEditProductBinding) binding).rgRepresentation.getCheckedRadioButtonId() == R.id.rb_image;
+    }
+}

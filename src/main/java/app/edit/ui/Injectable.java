@@ -1,0 +1,5 @@
+package app.edit.ui;
+
+public interface Injectable {
+    void injectEditCategoryFragment();
+}

@@ -1,0 +1,36 @@
+package app.edit.ui;
+
+import android.view.View;
+
+import app.functions.Callback;
+import app.loading.CombinedStates;
+import app.loading.LoadStatus;
+import app.runtime.LambdaBase;
+import app.ui.binding.HomeFragmentBinding;
+import app.values.UnitValue;
+
+import com.cyvelin.cashier.ui.edit.EditFragment;
+
+public final class LoadStateObserver extends LambdaBase implements Callback {
+    public final EditFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean visible = false;
+        CombinedStates loadState = (CombinedStates) obj;
+        View view = ((HomeFragmentBinding) fragment.binding).addButton;
+        if (view != null) {
+            // visible only when loading has finished and the list is empty
+            if (loadState.source.refresh instanceof LoadStatus.Idle && loadState.append.endReached && fragment.productAdapter.a() < 1) {
+                visible = true;
+            }
+            view.setVisibility((visible ^ true) ? 8 : 0);
+        }
+        return UnitValue.VALUE;
+    }
+
+    public LoadStateObserver(EditFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.edit.ui;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package app.edit.ui;
+
+public interface Reloadable {
+    void reload();
+}

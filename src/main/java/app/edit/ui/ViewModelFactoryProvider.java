@@ -1,0 +1,33 @@
+package app.edit.ui;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.q0_2;
+
+import app.functions.Callback0;
+import app.runtime.LambdaBase;
+
+public final class ViewModelFactoryProvider extends LambdaBase implements Callback0 {
+    public final Callback0 ownerProducer;
+    public final o_2 fragment;
+
+    public ViewModelFactoryProvider(ViewModelOwnerProvider ownerProducer, o_2 fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        q0_2.b_2 factory = null;
+        Object owner = this.ownerProducer.invoke();
+        m_2 factoryOwner = owner instanceof m_2 ? (m_2) owner : null;
+        if (factoryOwner != null) {
+            factory = factoryOwner.h();
+        }
+        if (factory == null) {
+            factory = this.fragment.h();
+        }
+        return factory;
+    }
+}

@@ -1,0 +1,50 @@
+package app.home;
+
+import com.cyvelin.cashier.model.local.models.OrderItem;
+import com.cyvelin.cashier.ui.home.HomeFragment;
+import com.cyvelin.cashier.ui.home.HomeViewModel;
+
+import events.ProductClickEvent;
+
+public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
+   public final HomeFragment fragment;
+
+   public CartItemHandler(HomeFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object l(Object value) {
+      this.invoke((ProductClickEvent) value);
+      return ia.i_2.a;
+   }
+
+   public final void invoke(ProductClickEvent event) {
+      ta.j.f(event, "it");
+      // Long clicks are ignored; a single click adds the product to the order.
+      if (!(event instanceof ProductClickEvent.ProductLongClick) && event instanceof ProductClickEvent.ProductSingleClick) {
+         HomeFragment fragment = this.fragment;
+         HomeViewModel viewModel = fragment.getViewModel();
+         ProductClickEvent.ProductSingleClick singleClick = (ProductClickEvent.ProductSingleClick) event;
+         // Name, price and id come from the clicked product. The other arguments are fixed for
+         // every new item.
+         OrderItem item = new OrderItem(
+            singleClick.product.getName(),
+            singleClick.product.getPrice(),
+            singleClick.product.getId(),
+            0,
+            null,
+            null,
+            false,
+            0,
+            0,
+            504,
+            null
+         );
+         // Launched from the view model, not the fragment.
+         h6.u_2.q(androidx.activity.p_2.h(viewModel), null, 0, new AddOrderItemTask(viewModel, item, null), 3);
+      }
+
+   }
+}

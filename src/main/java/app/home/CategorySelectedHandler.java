@@ -1,0 +1,33 @@
+package app.home;
+
+import com.cyvelin.cashier.model.local.models.Category;
+import com.cyvelin.cashier.ui.home.HomeFragment;
+
+public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
+   public final HomeFragment fragment;
+
+   public CategorySelectedHandler(HomeFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object l(Object value) {
+      this.invoke((Category) value);
+      return ia.i_2.a;
+   }
+
+   public final void invoke(Category category) {
+      // With a category, its products are observed, and kind 1 submits each list. Without one, the
+      // fragment is reset instead.
+      if (category != null) {
+         androidx.lifecycle.h_2 products = this.fragment.getViewModel().getProductsByCategory(category);
+         HomeFragment fragment = this.fragment;
+         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
+         fragment.observeWithViewLifecycle(products, new HomeEventObserver(fragment, 1));
+      } else {
+         HomeFragment fragment = this.fragment;
+         h6.u_2.q(androidx.activity.p_2.g(fragment), null, 0, new HomeFragmentResetAndCollect(fragment, null), 3);
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import app.cashier.order.OrderPrintingData
+import com.cyvelin.cashier.ui.home.HomeViewModel
+import com.cyvelin.core.data.events.Event
+import settings.AppScheduler
+
+suspend fun checkOutTask(
+    home: HomeViewModel
+) {
+    // This checks out whatever cartItems holds at call time.
+    val checkout = home.checkoutManager.checkout(home.cartItems)
+    // merge lines of the same product into one with the summed count
+    val itemsList = checkout.items.groupBy { it.productId }.map { (productId, items) ->
+        items.first().copy(count = items.sumOf { it.count })
+    }
+
+    // Merged lines keep the first item's other fields and the first-seen product order, so counts
+    // 2 and 3 of one product become one line of 5.
+    val orderInfoPrintData =
+        OrderPrintingData(
+            cartItems = itemsList,
+            orderId = checkout.orderId,
+            orderNumber = home.checkoutManager.nextOrderNumber(),
+            user = (home.checkoutManager.scheduler as AppScheduler).receiptText(),
+            localAuth = (home.checkoutManager.scheduler as AppScheduler).orderInfo()
+        )
+    home.mutableCheckoutEvent.value = Event(orderInfoPrintData)
+}

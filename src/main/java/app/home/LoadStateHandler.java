@@ -1,0 +1,59 @@
+package app.home;
+
+import android.view.View;
+
+import com.cyvelin.cashier.ui.home.HomeFragment;
+
+import app.ui.binding.HomeFragmentBinding;
+import f1.m0_2;
+
+public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
+   public final HomeFragment fragment;
+
+   public LoadStateHandler(HomeFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object l(Object value) {
+      this.invoke((f1.t_2) value);
+      return ia.i_2.a;
+   }
+
+   public final void invoke(f1.t_2 loadState) {
+      ta.j.f(loadState, "loadState");
+      u1.a_2 binding = this.fragment.binding;
+      ta.j.c(binding);
+      View addButton = ((HomeFragmentBinding) binding).addButton;
+      // When the binding has no addButton, nothing changes.
+      if (addButton != null) {
+         boolean notLoading = loadState.d.a instanceof m0_2.c_2;
+         boolean visible = false;
+         int visibility = 0;
+         // The button shows only when loadState.d.a is m0_2.c_2, loadState.c.a is true and the
+         // adapter holds no items.
+         if (notLoading && loadState.c.a) {
+            f1.a2_2 adapter = this.fragment.productsAdapter;
+            if (adapter == null) {
+               ta.j.l("productsAdapter");
+               throw null;
+            }
+
+            if (adapter.a() < 1) {
+               visible = true;
+            } else {
+               visible = false;
+            }
+         }
+
+         if (!visible) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            visibility = 8;
+         }
+
+         addButton.setVisibility(visibility);
+      }
+
+   }
+}

@@ -1,0 +1,29 @@
+package app.home
+
+import app.cashier.analytics.AppGlobals
+import app.cashier.order.OrderPrintingData
+import app.printing.PrinterConfiguration
+import app.printing.ReceiptBitmaps
+import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
+import com.cyvelin.cashier.ui.home.HomeFragment
+import com.cyvelin.cashier.ui.main.MainActivity
+import settings.AppScheduler
+
+fun receiptPrintTask(
+    fragment: HomeFragment,
+    checkout: OrderPrintingData
+) {
+    // This throws if the scheduler is not an AppScheduler.
+    val pType = (fragment.viewModel.checkoutManager.scheduler as AppScheduler).receiptText()
+    // With no printer type configured, the receipt is drawn at 58 mm width.
+    val printer = pType.printerType ?: PrinterType.RECEIPT_58MM
+    val bitmap = ReceiptBitmaps.drawOrderReceipt(
+        PrinterConfiguration(printer),
+        checkout
+    )
+    // Nothing is sent when the conversion yields null, and the fragment must be attached to a
+    // MainActivity.
+    AppGlobals.toBytes(bitmap)?.let { bytes ->
+        (fragment.activity as MainActivity).sendToPrinter(bytes)
+    }
+}

@@ -1,0 +1,45 @@
+package app.main.jobs;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.p_2;
+
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
+import com.cyvelin.cashier.ui.main.MainActivity;
+import com.onesignal.o0_2;
+
+import ta.j;
+
+/**
+ * kind picks the action. 0 opens BluetoothActivity through requestLauncher, and every other value
+ * takes the default branch.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+    public ClickHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0 -> {
+                MainActivity mainActivity = this.activity;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                j.f(mainActivity, "this$0");
+                mainActivity.requestLauncher.a(new Intent(mainActivity, BluetoothActivity.class));
+            }
+            // DestinationChangeListener passes 1 for the edit screen's FAB, so that click lands
+            // here.
+            default -> {
+                MainActivity mainActivity = this.activity;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                j.f(mainActivity, "this$0");
+                o0_2.r(p_2.b(false, null, null, 7), mainActivity);
+            }
+        }
+    }
+}

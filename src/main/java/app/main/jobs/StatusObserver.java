@@ -1,0 +1,56 @@
+package app.main.jobs;
+
+import android.view.View;
+
+import androidx.lifecycle.c0_2;
+
+import com.cyvelin.cashier.ui.main.MainActivity;
+import com.cyvelin.core.data.events.Event;
+
+import app.ui.binding.MainBinding;
+import ta.j;
+
+/**
+ * a() receives a permission result and e() receives status-shown events.
+ */
+public final class StatusObserver implements androidx.activity.result.b_2, c0_2  {
+
+    public final MainActivity activity;
+
+    public StatusObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        MainActivity mainActivity = this.activity;
+        Boolean granted = (Boolean) o;
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        j.f(mainActivity, "this$0");
+        j.e(granted, "it");
+        // Only a granted result notifies the view model; a denial does nothing.
+        if (granted) {
+            mainActivity.getViewModel().onPermissionGranted();
+        }
+    }
+
+    @Override
+    public final void e(Object o) {
+        MainActivity mainActivity = activity;
+        Event<Boolean> event = (Event) o;
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        j.f(mainActivity, "this$0");
+        Boolean contentIfNotHandled = (Boolean) event.getContentIfNotHandled();
+        // Null content leaves the status view unchanged.
+        if (contentIfNotHandled != null) {
+            boolean statusShown = contentIfNotHandled;
+            View statusView = ((MainBinding) mainActivity.getBinding()).ivStatus;
+            j.e(statusView, "binding.ivStatus");
+            // 0 is View.VISIBLE and 8 is View.GONE. When the icon is hidden, the container is also
+            // dimmed to 0.6 alpha.
+            statusView.setVisibility(statusShown ? 0 : 8);
+            ((MainBinding) mainActivity.getBinding()).statusContainer.setAlpha(statusShown ? 1.0f : 0.6f);
+            return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.report.stats;
+
+import b8.u_2;
+
+import com.cyvelin.cashier.model.local.models.Product;
+
+import java.util.Comparator;
+
+public final class MonthlyBuyingComparator<T> implements Comparator {
+	@Override
+	public final int compare(Object a, Object b) {
+		// Arguments go in as (b, a), the reverse of compare's own order.
+		return u_2.l(((Product) b).getBuyingCount(), ((Product) a).getBuyingCount());
+	}
+
+}

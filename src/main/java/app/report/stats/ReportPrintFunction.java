@@ -1,0 +1,268 @@
+package app.report.stats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.activity.p_2;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.enums.ReportType;
+import com.cyvelin.cashier.model.local.models.Product;
+import com.cyvelin.cashier.ui.stats.StatsFragment;
+import com.onesignal.o0_2;
+
+import app.core.u_2;
+
+import app.printer.Printer;
+import app.printer.ReceiptPrinter;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
+	public final StatsFragment fragment;
+
+	public ReportPrintFunction(StatsFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object l(Object _type) {
+		String type = (String) _type;
+		ta.j.f(type, "it");
+		int hashCode = type.hashCode();
+		// Each report lists only products sold at least once, highest buying count first.
+		dispatch: {
+			Iterable products;
+			String orderCount, orderSum;
+			ReportType recType;
+
+			// Each hash test is backed by equals, so only the exact names MONTHLY, DAILY and
+			// LAST_MONTH get through.
+			if (hashCode != -617001097) {
+				if (hashCode != 64808441) {
+					if (hashCode == 1954618349 && type.equals("MONTHLY")) {
+						StatsFragment this$0 = fragment;
+						// When this check is false, the report goes to the matching sender instead
+						// and nothing is printed. The other two branches do the same.
+						if (!o0_2.o()) {
+							u_2.q(p_2.g(this$0), null, 0, new MonthlyReportSender(this$0, null), 3);
+							break dispatch;
+						}
+						Activity activity = ReceiptPrinter.activity;
+						int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
+						Iterable $this$filter$iv = this$0.getViewModel().currentState.monthlyItems;
+						Collection destination$iv$iv = new ArrayList();
+						for (Object item$iv$iv : $this$filter$iv) {
+							// A null buying count counts as zero, so those products are left out.
+							if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
+								destination$iv$iv.add(item$iv$iv);
+							}
+						}
+						products = ja.m_2.S(destination$iv$iv, new MonthlyBuyingComparator<Product>());
+						orderCount = this$0.getViewModel().currentState.monthlyOrderCount;
+						orderSum = this$0.getViewModel().currentState.monthlySum;
+						recType = ReportType.MONTHLY;
+					} else {
+						return ia.i_2.a;
+					}
+				} else if (type.equals("DAILY")) {
+					StatsFragment this$0 = fragment;
+					if (!o0_2.o()) {
+						u_2.q(p_2.g(this$0), null, 0, new DailyReportSender(this$0, null), 3);
+						break dispatch;
+					}
+					Activity activity = ReceiptPrinter.activity;
+					int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
+					Iterable $this$filter$iv = this$0.getViewModel().currentState.dailyItems;
+					Collection destination$iv$iv = new ArrayList();
+					for (Object item$iv$iv : $this$filter$iv) {
+						if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
+							destination$iv$iv.add(item$iv$iv);
+						}
+					}
+					products = ja.m_2.S(destination$iv$iv, new DailyBuyingComparator<Product>());
+					orderCount = this$0.getViewModel().currentState.dailyOrderCount;
+					orderSum = this$0.getViewModel().currentState.dailySum;
+					recType = ReportType.DAILY;
+				} else {
+					return ia.i_2.a;
+				}
+			} else if (type.equals("LAST_MONTH")) {
+				StatsFragment this$0 = fragment;
+				if (!o0_2.o()) {
+					u_2.q(p_2.g(this$0), null, 0, new LastMonthReportSender(this$0, null), 3);
+					break dispatch;
+				}
+				Activity activity = ReceiptPrinter.activity;
+				int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
+				Iterable $this$filter$iv = this$0.getViewModel().currentState.lastMonthItems;
+				Collection destination$iv$iv = new ArrayList();
+				for (Object item$iv$iv : $this$filter$iv) {
+					if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
+						destination$iv$iv.add(item$iv$iv);
+					}
+				}
+				products = ja.m_2.S(destination$iv$iv, new LastMonthBuyingComparator<Product>());
+				orderCount = this$0.getViewModel().currentState.lastMonthOrderCount;
+				orderSum = this$0.getViewModel().currentState.lastMonthSum;
+				recType = ReportType.LAST_MONTH;
+			} else {
+				return ia.i_2.a;
+			}
+			// From here on, every printer or context access re-reads the static field and throws
+			// if it is unset. A receipt can therefore stop partway after earlier lines have
+			// already been sent.
+			Activity activity = ReceiptPrinter.activity;
+			ta.j.f(orderCount, "orderCount");
+			ta.j.f(orderSum, "orderSum");
+			ta.j.f(recType, "type");
+			Printer printer = ReceiptPrinter.printer;
+			if (printer == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			printer.setAlignment(printer.getAlignment());
+			Printer printer$iv = ReceiptPrinter.printer;
+			if (printer$iv == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			Context context$iv = ReceiptPrinter.activity;
+			if (context$iv == null) {
+				ta.j.l("context");
+				throw null;
+			}
+			// The receipt order is title, date, brief, divider, count and total, divider, product
+			// rows, divider, then the cut.
+			printer$iv.printText(ta.j.k("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.titleTextSize, true);
+			// Locale.ENGLISH keeps month names fixed whatever the device locale is.
+			DateFormat df = new SimpleDateFormat(recType.getDateFormat(), Locale.ENGLISH);
+			Date d;
+			if (recType == ReportType.LAST_MONTH) {
+				Calendar instance = Calendar.getInstance();
+				ta.j.e(instance, "getInstance()");
+				// Field 2 is Calendar.MONTH. This gives the same day one month back, clamped to
+				// the last day of a shorter month: 31 March becomes 28 or 29 February.
+				instance.add(2, -1);
+				d = instance.getTime();
+			} else d = new Date();
+			String dateString = df.format(d);
+			Printer printer$iv2 = ReceiptPrinter.printer;
+			if (printer$iv2 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			printer$iv2.printText(ta.j.k("\n", dateString), ReceiptPrinter.config.normalTextSize, false);
+			Printer printer$iv3 = ReceiptPrinter.printer;
+			if (printer$iv3 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			Context context$iv2 = ReceiptPrinter.activity;
+			if (context$iv2 == null) {
+				ta.j.l("context");
+				throw null;
+			}
+			printer$iv3.printText(ta.j.k("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.briefTextSize, true);
+			Printer printer$iv4 = ReceiptPrinter.printer;
+			if (printer$iv4 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			// Dividers always print at a fixed size of 27, not a config size.
+			printer$iv4.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			Printer printer$iv5 = ReceiptPrinter.printer;
+			if (printer$iv5 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			StringBuilder sb = new StringBuilder();
+			Context context$iv3 = ReceiptPrinter.activity;
+			if (context$iv3 == null) {
+				ta.j.l("context");
+				throw null;
+			}
+			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			Printer printer$iv6 = ReceiptPrinter.printer;
+			if (printer$iv6 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			StringBuilder sb2 = new StringBuilder();
+			Context context$iv4 = ReceiptPrinter.activity;
+			if (context$iv4 == null) {
+				ta.j.l("context");
+				throw null;
+			}
+			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			Printer printer$iv7 = ReceiptPrinter.printer;
+			if (printer$iv7 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			printer$iv7.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			Iterator iterator = products.iterator();
+			while (iterator.hasNext()) {
+				Product product = (Product) iterator.next();
+				Printer rowPrinter = ReceiptPrinter.printer;
+				if (rowPrinter == null) {
+					ta.j.l("printer");
+					throw null;
+				}
+				String[] itemForPrint = product.getItemForPrint();
+				int[] weights = product.getWeights();
+				// The third argument holds 0 and the printer's column width. startRow has to run
+				// before printRow for every product.
+				int[] iArr = new int[2];
+				Printer printer2 = ReceiptPrinter.printer;
+				if (printer2 == null) {
+					ta.j.l("printer");
+					throw null;
+				}
+				printer2.startRow();
+				iArr[0] = 0;
+				Printer printer3 = ReceiptPrinter.printer;
+				if (printer3 == null) {
+					ta.j.l("printer");
+					throw null;
+				}
+				iArr[1] = printer3.getColumnWidth();
+				rowPrinter.printRow(itemForPrint, weights, iArr);
+			}
+			Printer printer$iv8 = ReceiptPrinter.printer;
+			if (printer$iv8 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			printer$iv8.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			Printer printer$iv9 = ReceiptPrinter.printer;
+			if (printer$iv9 == null) {
+				ta.j.l("printer");
+				throw null;
+			}
+			printer$iv9.cutPaper();
+			String str = Build.MODEL;
+			ta.j.e(str, "MODEL");
+			// When this model check passes, the paper is cut a second time.
+			if (ab.l_2.Q(str, "V3_MIX_STD", false)) {
+
+				Printer printer$iv10 = ReceiptPrinter.printer;
+				if (printer$iv10 == null) {
+					ta.j.l("printer");
+					throw null;
+				}
+				printer$iv10.cutPaper();
+			}
+		}
+		return ia.i_2.a;
+	}
+}

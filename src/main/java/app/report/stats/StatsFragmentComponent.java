@@ -1,0 +1,8 @@
+package app.report.stats;
+
+/**
+ * The object returned by e() is cast to this type before injection.
+ */
+public interface StatsFragmentComponent {
+	void injectStatsFragment();
+}

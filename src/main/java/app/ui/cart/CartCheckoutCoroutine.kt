@@ -1,0 +1,54 @@
+package app.ui.cart
+
+import com.cyvelin.cashier.model.local.misc.CustomerInfoResult
+import com.cyvelin.cashier.ui.cart.CartViewModel
+import com.cyvelin.core.data.events.Event
+import app.cashier.order.OrderPrintingData
+
+/**
+ * Needs a non-empty cart: cartItems[0] throws on an empty list, and the first item's tableId
+ * stands for the whole order.
+ */
+suspend fun CartViewModel.cartCheckoutCoroutine(
+    customerInfo: CustomerInfoResult?,
+    shouldPrint: Boolean
+) {
+    val response = repository.run {
+        if (customerInfo == null) {
+            checkoutItems(cartItems, cartItems[0].tableId)
+        } else {
+            api.checkout(
+                tableId = cartItems[0].tableId,
+                orderType = customerInfo.orderType,
+                driver = customerInfo.driver,
+                user = customerInfo.user,
+                items = cartItems
+            )
+        }
+    }
+
+    //group by product_id and sum the count
+    val results = response.items.groupBy { it.productId }.map {
+        // Example: two lines of product 5 with counts 2 and 3 become one line with count 5; all
+        // other fields come from the first line.
+        it.value.first().copy(count = it.value.sumOf { it.count })  //sum the count
+    }
+
+    val printingData = OrderPrintingData(
+        results,
+        orderId = response.orderId,
+        tableId = response.tableId,
+        user = response.user,
+        orderType = response.orderType,
+        receiptText = repository.scheduler.receiptText(),
+        orderInfo = repository.scheduler.orderInfo(),
+        orderNumber = repository.nextOrderNumber(),
+        driver = response.driver,
+        shouldPrint = shouldPrint
+    )
+
+    // shouldPrint travels inside the event; this function never prints.
+    mutableEvents.setValue(
+        Event(printingData)
+    )
+}

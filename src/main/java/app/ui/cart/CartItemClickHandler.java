@@ -1,0 +1,34 @@
+package app.ui.cart;
+
+import androidx.activity.p_2;
+
+import app.core.CoroutineLauncher;
+
+import com.cyvelin.cashier.model.local.models.OrderItem;
+import com.cyvelin.cashier.ui.cart.CartFragment;
+import com.cyvelin.cashier.ui.cart.CartViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with the clicked OrderItem.
+ */
+public final class CartItemClickHandler extends Lambda<Unit> implements Function1<OrderItem, Unit> {
+    public final CartFragment this$0;
+
+    public CartItemClickHandler(CartFragment $outer) {
+        super(1);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Unit invoke(final OrderItem it) {
+        CartFragment fragment = this.this$0;
+        CartViewModel model = fragment.getViewModel();
+        // The work runs in a launched coroutine, so invoke returns before it finishes.
+        CoroutineLauncher.launch(p_2.h(model), null, 0, new CartItemCoroutine(model, it, null), 3);
+        return Unit.INSTANCE;
+    }
+}

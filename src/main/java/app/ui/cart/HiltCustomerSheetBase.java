@@ -1,0 +1,121 @@
+package app.ui.cart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.ui.BaseBottomSheetFragment;
+
+import com.cyvelin.cashier.ui.cart.CustomerSheet;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.core.CoroutineLauncher;
+
+/**
+ * Hilt setup for CustomerSheet: one component per sheet, created lazily, and one injection per
+ * instance.
+ */
+public abstract class HiltCustomerSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean needsContext;
+
+    /**
+     * Double-checked locking. The volatile field publishes the manager, and the lock keeps it to a
+     * single instance.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * The wrapper is built only once. needsContext is read at the same moment, from the context
+     * attached then.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.needsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The flag is set before injecting, so a later attach never injects a second time.
+        if (!this.injected) {
+            this.injected = true;
+            CustomerSheetInjector injector = (CustomerSheetInjector) generatedComponent();
+            // fails fast if another sheet uses this base
+            CustomerSheet sheet = (CustomerSheet) this;
+            injector.injectCustomerSheet();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated here get a context that wraps this sheet.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z = true;
+        // The flag is set directly instead of calling super, so the framework's called-check still
+        // passes.
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // The check fails only when a wrapper from an earlier attach belongs to a different
+        // activity.
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
+            z = false;
+        }
+        CoroutineLauncher.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            CustomerSheetInjector injector = (CustomerSheetInjector) generatedComponent();
+            // fails fast if another sheet uses this base
+            CustomerSheet sheet = (CustomerSheet) this;
+            injector.injectCustomerSheet();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through Hilt's factory.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless needsContext is set. Otherwise callers get the
+        // wrapper, not the raw context.
+        if (super.getContext() == null && !this.needsContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui.dialogs;
+
+import android.content.DialogInterface;
+
+import androidx.activity.p_2;
+
+import app.cashier.managers.LogoutCoroutine;
+import app.cashier.orders.DeleteOrderCoroutine;
+import app.cashier.orders.OrderDeletedCallback;
+import app.core.CoroutineLauncher;
+import app.packageinfo.PackageUtils;
+import app.settings.coroutines.BackupExportHandler;
+import app.view.helpers.UiUtils;
+
+import com.cyvelin.cashier.model.local.models.Order;
+import com.cyvelin.cashier.ui.managers.ManagersViewModel;
+import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
+import com.cyvelin.cashier.ui.orders.OrdersViewModel;
+import com.cyvelin.cashier.ui.settings.SettingsFragment;
+import com.cyvelin.cashier.ui.settings.SettingsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener serves several dialogs. which picks the action, and target must be the matching
+ * type or the cast throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int which;
+    public final Object target;
+
+    public DialogClickListener(int which, Object target) {
+        this.which = which;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int button) {
+        Object object = this.target;
+        switch (this.which) {
+            // Managers login: launches LogoutCoroutine for the view model and does not dismiss the
+            // dialog here.
+            case 0: {
+                ManagersLoginFragment managersLoginFragment = (ManagersLoginFragment) object;
+                int defaultIndex = ManagersLoginFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(managersLoginFragment, "this$0");
+                ManagersViewModel managersViewModel = managersLoginFragment.getViewModel();
+                managersViewModel.getClass();
+                CoroutineLauncher.launch(p_2.h(managersViewModel), null, 0, new LogoutCoroutine(managersViewModel, null), 3);
+                return;
+            }
+            // Deletes the order from the fragment's arguments. The coroutine is launched but not
+            // awaited, the dialog is dismissed, and OrderDeletedCallback runs 300 ms later.
+            case 1: {
+                OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) object;
+                int defaultPosition = OrderDetailsFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(orderDetailsFragment, "this$0");
+                OrdersViewModel ordersViewModel = orderDetailsFragment.getOrdersViewModel();
+                Order order = orderDetailsFragment.getOrderArgs().order;
+                ordersViewModel.getClass();
+                Intrinsics.checkNotNullParameter(order, "order");
+                CoroutineLauncher.launch(p_2.h(ordersViewModel), null, 0, new DeleteOrderCoroutine(ordersViewModel, order, null), 3);
+                dialogInterface.dismiss();
+                UiUtils.runDelayed(300L, new OrderDeletedCallback(orderDetailsFragment));
+                return;
+            }
+            // Settings logout: the coroutine's result is observed with the fragment's view
+            // lifecycle and handled by BackupExportHandler.
+            case 2: {
+                SettingsFragment settingsFragment = (SettingsFragment) object;
+                int defaultFlag = SettingsFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
+                SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
+                settingsViewModel.getClass();
+                settingsFragment.observeWithViewLifecycle(PackageUtils.runCoroutine(new app.settings.coroutines.LogoutCoroutine(settingsViewModel, null)), new BackupExportHandler(settingsFragment));
+                return;
+            }
+            // Every other which value lands here. The target must be the callback type, and only
+            // its a() is invoked.
+            default: {
+                com.onesignal.e_2.a_2 callback = (com.onesignal.e_2.a_2) object;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                callback.a();
+            }
+        }
+    }
+}

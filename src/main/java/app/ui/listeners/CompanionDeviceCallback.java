@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.companion.CompanionDeviceManager;
+import android.content.Intent;
+import android.content.IntentSender;
+
+import androidx.activity.result.IntentSenderRequest;
+
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands the device chooser from CompanionDeviceManager to the activity's enableBluetoothLauncher.
+ */
+public final class CompanionDeviceCallback extends CompanionDeviceManager.Callback {
+
+    public final BluetoothActivity activity;
+
+    public CompanionDeviceCallback(BluetoothActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Failures are ignored, and nothing is shown to the user.
+     */
+    public void onFailure(CharSequence charSequence) { }
+
+    public void onDeviceFound(IntentSender intentSender) {
+        Intrinsics.checkNotNullParameter(intentSender, "chooserLauncher");
+        // No fill-in intent and zero flag masks.
+        IntentSenderRequest intentsenderrequest = new IntentSenderRequest(intentSender, (Intent)null, 0, 0);
+        this.activity.enableBluetoothLauncher.launch(intentsenderrequest);
+    }
+}

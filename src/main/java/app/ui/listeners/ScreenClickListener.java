@@ -1,0 +1,473 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Category;
+import com.cyvelin.cashier.model.local.models.Manager;
+import com.cyvelin.cashier.model.local.models.Product;
+import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
+import com.cyvelin.cashier.ui.cart.CartFragment;
+import com.cyvelin.cashier.ui.cart.CartViewModel;
+import com.cyvelin.cashier.ui.drivers.DriverActionsSheet;
+import com.cyvelin.cashier.ui.edit.EditViewModel;
+import com.cyvelin.cashier.ui.managers.ManagersViewModel;
+import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment;
+import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
+import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
+import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
+import com.cyvelin.cashier.ui.settings.SettingsSheet;
+import com.cyvelin.cashier.ui.settings.SettingsViewModel;
+import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import com.onesignal.o0_2;
+
+import app.adapter.ColorAdapter;
+import app.cashier.managers.InsertManagerCoroutine;
+import app.cashier.managers.SubmitDataContinuation;
+import app.data.SettingsRepository;
+import app.edit.ui.EditProductFragment;
+import app.edit.ui.InsertProductCoroutine;
+import app.edit.ui.UpdateProductCoroutine;
+import app.packageinfo.PackageUtils;
+import app.session.sync.PreferencesHolder;
+import app.session.sync.UserInfo;
+import app.ui.binding.FragmentEditManagerBinding;
+import app.ui.binding.FragmentEditProductBinding;
+import app.ui.binding.KitchenPrinterBinding;
+import app.ui.binding.ManagersFragmentBinding;
+import app.ui.binding.SettingsBinding;
+import ui.dialogs.DismissDialogListener;
+import app.ui.fragments.ManagersFragmentToManagerEditAction;
+import app.ui.dialogs.DialogClickListener;
+import manageredit.RoleItemNameGetter;
+import manageredit.RoleItemSelectedGetter;
+import manageredit.RoleItemViewCaster;
+import validation.ValidationLimits;
+import validation.ValidationResult;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import printing.SocketSender;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * One listener shared by many screens. action picks the branch, and target must be the type that
+ * branch casts to, or a ClassCastException is thrown.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+
+    public final Object target;
+
+    public final int action;
+
+    public ScreenClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i;
+        // Any action not matched below, including values above 9, falls to the default branch and
+        // is treated as a StatsTypeSheet.
+        switch (this.action) {
+            case 0:
+                ((BluetoothActivity) this.target).finish();
+                return;
+            case 1: {
+                EnableLocationSheet sheet = (EnableLocationSheet) this.target;
+                i = EnableLocationSheet.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                // Opens the system location settings and closes the sheet at once, without waiting
+                // for the user to return.
+                sheet.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                sheet.dismiss();
+                return;
+            }
+            case 2: {
+                CartFragment cartFragment = (CartFragment) this.target;
+                i = CartFragment.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+                CartViewModel.checkout$default(cartFragment.getCartViewModel(), false, null, 2);
+                return;
+            }
+            case 3: {
+                DriverActionsSheet sheet = (DriverActionsSheet) this.target;
+                i = DriverActionsSheet.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair<>("bundleKey", Boolean.TRUE);
+                // The EDIT result is sent before the sheet is dismissed.
+                PackageUtils.sendResult(sheet, "EDIT", p_2.d(pairs));
+                sheet.dismiss();
+                return;
+            }
+            case 4: {
+                // Checks run in a fixed order: name, price, category, then color or image. Each
+                // field that passes clears its own error. The first failure sets its error or
+                // shakes its view and stops, so later fields keep any earlier error.
+                EditProductFragment fragment = (EditProductFragment) this.target;
+                i = EditProductFragment.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentEditProductBinding binding = (FragmentEditProductBinding) fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                Editable nameText = binding.etName.getText();
+                // Name and price failures share this message, and only the category check replaces
+                // it.
+                int errorRes = R.string.error_empty;
+                TextInputLayout errorLayout;
+                if (nameText == null || ab.h_2.K(nameText)) {
+                    binding = (FragmentEditProductBinding) fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    errorLayout = binding.tilName;
+                } else {
+                    binding = (FragmentEditProductBinding) fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.tilName.setError(null);
+                    binding = (FragmentEditProductBinding) fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    Editable priceText = binding.etPrice.getText();
+                    if (priceText == null || ab.h_2.K(priceText)) {
+                        binding = (FragmentEditProductBinding) fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        errorLayout = binding.tilPrice;
+                    } else {
+                        binding = (FragmentEditProductBinding) fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.tilPrice.setError(null);
+                        binding = (FragmentEditProductBinding) fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        Editable categoryText = binding.etCategory.getText();
+                        if (categoryText != null && !ab.h_2.K(categoryText)) {
+                            binding = (FragmentEditProductBinding) fragment.binding;
+                            Intrinsics.checkNotNull(binding);
+                            binding.tilCategory.setError(null);
+                            ColorAdapter colorsAdapter = fragment.colorsAdapter;
+                            if (colorsAdapter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                                throw null;
+                            }
+                            View invalidView;
+                            String invalidViewName;
+                            // Outside image mode a color must be chosen. In image mode the color
+                            // is ignored and saved as null.
+                            if (colorsAdapter.getSelectedColor() == null && !fragment.isImageMode()) {
+                                binding = (FragmentEditProductBinding) fragment.binding;
+                                Intrinsics.checkNotNull(binding);
+                                invalidView = binding.rvColors;
+                                invalidViewName = "binding.rvColors";
+                            } else {
+                                // In image mode an image URI is required. Otherwise the image view
+                                // is shaken.
+                                if (fragment.getViewModel().imageUri != null || !fragment.isImageMode()) {
+                                    if (fragment.product == null) {
+                                        EditViewModel editViewModel2 = fragment.getViewModel();
+                                        // The category is matched by exact name against the typed
+                                        // text, and the first match wins.
+                                        Iterator<Category> iterator = fragment.categories.iterator();
+                                        Category category = null;
+                                        while (iterator.hasNext()) {
+                                            Category next = iterator.next();
+                                            String categoryName = next.getName();
+                                            binding = (FragmentEditProductBinding) fragment.binding;
+                                            Intrinsics.checkNotNull(binding);
+                                            if (Intrinsics.areEqual(categoryName, binding.etCategory.getText().toString())) {
+                                                category = next;
+                                                break;
+                                            }
+                                        }
+                                        // Throws if the typed category matches none of the loaded
+                                        // categories.
+                                        Intrinsics.checkNotNull(category);
+                                        int categoryId = category.getId();
+                                        FragmentEditProductBinding fragmenteditproductbinding = (FragmentEditProductBinding) fragment.binding;
+                                        Intrinsics.checkNotNull(fragmenteditproductbinding);
+                                        String s2 = String.valueOf(fragmenteditproductbinding.etName.getText());
+                                        String selectedColor;
+                                        if (fragment.isImageMode()) {
+                                            selectedColor = null;
+                                        } else {
+                                            ColorAdapter adapter = fragment.colorsAdapter;
+                                            if (adapter == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                                                throw null;
+                                            }
+                                            selectedColor = adapter.getSelectedColor();
+                                        }
+                                        FragmentEditProductBinding fragmenteditproductbinding2 = (FragmentEditProductBinding) fragment.binding;
+                                        Intrinsics.checkNotNull(fragmenteditproductbinding2);
+                                        // Price must parse as a whole int. Text such as "12.50",
+                                        // or digits beyond Integer.MAX_VALUE, throws
+                                        // NumberFormatException.
+                                        i = Integer.parseInt(String.valueOf(fragmenteditproductbinding2.etPrice.getText()));
+                                        // A new product carries 0 in the slot where the update
+                                        // path passes the existing product's id.
+                                        Product product = new Product(categoryId, s2, null, selectedColor, null, i, null, null, 0, 468, null);
+                                        FragmentActivity fragmentactivity = fragment.requireActivity();
+                                        // The insert runs asynchronously in the view model's
+                                        // scope, and the code below does not wait for it.
+                                        h6.u_2.q(p_2.h(editViewModel2), null, 0, new InsertProductCoroutine(editViewModel2, product, fragmentactivity, null), 3);
+                                    } else {
+                                        EditViewModel editViewModel = fragment.getViewModel();
+                                        Iterator<Category> iterator = fragment.categories.iterator();
+                                        Category category = null;
+                                        while (iterator.hasNext()) {
+                                            Category next = iterator.next();
+                                            String categoryName = next.getName();
+                                            binding = (FragmentEditProductBinding) fragment.binding;
+                                            Intrinsics.checkNotNull(binding);
+                                            if (Intrinsics.areEqual(categoryName, binding.etCategory.getText().toString())) {
+                                                category = next;
+                                                break;
+                                            }
+                                        }
+                                        Intrinsics.checkNotNull(category);
+                                        int categoryId = category.getId();
+                                        FragmentEditProductBinding fragmenteditproductbinding3 = (FragmentEditProductBinding) fragment.binding;
+                                        Intrinsics.checkNotNull(fragmenteditproductbinding3);
+                                        String s = String.valueOf(fragmenteditproductbinding3.etName.getText());
+                                        String selectedColor2;
+                                        if (fragment.isImageMode()) {
+                                            selectedColor2 = null;
+                                        } else {
+                                            ColorAdapter adapter = fragment.colorsAdapter;
+                                            if (adapter == null) {
+                                                Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
+                                                throw null;
+                                            }
+                                            selectedColor2 = adapter.getSelectedColor();
+                                        }
+                                        FragmentEditProductBinding fragmenteditproductbinding4 = (FragmentEditProductBinding) fragment.binding;
+                                        Intrinsics.checkNotNull(fragmenteditproductbinding4);
+                                        i = Integer.parseInt(String.valueOf(fragmenteditproductbinding4.etPrice.getText()));
+                                        Product product2 = fragment.product;
+                                        Intrinsics.checkNotNull(product2);
+                                        int j = product2.getId();
+                                        Product product4 = new Product(categoryId, s, null, selectedColor2, null, i, null, null, j, 212, null);
+                                        FragmentActivity fragmentactivity2 = fragment.requireActivity();
+                                        h6.u_2.q(p_2.h(editViewModel), null, 0, new UpdateProductCoroutine(editViewModel, product4, fragmentactivity2, null), 3);
+                                    }
+                                    // The toast and form reset follow the launch at once, without
+                                    // waiting for the save to finish.
+                                    Toast toast = Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.msg_success), 0);
+                                    toast.show();
+                                    fragment.clearForm();
+                                    return;
+                                }
+                                binding = (FragmentEditProductBinding) fragment.binding;
+                                Intrinsics.checkNotNull(binding);
+                                invalidView = binding.ivProduct;
+                                invalidViewName = "binding.ivProduct";
+                            }
+                            Intrinsics.checkNotNullExpressionValue(invalidView, invalidViewName);
+                            PackageUtils.shake(invalidView);
+                            return;
+                        }
+                        binding = (FragmentEditProductBinding) fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        errorLayout = binding.tilCategory;
+                        errorRes = R.string.error_category;
+                    }
+                }
+                errorLayout.setError(fragment.getString(errorRes));
+                return;
+            }
+            case 5: {
+                ManagerEditFragment fragment = (ManagerEditFragment) this.target;
+                i = ManagerEditFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ManagersViewModel managersViewModel = (ManagersViewModel) fragment.viewModel$delegate.getValue();
+                FragmentEditManagerBinding fragmenteditmanagerbinding = (FragmentEditManagerBinding) fragment.binding;
+                Intrinsics.checkNotNull(fragmenteditmanagerbinding);
+                String s4 = String.valueOf(fragmenteditmanagerbinding.etName.getText());
+                FragmentEditManagerBinding fragmenteditmanagerbinding2 = (FragmentEditManagerBinding) fragment.binding;
+                Intrinsics.checkNotNull(fragmenteditmanagerbinding2);
+                String s5 = String.valueOf(fragmenteditmanagerbinding2.etPassword.getText());
+                FragmentEditManagerBinding fragmenteditmanagerbinding3 = (FragmentEditManagerBinding) fragment.binding;
+                Intrinsics.checkNotNull(fragmenteditmanagerbinding3);
+                GridLayout gridlayout = fragmenteditmanagerbinding3.gridRoles;
+                Intrinsics.checkNotNullExpressionValue(gridlayout, "binding.gridRoles");
+                // Names of the role items checked in the grid
+                n0.b1_2 children = new n0.b1_2(gridlayout);
+                za.n_2 roleItems = new za.n_2(children, RoleItemViewCaster.INSTANCE);
+                za.e_2 selectedItems = new za.e_2(roleItems, true, RoleItemSelectedGetter.INSTANCE);
+                za.n_2 roleNames = new za.n_2(selectedItems, RoleItemNameGetter.INSTANCE);
+                Iterable iterable = b8.u_2.x(za.l_2.D(new za.e_2(roleNames, false, za.k_2.r)));
+                managersViewModel.getClass();
+                ValidationResult validationresult;
+                // Only zero length counts as empty, so a name or password made of spaces passes.
+                // Both checks always run, so both errors can be reported together.
+                if (s4.length() == 0) {
+                    validationresult = new ValidationResult(false, Integer.valueOf(R.string.error_field_empty));
+                } else {
+                    validationresult = new ValidationResult();
+                }
+                ValidationResult validationresult2;
+                if (s5.length() == 0) {
+                    validationresult2 = new ValidationResult(false, Integer.valueOf(R.string.error_password_empty));
+                } else {
+                    validationresult2 = new ValidationResult();
+                }
+                List list = b8.u_2.v(new ValidationResult[]{validationresult, validationresult2});
+                boolean hasError = false;
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        if (!((ValidationResult) iterator.next()).successful) {
+                            hasError = true;
+                            break;
+                        }
+                    }
+                }
+                // On any failure both results go to SubmitDataContinuation and nothing is
+                // inserted.
+                if (hasError) {
+                    h6.u_2.q(p_2.h(managersViewModel), null, 0, new SubmitDataContinuation(managersViewModel, validationresult, validationresult2, null), 3);
+                } else {
+                    managersViewModel.events.h(new ValidationLimits(null, 3));
+                    int k = b8.u_2.w(ja.i_2.F(iterable, 10));
+                    // The map capacity is never below 16.
+                    k = k >= 16 ? k : 16;
+                    Map map = new LinkedHashMap<>(k);
+                    // Each checked role name maps to true. LinkedHashMap keeps insertion order,
+                    // and a repeated name becomes a single entry.
+                    for (Object role : iterable) {
+                        map.put(role, Boolean.TRUE);
+                    }
+                    Manager man = new Manager(s4, s5, map, false, false, null, 0, 120, null);
+                    h6.u_2.q(p_2.h(managersViewModel), null, 0, new InsertManagerCoroutine(managersViewModel, man, null), 3);
+                }
+                return;
+            }
+            case 6: {
+                ManagersFragment fragment = (ManagersFragment) this.target;
+                i = ManagersFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ManagersFragmentBinding managersfragmentbinding = (ManagersFragmentBinding) fragment.binding;
+                Intrinsics.checkNotNull(managersfragmentbinding);
+                // Two-pane layout shows the editor beside the list
+                if (managersfragmentbinding.detailsView != null) {
+                    FragmentManager fragmentmanager = fragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentmanager, "childFragmentManager");
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentmanager);
+                    // A null manager is passed here, and the single-pane path also passes null.
+                    Bundle bundle = p_2.d(new Pair<>("manager", null));
+                    transaction.r = true;
+                    transaction.e(R.id.details_view, ManagerEditFragment.class, bundle);
+                    transaction.g();
+                } else {
+                    // Single-pane layout navigates to the editor instead of placing it beside the
+                    // list.
+                    o0_2.q(new ManagersFragmentToManagerEditAction(null), fragment);
+                }
+                return;
+            }
+            case 7: {
+                ManagersLoginFragment fragment = (ManagersLoginFragment) this.target;
+                i = ManagersLoginFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentActivity activity2 = fragment.requireActivity();
+                // This only asks for confirmation. The accept button's listener receives this
+                // fragment; nothing is reset here.
+                a7.b_2 builder = new a7.b_2(activity2, 0);
+                String s = fragment.getString(R.string.confirm_reset_password);
+                builder.a.f = s;
+                builder.c(fragment.getString(R.string.decline), new DismissDialogListener(2));
+                builder.d(fragment.getString(R.string.accept), new DialogClickListener(0, fragment));
+                builder.b();
+                return;
+            }
+            case 8: {
+                KitchenPrinterSheet sheet = (KitchenPrinterSheet) this.target;
+                i = KitchenPrinterSheet.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                KitchenPrinterBinding kitchenprinterbinding = (KitchenPrinterBinding) sheet.binding;
+                Intrinsics.checkNotNull(kitchenprinterbinding);
+                String s12 = String.valueOf(kitchenprinterbinding.etHost.getText());
+                KitchenPrinterBinding kitchenprinterbinding2 = (KitchenPrinterBinding) sheet.binding;
+                Intrinsics.checkNotNull(kitchenprinterbinding2);
+                Integer integer = ab.g_2.H(String.valueOf(kitchenprinterbinding2.etPort.getText()));
+                // If the port text yields no integer, 9100 is used.
+                i = integer == null ? 9100 : integer.intValue();
+                byte[] arrbyte13 = ab.h_2.M(20, "Connected Successfully.\n").getBytes(ab.a_2.b);
+                Intrinsics.checkNotNullExpressionValue(arrbyte13, "this as java.lang.String).getBytes(charset)");
+                // Sends a fixed test text to the entered host and port. No result is checked here.
+                new SocketSender(s12, i, arrbyte13).start();
+                return;
+            }
+            case 9: {
+                SettingsSheet sheet = (SettingsSheet) this.target;
+                i = SettingsSheet.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                SettingsBinding settingsbinding = (SettingsBinding) sheet.binding;
+                Intrinsics.checkNotNull(settingsbinding);
+                // A blank phone skips the format check.
+                if (!ab.h_2.K(String.valueOf(settingsbinding.etPhone.getText()))) {
+                    String s11 = String.valueOf(settingsbinding.etPhone.getText());
+                    // A non-blank phone must be exactly 11 digits starting with 07, with a third
+                    // digit from 3 to 9. For example, "07812345678" passes and "0712345678" fails.
+                    Pattern pattern = Pattern.compile("^07[3-9][0-9]{8}$");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+                    // The pattern sees the untrimmed text, so surrounding spaces fail here even
+                    // though the saved phone is trimmed.
+                    if (!pattern.matcher(s11).matches()) {
+                        SettingsBinding settingsbinding2 = (SettingsBinding) sheet.binding;
+                        Intrinsics.checkNotNull(settingsbinding2);
+                        settingsbinding2.tilPhone.setError(sheet.getString(R.string.error_phone));
+                        return;
+                    }
+                }
+                SettingsBinding settingsbinding3 = (SettingsBinding) sheet.binding;
+                Intrinsics.checkNotNull(settingsbinding3);
+                // Once the phone passes, any earlier phone error is cleared before saving.
+                settingsbinding3.tilPhone.setError(null);
+                SettingsViewModel settingsviewmodel = (SettingsViewModel) sheet.viewModel$delegate.getValue();
+                // Name, address and phone are trimmed before they are stored.
+                String s17 = ab.l_2.f0(String.valueOf(settingsbinding.etName.getText())).toString();
+                String s20 = ab.l_2.f0(String.valueOf(settingsbinding.etAddress.getText())).toString();
+                String s18 = ab.l_2.f0(String.valueOf(settingsbinding.etPhone.getText())).toString();
+                // Fixed field mask: every field is taken from the form
+                String s9 = (2 & 0x3ff1) != 0 ? null : s17;
+                String s = (0x3ff1 & 4) != 0 ? null : s18;
+                String str2 = (0x3ff1 & 8) == 0 ? s20 : null;
+                SettingsRepository settingsRepository = settingsviewmodel.settingsRepository;
+                PreferencesHolder preferencesHolder = settingsRepository.preferencesHolder;
+                // The stored user is read, its three fields are replaced, and it is written back
+                // under "User_Key_V2". Its other fields keep their values.
+                UserInfo user = preferencesHolder.getUser();
+                user.businessName = s9;
+                user.address = str2;
+                user.phone = s;
+                PackageUtils.save(preferencesHolder.preferences, "User_Key_V2", user);
+                sheet.dismiss();
+                return;
+            }
+            default: {
+                StatsTypeSheet sheet = (StatsTypeSheet) this.target;
+                i = StatsTypeSheet.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                o0_2.w(sheet, "KEY", "LAST_MONTH");
+                sheet.dismiss();
+                return;
+            }
+        }
+    }
+}

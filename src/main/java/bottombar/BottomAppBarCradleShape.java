@@ -1,0 +1,21 @@
+package bottombar;
+
+import shape.EdgeShape;
+
+/**
+ * Plain holder of float offsets and cradle sizes. Every field starts at 0.
+ */
+public final class BottomAppBarCradleShape extends EdgeShape implements Cloneable {
+
+
+    public float horizontalOffset;
+
+    public float verticalOffset;
+
+    public float cradleWidth;
+
+    public float cradleHeight;
+
+    public float cornerRadius;
+
+}

@@ -1,0 +1,132 @@
+package com.cyvelin.cashier.ui.cart;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.u0;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.OrderTypeAdapter;
+
+import app.cashier.callbacks.ClickDispatcher;
+
+import common.Lists;
+
+import app.core.CoroutineLauncher;
+
+import app.model.OrderTypeItem;
+
+import views.ViewUtils;
+
+import app.ui.binding.SheetCustomerBinding;
+
+import app.ui.cart.HiltCustomerSheetBase;
+
+import holder.BindingHolder;
+
+import com.cyvelin.cashier.model.local.enums.OrderType;
+import com.cyvelin.cashier.ui.drivers.DriversViewModel;
+
+import drivers.DriversLoadCoroutine;
+
+import fn.TriFunction;
+
+import observers.DispatchingObserver;
+
+import runtime.ClassReferences;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Sheet that collects the customer details, order type and driver before printing.
+ */
+public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBinding> {
+	public final o0_2 driversViewModel;
+	public final List<OrderTypeItem> orderTypeItems;
+
+	public final OrderTypeAdapter orderTypeAdapter;
+	public ArrayAdapter<String> driversAdapter;
+	public static final int DEFAULT_POSITION = 0;
+
+	public CustomerSheet() {
+		orderTypeItems = Lists.of(new OrderTypeItem[] {
+				new OrderTypeItem(OrderType.DINE_IN),
+				new OrderTypeItem(OrderType.TAKE_AWAY),
+				new OrderTypeItem(OrderType.DELIVERY) });
+
+		orderTypeAdapter = new OrderTypeAdapter();
+
+		CustomerSheet$OwnerProvider ownerProducer = new CustomerSheet$OwnerProvider(this);
+		// The view model is only resolved on getValue; its store and factory both come from this
+		// sheet as returned by the owner provider.
+		driversViewModel = u0.g(this, ClassReferences
+				.classOf(DriversViewModel.class),
+				new CustomerSheet$ViewModelStoreProvider(ownerProducer),
+				new CustomerSheet$ViewModelFactoryProvider(ownerProducer, this));
+	}
+
+	@Override
+	public final Dialog i0(Bundle savedInstanceState) {
+		// Set before calling super so the flag is already in place when the base class builds the
+		// dialog.
+		this.showListenerEnabled = true;
+		return super.i0(savedInstanceState);
+	}
+
+	@Override
+	public final void Q(View view) {
+		BindingHolder holder = this.binding;
+		((SheetCustomerBinding) holder)
+				.btnPrint.setOnClickListener(new ClickDispatcher(4, this));
+		DriversViewModel viewModel = (DriversViewModel) this.driversViewModel.getValue();
+		// Drivers are reloaded each time the view is created, and observed with the view lifecycle
+		// so updates stop once the view is gone.
+		CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new DriversLoadCoroutine(viewModel, null), 3);
+
+		this.observeWithViewLifecycle(
+				((DriversViewModel) this.driversViewModel.getValue()).driverItems,
+				new DispatchingObserver(3, this));
+
+		holder = this.binding;
+		RecyclerView rvTypes = ((SheetCustomerBinding) holder).rvTypes;
+		ViewUtils.setupRecycler$default(rvTypes, this.orderTypeAdapter, true, null, 4);
+		// The search below reads adapter.items, so the list has to be submitted first.
+		this.orderTypeAdapter.submitList(this.orderTypeItems);
+		OrderTypeAdapter adapter = this.orderTypeAdapter;
+		OrderType type = OrderType.DINE_IN;
+		// Linear search by getType for dine-in; position ends as -1 when no item matches.
+		Iterator<OrderTypeItem> iterator = adapter.items.iterator();
+		int position = 0;
+		while (true) {
+			if (!iterator.hasNext()) {
+				position = -1;
+				break;
+			}
+			if (iterator.next().orderType.getType() == type.getType()) {
+				break;
+			}
+			position++;
+		}
+		try {
+			// The item flag and the adapter's selectedPosition are set together so both point at
+			// the same row.
+			adapter.items.get(position).selected = true;
+			adapter.selectedPosition = position;
+			adapter.d(position);
+		} catch (ArrayIndexOutOfBoundsException e) {
+			// no item of that type: nothing gets selected
+		}
+	}
+
+	@Override
+	public final TriFunction<LayoutInflater, ViewGroup, Boolean, SheetCustomerBinding> getBindingInflater() {
+		return CustomerSheet$getBindingInflater$1.INSTANCE;
+	}
+}

@@ -1,0 +1,30 @@
+package com.cyvelin.cashier.ui.drivers.add;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Hands the fragment's arguments bundle to NavArgsLazy. It fails fast when no bundle was set.
+ */
+public final class EditArgsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = this.fragment.mArguments;
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+    }
+
+    public EditArgsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyvelin.cashier.ui.expired;
+
+import androidx.fragment.app.o_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.q0_2;
+
+import sa.a_2;
+
+import ta.j;
+import ta.k_2;
+
+public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+
+    public final a_2 owner;
+    public final o_2 fragment;
+
+    public ViewModelFactoryProvider(OwnerProvider owner, o_2 fragment) {
+        super(0);
+        this.owner = owner;
+        this.fragment = fragment;
+    }
+
+    // Prefers the owner's default factory and falls back to the fragment's
+    @Override
+    public final Object d() {
+        Object storeOwner = owner.d();
+        q0_2.b_2 factory = null;
+        // An owner that offers no default factory is treated like one returning null.
+        m_2 hasFactory = (storeOwner instanceof m_2) ?
+                (m_2) storeOwner : null;
+
+        if (hasFactory != null) {
+            factory = hasFactory.h();
+        }
+
+        // The fallback also covers an owner that does offer a factory but returns null, so the
+        // fragment's factory is used.
+        if (factory == null) {
+            factory = fragment.h();
+        }
+
+        j.e(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyvelin.cashier.ui.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import sa.q;
+
+import ta.i_2;
+import ta.j;
+
+import app.ui.binding.FragmentHomeBinding;
+
+/**
+ * Shared adapter from (inflater, parent, attach) to FragmentHomeBinding.inflate. All three
+ * arguments are passed through unchanged.
+ */
+public final class BindingInflater extends i_2 implements q {
+
+    public final static BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentHomeBinding;");
+    }
+
+    @Override
+    public final Object j(Object p0, Object p1, Object p2) {
+        LayoutInflater layoutInflater = (LayoutInflater) p0;
+        ViewGroup container = (ViewGroup) p1;
+        boolean z = (boolean) p2;
+        j.f(layoutInflater, "p0");
+        return FragmentHomeBinding.inflate(layoutInflater, container, z);
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyvelin.cashier.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.BluetoothPrinter
+import app.session.sync.ProfileRepository
+import app.session.sync.ShiftRepository
+import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
+import com.cyvelin.cashier.model.local.models.Manager
+import com.cyvelin.core.data.events.Event
+import com.onesignal.OneSignal
+import kotlinx.coroutines.launch
+
+class MainViewModel(
+	private val preferences: ProfileRepository,
+	private val sessionStore: ShiftRepository
+) : ViewModel() {
+
+	var manager: Manager? = null
+	private val connectionEvent = MutableLiveData<Event<Boolean>>()
+	val connectionEventLive: LiveData<Event<Boolean>> = connectionEvent
+
+	private val isConnectedMutable = MutableLiveData<Boolean>()
+	val isConnected: LiveData<Boolean> = isConnectedMutable
+
+	/**
+	 * Returns null when no printer MAC is saved. A missing name falls back to "", and a missing
+	 * type falls back to RECEIPT_58MM.
+	 */
+	fun getPrinterConfig() =
+		preferences.userPreferences?.mac?.let {
+			BluetoothPrinter(
+				preferences.userPreferences?.name ?: "",
+				preferences.userPreferences?.mac ?: "",
+				preferences.userPreferences?.type ?: PrinterType.RECEIPT_58MM,
+			)
+		}
+
+	fun registerNotification() {
+		val settings = preferences.settingsStore.read()
+		// If OneSignal has no device state or user id yet, nothing is sent. A later call checks
+		// again.
+		OneSignal.getDeviceState()?.let {
+			it.userId?.let { userId ->
+				// the player id is only sent once
+				if (!settings.playerIdRegistered) {
+					viewModelScope.launch {
+						// The empty collect only runs the flow so that the save takes place.
+						preferences.savePlayerId(userId).collect { }
+					}
+				}
+			}
+		}
+
+	}
+
+
+	fun setConnected(connected: Boolean) {
+		viewModelScope.launch {
+			// LiveData.value must be set on the main thread, which viewModelScope uses.
+			connectionEvent.value = Event(connected)
+		}
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.cyvelin.cashier.ui.managers.add;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.cashier.callbacks.CallbackDispatcher;
+import app.ui.binding.FragmentEditManagerBinding;
+
+import com.cyvelin.cashier.model.local.models.Manager;
+import com.cyvelin.cashier.ui.managers.ManagersViewModel;
+
+import manageredit.HiltFragment;
+import manageredit.ManagerEditFragmentArgs;
+import manageredit.RolesGridLayoutListener;
+
+import functions.BindingFactory;
+
+import internal.ClassReflection;
+
+import app.ui.listeners.ScreenClickListener;
+
+import navigation.NavArgsDelegate;
+
+import observers.DriverEditObserver;
+
+/**
+ * Edit screen for one manager. A null manager argument means adding a new one, because the fields
+ * are filled and the button changes to "update" only when a manager is passed.
+ */
+public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerBinding> {
+    public static final int STABLE = 0;
+    public final ViewModelLazy viewModel;
+    public final NavArgsDelegate args;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ((ManagersViewModel) viewModel.getValue()).selectedManager = ((ManagerEditFragmentArgs) args.getValue()).manager;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Manager manager = ((ManagerEditFragmentArgs) args.getValue()).manager;
+        // Without a manager, the fields and button keep their layout defaults.
+        if (manager != null) {
+            ((FragmentEditManagerBinding) binding).etName.setText(manager.getName());
+            ((FragmentEditManagerBinding) binding).etPassword.setText(manager.getPassword());
+            ((FragmentEditManagerBinding) binding).btnAdd.setText(getString(com.cyvelin.cashier.R.string.update_manager));
+        }
+        ((FragmentEditManagerBinding) binding).llParent.getViewTreeObserver()
+                .addOnGlobalLayoutListener(new RolesGridLayoutListener(this));
+        ((FragmentEditManagerBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(5, this));
+        ((ManagersViewModel) viewModel.getValue()).managerSaved.observe(this, new CallbackDispatcher(7, this));
+        ((ManagersViewModel) viewModel.getValue()).validation.observe(this, new DriverEditObserver(7, this));
+    }
+
+    public ManagerEditFragment() {
+        ManagerEditFragment$OwnerProducer ownerProducer = new ManagerEditFragment$OwnerProducer(this);
+        // The owner producer returns this fragment, so this view model lives in the fragment's own
+        // store and is a separate instance from the one ManagersFragment holds.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+                new ManagerEditFragment$StoreProducer(ownerProducer),
+                new ManagerEditFragment$FactoryProducer(ownerProducer, this));
+        // Arguments are read lazily. The first access throws if the fragment was created without
+        // an argument bundle.
+        args = new NavArgsDelegate<>(ClassReflection.kotlinClass(ManagerEditFragmentArgs.class),
+                new ManagerEditFragment$ArgsProducer(this));
+    }
+
+    @Override
+    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
+        return ManagerEditFragment$BindingInflater.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyvelin.cashier.ui.managers.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.FragmentManagersBinding;
+
+import functions.BindingFactory;
+
+import internal.FunctionReferenceAdapter;
+
+/**
+ * Adapts FragmentManagersBinding.inflate to the three-argument binding factory. Any missing-view
+ * checks are left to that method.
+ */
+public final class ManagersFragment$BindingInflater extends FunctionReferenceAdapter implements BindingFactory {
+    public static final ManagersFragment$BindingInflater INSTANCE = new ManagersFragment$BindingInflater();
+
+    public ManagersFragment$BindingInflater() {
+        super(3, FragmentManagersBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;");
+    }
+
+    @Override
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup group = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        return FragmentManagersBinding.inflate(inflater, group, attachToParent);
+    }
+}

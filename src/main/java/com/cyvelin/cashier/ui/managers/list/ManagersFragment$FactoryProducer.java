@@ -1,0 +1,36 @@
+package com.cyvelin.cashier.ui.managers.list;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Producer;
+
+import internal.LambdaBase;
+
+public final class ManagersFragment$FactoryProducer extends LambdaBase implements Producer {
+    public final Producer ownerProducer;
+    public final Fragment fragment;
+
+    public ManagersFragment$FactoryProducer(ManagersFragment$OwnerProducer ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner's default factory is preferred. The fragment's own factory is used only when
+        // the owner provides none or returns null.
+        Object owner = ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = hasDefaultFactory != null
+                ? hasDefaultFactory.getDefaultViewModelProviderFactory() : null;
+        // The owner here is the same fragment, so both branches give the same factory.
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        return factory;
+    }
+}

@@ -1,0 +1,125 @@
+package com.cyvelin.cashier.ui.managers.login.list;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ManagerAdapter;
+import app.core.CoroutineLauncher;
+import app.cashier.managers.LoadManagersCoroutine;
+import managerslist.ManagerLoginAction;
+import app.base.ui.ViewBindingFragment;
+import observers.DriverEditObserver;
+import views.ViewUtils;
+import app.ui.binding.ManagersFragmentBinding;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Manager;
+import com.cyvelin.cashier.ui.managers.ManagersViewModel;
+import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.onesignal.o0_2;
+
+import events.ManagerClickEvent;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lists managers. A single click opens the PIN login in the details pane when the layout has one,
+ * and navigates to it otherwise.
+ */
+public final class ManagersListFragment extends ViewBindingFragment<ManagersFragmentBinding> {
+
+   public static final int defaultIndex;
+
+   public final ViewModelLazy viewModel$delegate;
+
+   public final ManagerAdapter managerEventListener;
+
+   @Override
+   public final void onViewCreated(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      RecyclerView managersList = ((ManagersFragmentBinding)this.binding).managersList;
+      Intrinsics.checkNotNullExpressionValue(managersList, "binding.rvManagers");
+      ViewUtils.setupRecyclerView(managersList, this.managerEventListener, false, null, 6);
+      ManagersViewModel viewModel = (ManagersViewModel)this.viewModel$delegate.getValue();
+      // The load is started each time a view is created. Its results come back only through the
+      // managers observer registered below.
+      CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new LoadManagersCoroutine(viewModel, null), 3);
+      ExtendedFloatingActionButton addButton = ((ManagersFragmentBinding)this.binding).addButton;
+      addButton.e(addButton.L);
+      ((ManagersViewModel)this.viewModel$delegate.getValue()).managers.observe(this.getViewLifecycleOwner(), new DriverEditObserver(9, this));
+   }
+
+   @Override
+   public final Function3<LayoutInflater, ViewGroup, Boolean, ManagersFragmentBinding> getBindingInflater() {
+      return ManagersListBindingInflater.INSTANCE;
+   }
+
+   /**
+    * The owner provider returns this fragment, so the view model is kept in this fragment's own
+    * store, not the activity's.
+    */
+   public ManagersListFragment() {
+      ManagersListOwnerProvider ownerProducer$delegate = new ManagersListOwnerProvider(this);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersListStoreProvider(ownerProducer$delegate), new ManagersListFactoryProvider(ownerProducer$delegate, this));
+      final class ManagerEventHandler extends Lambda implements Function1 {
+         @Override
+         public final Object invoke(Object value) {
+            ManagerClickEvent event = (ManagerClickEvent) value;
+            Intrinsics.checkNotNullParameter(event, "managerEvent");
+            // Long clicks and any other event types do nothing. Only a single click opens the
+            // login.
+            if (!(event instanceof ManagerClickEvent.ManagerLongClick) && event instanceof ManagerClickEvent.ManagerSingleClick) {
+               // detailsView is non-null only in layouts that include the pane. In that case the
+               // login opens inside the pane through a child transaction, and this screen stays
+               // put.
+               if (((ManagersFragmentBinding)ManagersListFragment.this.binding).detailsView != null) {
+                  FragmentManager fragmentManager = ManagersListFragment.this.getChildFragmentManager();
+                  Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  // The login fragment throws on null arguments, so this bundle must always be
+                  // supplied.
+                  Pair[] pairs = new Pair[]{new Pair<>("manager", ((ManagerClickEvent.ManagerSingleClick)event).manager)};
+                  Bundle bundle = p_2.d(pairs);
+                  transaction.r = true;
+                  transaction.e(R.id.details_view, ManagersLoginFragment.class, bundle);
+                  transaction.g();
+               } else {
+                  Manager manager = ((ManagerClickEvent.ManagerSingleClick)event).manager;
+                  Intrinsics.checkNotNullParameter(manager, "manager");
+                  // Without a pane, the selected manager travels as an argument of the navigation
+                  // action.
+                  o0_2.q(new ManagerLoginAction(manager), ManagersListFragment.this);
+               }
+            }
+
+            // Every event returns Unit, including ignored ones.
+            return Unit.INSTANCE;
+         }
+
+         ManagerEventHandler() {
+            super(1);
+         }
+      }
+      this.managerEventListener = new ManagerAdapter(new ManagerEventHandler());
+   }
+
+   static {
+      defaultIndex = 0;
+   }
+}

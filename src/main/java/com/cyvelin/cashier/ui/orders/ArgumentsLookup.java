@@ -1,0 +1,33 @@
+package com.cyvelin.cashier.ui.orders;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Returns the fragment's argument bundle. A fragment created without arguments fails here with
+ * IllegalStateException rather than with a null later.
+ */
+public final class ArgumentsLookup extends LambdaBase implements Producer {
+
+   public final Fragment $fragment;
+
+   @Override
+   public final Object invoke() {
+      Bundle arguments = this.$fragment.getArguments();
+      if (arguments == null) {
+         throw new IllegalStateException("Fragment " + this.$fragment + " has null arguments");
+      } else {
+         return arguments;
+      }
+   }
+
+   public ArgumentsLookup(Fragment fragment) {
+      super(0);
+      this.$fragment = fragment;
+   }
+}

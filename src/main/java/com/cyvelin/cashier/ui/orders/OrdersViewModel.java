@@ -1,0 +1,39 @@
+package com.cyvelin.cashier.ui.orders;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.cyvelin.cashier.model.local.models.Order;
+import com.cyvelin.cashier.model.local.models.OrderItem;
+
+import repository.OrderRepository;
+import sync.DriverRepository;
+
+import mapping.ServiceMapper;
+
+/**
+ * Holds the repositories the order details screen observes and the item selected there.
+ */
+public final class OrdersViewModel extends ViewModel {
+
+    /**
+     * Null until an item is clicked in the order details list.
+     */
+    public OrderItem selectedItem;
+    public final OrderRepository orderRepository;
+    public final ServiceMapper userRepository;
+    public final DriverRepository driverRepository;
+    public final MutableLiveData<Order> mutableOrders;
+    public final MutableLiveData orders;
+
+    public OrdersViewModel(OrderRepository orderRepository, ServiceMapper userRepository, DriverRepository driverRepository) {
+        this.orderRepository = orderRepository;
+        this.userRepository = userRepository;
+        this.driverRepository = driverRepository;
+        this.mutableOrders = new MutableLiveData<>();
+        // orders is the same object as mutableOrders, exposed without its type parameter. Anything
+        // set on mutableOrders reaches observers of orders.
+        this.orders = this.mutableOrders;
+    }
+
+}

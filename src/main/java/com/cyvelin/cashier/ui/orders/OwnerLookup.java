@@ -1,0 +1,26 @@
+package com.cyvelin.cashier.ui.orders;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+
+import runtime.LambdaBase;
+
+/**
+ * Returns the fragment itself as the owner, so view models built from it are scoped to the
+ * fragment.
+ */
+public final class OwnerLookup extends LambdaBase implements Producer {
+
+    public final Fragment $fragment;
+
+    public OwnerLookup(Fragment $fragment) {
+        super(0);
+        this.$fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment;
+    }
+}

@@ -1,0 +1,77 @@
+package com.cyvelin.cashier.ui.settings;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.u0;
+import androidx.lifecycle.o0_2;
+
+import app.adapter.CategorySelectClickListener;
+import app.cashier.callbacks.CallbackDispatcher;
+import app.cashier.callbacks.ClickDispatcher;
+import contract.ImagePickerContract;
+import app.ui.binding.SettingsBinding;
+import app.ui.listeners.ScreenClickListener;
+import receipt.ReceiptText;
+import app.settings.coroutines.HiltSettingsSheetBase;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Sheet that shows the stored profile image and fills the name, location and phone fields from the
+ * stored receipt text.
+ */
+public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final o0_2 viewModel;
+    public final r_2 imagePickerLauncher;
+
+    public SettingsSheet() {
+        final SettingsSheetOwnerProvider ownerProvider = new SettingsSheetOwnerProvider(this);
+        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsSheetViewModelStoreProvider(ownerProvider), new SettingsSheetViewModelFactoryProvider(ownerProvider, this));
+        this.imagePickerLauncher = (r_2) this.X(new CallbackDispatcher(11, this), new ImagePickerContract());
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        SettingsBinding ui = (SettingsBinding) this.uiBinding;
+        ui.ivProfile.setOnClickListener(new ClickDispatcher(15, this));
+        ui.btnRemoveImage.setOnClickListener(new CategorySelectClickListener(ui, 7, this));
+
+        // stored profile image, shown desaturated; failures leave the view as it is
+        try {
+            // A null imagePath makes new File throw NullPointerException, which the catch absorbs.
+            ui.ivProfile.setImageURI(Uri.fromFile(new File(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.store.getReceiptText().imagePath)));
+            ColorMatrix matrix = new ColorMatrix();
+            // Saturation 0 draws the image in grayscale. The filter is set only if setImageURI did
+            // not throw first.
+            matrix.setSaturation(0.0F);
+            ((SettingsBinding) this.uiBinding).ivProfile.setColorFilter(new ColorMatrixColorFilter(matrix));
+        } catch (Exception ignored) {
+        }
+
+        // The receipt text is read again outside the try, so the text fields are filled even when
+        // the image step failed.
+        ReceiptText restaurant = ((SettingsViewModel) this.viewModel.getValue()).settingsRepository.store.getReceiptText();
+        ui.etName.setText(restaurant.name);
+        ui.etLocation.setText(restaurant.location);
+        ui.etPhone.setText(restaurant.phone);
+
+        ui.btnEdit.setOnClickListener(new ScreenClickListener(9, this));
+    }
+
+    @Override
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SettingsBinding> getBindingInflater() {
+        return SettingsSheetInflater.INSTANCE;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.cyvelin.cashier.ui.splash;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.q0_2;
+
+import sa.a_2;
+
+import ta.k_2;
+
+/**
+ * Hands this activity's h() result to the view model holder as its factory, read fresh on every
+ * d() call.
+ */
+public final class SplashActivity$DefaultViewModelFactoryProvider extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public SplashActivity$DefaultViewModelFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object d() {
+        q0_2.b_2 factory = this.activity.h();
+        return factory;
+    }
+}

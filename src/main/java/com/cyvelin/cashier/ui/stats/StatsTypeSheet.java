@@ -1,0 +1,43 @@
+package com.cyvelin.cashier.ui.stats;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.cashier.callbacks.ClickDispatcher;
+import app.cashier.callbacks.ClickHandler;
+
+import databinding.SheetStatsTypeBinding;
+
+import app.ui.listeners.ScreenClickListener;
+
+import sa.q;
+
+import app.report.stats.BindingHiltSheet;
+
+/**
+ * Sheet with daily, monthly and last-monthly choices; each button gets its own listener object
+ * bound to this sheet.
+ */
+public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding> {
+    public static final int STABLE;
+
+    static {
+        STABLE = 0;
+    }
+
+    /**
+     * One shared inflater instance is returned on every call.
+     */
+    @Override
+    public final q<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
+        return StatsTypeSheet$Inflater.INSTANCE;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ((SheetStatsTypeBinding) binding).btnDaily.setOnClickListener(new ClickDispatcher(18, this));
+        ((SheetStatsTypeBinding) binding).btnMonthly.setOnClickListener(new ClickHandler(12, this));
+        ((SheetStatsTypeBinding) binding).btnLastMonthly.setOnClickListener(new ScreenClickListener(10, this));
+    }
+}

@@ -1,0 +1,30 @@
+package com.cyvelin.cashier.ui.tables;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.o_2;
+
+import sa.a_2;
+
+import ta.k_2;
+
+public final class TableOrderFragment$ArgumentsProvider extends k_2 implements a_2 {
+    public final o_2 fragment;
+
+    public TableOrderFragment$ArgumentsProvider(o_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        // Null arguments throw at once, naming the fragment, instead of returning null to the args
+        // reader.
+        Bundle arguments = this.fragment.v;
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+}

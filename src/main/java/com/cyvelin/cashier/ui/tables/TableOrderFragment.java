@@ -1,0 +1,168 @@
+package com.cyvelin.cashier.ui.tables;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u0;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ActionClickListener;
+import app.adapter.ProductAdapter;
+import app.adapter.SelectableCategoryAdapter;
+
+import b1.g_2;
+
+import app.cashier.callbacks.CallbackDispatcher;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.ui.cart.CartFragment;
+import com.cyvelin.cashier.ui.home.HomeViewModel;
+
+import app.cashier.dao.OrderItemDao;
+
+import databinding.FragmentTableOrderBinding;
+
+import java.util.Objects;
+
+import app.di.CartNavAction;
+
+import sa.q;
+
+import ta.s_2;
+
+import app.cashier.tables.AddOrderItemHandler;
+import app.cashier.tables.CategorySelectHandler;
+import app.cashier.tables.ObserveProductsCoroutine;
+import app.cashier.tables.TableOrderFragmentArgs;
+import app.cashier.tables.TableOrderFragmentBase;
+import app.cashier.tables.TableOrderObserver;
+
+import app.util.GridSpacingItemDecoration;
+
+/**
+ * Shows categories and products for one table; when the layout has details_view, an embedded
+ * CartFragment shows the cart beside them.
+ */
+public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTableOrderBinding> {
+    public static final int STABLE;
+
+    public final o0_2 viewModel;
+
+    public final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModel.getValue();
+    }
+
+    public final g_2 argsLazy;
+
+    public TextSwitcher cartBadge;
+    public SelectableCategoryAdapter categoriesAdapter;
+    public ProductAdapter productsAdapter;
+
+    static {
+        STABLE = 0;
+    }
+
+    public TableOrderFragment() {
+        TableOrderFragment$OwnerProvider ownerProvider = new TableOrderFragment$OwnerProvider(this);
+        // The store and factory both come from this fragment through the owner provider, with the
+        // fragment's own h() as the fallback factory.
+        viewModel = u0.g(this, s_2.a(HomeViewModel.class),
+                new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
+                new TableOrderFragment$FactoryProvider(ownerProvider, this));
+        // Reading the args throws IllegalStateException when the fragment has no arguments bundle.
+        argsLazy = new g_2<>(s_2.a(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
+    }
+
+    @Override
+    public final void D(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.home_menu, menu);
+        MenuItem cartItem = menu.findItem(R.id.cart);
+        View actionView = cartItem.getActionView();
+
+        // The cart item in home_menu must have an action view, or this throws
+        // NullPointerException.
+        cartBadge = Objects.requireNonNull(actionView).findViewById(R.id.cart_badge);
+
+        // The cart menu item is hidden while the cart is shown next to the products
+        if (((FragmentTableOrderBinding) binding).detailsView != null) {
+            // No count is observed here, so cartBadge is never updated in the two-pane layout.
+            cartItem.setVisible(false);
+        } else {
+            cartItem.setVisible(true);
+            HomeViewModel model = getViewModel();
+            int i = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
+            // The badge count is observed for this table's id only.
+            observe(androidx.lifecycle.j.d(((OrderItemDao) model.checkoutManager.orderItemDao)
+                    .observeUnorderedCount(i)), new CallbackDispatcher(12, this));
+        }
+
+        // The click listener is set in both layouts, even while the item is hidden.
+        actionView.setOnClickListener(new ActionClickListener(this, 8, cartItem));
+    }
+
+    @Override
+    public final void onMenuItemSelected(MenuItem item) {
+        // Only the cart item is handled; any other item is ignored.
+        if (item.getItemId() == R.id.cart) {
+            int tableId = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
+            com.onesignal.o0_2.q(new CartNavAction(tableId, true), this);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        e0();
+        // Side-by-side layout: a CartFragment is put into details_view, given this table's id
+        // under "table_id" and "is_tablet" set to true.
+        if (((FragmentTableOrderBinding) binding).detailsView != null) {
+            FragmentManager fm = k();
+            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+            Bundle bundle = p_2.d(new ia.e_2[]{
+                    new ia.e_2<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
+                    new ia.e_2<>("is_tablet", Boolean.TRUE)});
+            fragmentTransaction.r = true;
+            fragmentTransaction.e(R.id.details_view, CartFragment.class, bundle);
+            fragmentTransaction.g();
+        }
+        // Observing callbacks from categories
+        CategorySelectHandler categorySelectHandler = new CategorySelectHandler(this);
+        categoriesAdapter = new SelectableCategoryAdapter(categorySelectHandler);
+        // The selection is cleared before the adapter is attached to its list.
+        categoriesAdapter.clearSelection();
+
+        // Preparing product adapter
+        AddOrderItemHandler addOrderItemHandler = new AddOrderItemHandler(this);
+        productsAdapter = new ProductAdapter(addOrderItemHandler);
+
+        // Preparing categories and products recyclerviews
+        int span = r().getInteger(R.integer.home_span_count);
+        RecyclerView rvProducts = ((FragmentTableOrderBinding) binding).rvProducts;
+        Y();
+        u5.a_2.p(rvProducts, productsAdapter, false,
+                new GridLayoutManager(span), 2);
+        ((FragmentTableOrderBinding) binding).rvProducts.g(new GridSpacingItemDecoration(span, u5.a_2.m(8)));
+
+        // Categories use their own list with no grid manager and true as the third argument,
+        // unlike the products list.
+        u5.a_2.p(((FragmentTableOrderBinding) binding).rvCategories, categoriesAdapter, true, null, 4);
+
+        observe(getViewModel().allProducts, new TableOrderObserver(this, 0));
+
+        h6.u_2.q(p_2.g(this), null, 0, new ObserveProductsCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
+        return TableOrderFragment$Inflater.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package com.cyvelin.cashier.ui.tables;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.u0;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.TableAdapter;
+
+import app.cashier.callbacks.ClickDispatcher;
+
+import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.model.local.models.Table;
+
+import databinding.FragmentTablesBinding;
+
+import ia.i_2;
+
+import app.di.TableOrderNavAction;
+
+import observers.DriverEditObserver;
+
+import sa.l_2;
+import sa.q;
+
+import ta.k_2;
+import ta.s_2;
+
+import app.cashier.tables.TablesFragmentBase;
+
+import app.util.GridSpacingItemDecoration;
+
+/**
+ * Grid of tables; tapping a table opens its order screen with a title made from its id.
+ */
+public final class TablesFragment extends TablesFragmentBase<FragmentTablesBinding> {
+    public static final int STABLE;
+
+    public final TableAdapter tablesAdapter;
+    public final o0_2 viewModel;
+
+    static {
+        STABLE = 0;
+    }
+
+    public TablesFragment() {
+        TablesFragment$OwnerProvider ownerProvider = new TablesFragment$OwnerProvider(this);
+        // The store and factory both come from this fragment through the owner provider, with the
+        // fragment's own h() as the fallback factory.
+        viewModel = u0.g(this, s_2.a(TablesViewModel.class),
+                new TablesFragment$ViewModelStoreProvider(ownerProvider),
+                new TablesFragment$FactoryProvider(ownerProvider, this));
+
+        // Opens the order screen of the clicked table
+        final class OpenTableCallback extends k_2 implements l_2 {
+            public OpenTableCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object l(Object o) {
+                Table table = (Table) o;
+                int id = table.getId();
+
+                // The title is the tables_num string, then " : ", then the id; id 5 gives the
+                // tables_num text followed by " : 5".
+                String title = TablesFragment.this.s(R.string.tables_num) + " : " + table.getId();
+
+                com.onesignal.o0_2.q(new TableOrderNavAction(title, id), TablesFragment.this);
+                return i_2.a;
+            }
+        }
+        // The adapter is built once in the constructor, so the same instance is reused whenever
+        // onViewCreated runs again.
+        this.tablesAdapter = new TableAdapter(new OpenTableCallback());
+    }
+
+    @Override
+    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
+        return TablesFragment$Inflater.INSTANCE;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        ((FragmentTablesBinding) binding).btnAddTables.setOnClickListener(new ClickDispatcher(19, this));
+        // tables grid
+        int spanCount = r().getInteger(R.integer.tables_span_count);
+        RecyclerView rvTable = ((FragmentTablesBinding) binding).rvTables;
+        TableAdapter adapter = tablesAdapter;
+        Y();
+        u5.a_2.p(rvTable, adapter, false, new GridLayoutManager(spanCount), 2);
+        RecyclerView rvTables = ((FragmentTablesBinding) binding).rvTables;
+        // The spacing is the value u5.a_2.m gives for 8 and is spread over spanCount columns.
+        int spacing = u5.a_2.m(8);
+        rvTables.g(new GridSpacingItemDecoration(spanCount, spacing));
+        // view model observer
+        observe(((TablesViewModel) viewModel.getValue()).tables, new DriverEditObserver(13, this));
+    }
+}

@@ -1,0 +1,71 @@
+package ui.dialogs;
+
+import android.content.DialogInterface;
+import android.os.Parcelable;
+
+import androidx.activity.p_2;
+
+import app.base.ui.ViewBindingFragment;
+
+import com.cyvelin.cashier.model.local.models.Expense;
+import com.cyvelin.cashier.model.local.models.Manager;
+import com.cyvelin.cashier.ui.expenses.ExpensesFragment;
+import com.cyvelin.cashier.ui.expenses.ExpensesViewModel;
+import com.cyvelin.cashier.ui.managers.ManagersViewModel;
+import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
+
+import app.core.CoroutineLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.cashier.managers.DeleteManagerCoroutine;
+
+/**
+ * Fragment and item must match the variant. Variant 0 needs an ExpensesFragment and an Expense;
+ * any other value needs a ManagersFragment and a Manager. A mismatch throws ClassCastException
+ * when the button is clicked.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final Parcelable item;
+    public final ViewBindingFragment fragment;
+    // 0 deletes an expense, anything else deletes a manager.
+    public final int variant;
+
+    public DeleteConfirmListener(ViewBindingFragment viewBindingFragment, Parcelable parcelable, int variant) {
+        this.variant = variant;
+        this.fragment = viewBindingFragment;
+        this.item = parcelable;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.variant) {
+            case 0:
+                ExpensesFragment expensesFragment = (ExpensesFragment) this.fragment;
+                Expense expense = (Expense) this.item;
+                int defaultType = ExpensesFragment.DEFAULT_TYPE;
+                // Both casts let null through, so these checks are what reject a null fragment or
+                // item, before the view model is touched.
+                Intrinsics.checkNotNullParameter(expensesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(expense, "$expense");
+                ExpensesViewModel viewModel = expensesFragment.getViewModel();
+                viewModel.getClass();
+                // The delete runs through the view model. The dialog is dismissed as soon as the
+                // launch call returns.
+                CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new DeleteExpenseCoroutine(viewModel, expense, null), 3);
+                dialogInterface.dismiss();
+                return;
+            default:
+                ManagersFragment managersFragment = (ManagersFragment) this.fragment;
+                Manager manager = (Manager) this.item;
+                int defaultFlags = ManagersFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(managersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "$manager");
+                ManagersViewModel managersViewModel = (ManagersViewModel) managersFragment.viewModel.getValue();
+                managersViewModel.getClass();
+                CoroutineLauncher.launch(p_2.h(managersViewModel), null, 0, new DeleteManagerCoroutine(managersViewModel, manager, null), 3);
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

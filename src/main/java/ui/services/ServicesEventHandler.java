@@ -1,0 +1,33 @@
+package ui.services;
+
+import com.cyvelin.cashier.ui.services.ServicesFragment;
+import com.onesignal.o0_2;
+
+import app.model.ServiceItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same behaviour as ServicesStateHandler: hands a ServiceItem's dest and this fragment to o0_2.q.
+ */
+public final class ServicesEventHandler extends Lambda implements Function1 {
+
+    public final ServicesFragment fragment;
+
+    public ServicesEventHandler(ServicesFragment servicesFragment) {
+        super(1);
+        fragment = servicesFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ServicesFragment servicesFragment;
+        // A null argument throws NullPointerException when dest is read.
+        ServiceItem serviceItem = (ServiceItem) obj;
+        servicesFragment = fragment;
+        o0_2.q(serviceItem.dest, servicesFragment);
+        return Unit.INSTANCE;
+    }
+}
