@@ -1,8 +1,9 @@
 package events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cyvelin.cashier.model.local.models.Driver;
 
-import checks.Checks;
 
 /**
  * A click on a driver is either a single click or a long click.
@@ -14,7 +15,7 @@ public interface DriverClickEvent {
         public DriverSingleClick(Driver driver) {
             // The driver passes Checks.checkParameter before it is stored. hashCode dereferences
             // it.
-            Checks.checkParameter(driver, "driver");
+            Intrinsics.checkNotNullParameter(driver, "driver");
             this.driver = driver;
         }
 
@@ -30,7 +31,7 @@ public interface DriverClickEvent {
                 return false;
             }
             final DriverSingleClick that = (DriverSingleClick) (obj);
-            if (!Checks.equal(this.driver, that.driver)) {
+            if (!Intrinsics.areEqual(this.driver, that.driver)) {
                 return false;
             }
             return true;
@@ -53,7 +54,7 @@ public interface DriverClickEvent {
     final class DriverLongClick implements DriverClickEvent {
         public final Driver driver;
         public DriverLongClick(Driver driver) {
-            Checks.checkParameter(driver, "driver");
+            Intrinsics.checkNotNullParameter(driver, "driver");
             this.driver = driver;
         }
 
@@ -65,7 +66,7 @@ public interface DriverClickEvent {
                 return false;
             }
             final DriverLongClick that = (DriverLongClick) (obj);
-            if (!Checks.equal(this.driver, that.driver)) {
+            if (!Intrinsics.areEqual(this.driver, that.driver)) {
                 return false;
             }
             return true;

@@ -1,8 +1,9 @@
 package events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cyvelin.cashier.model.local.models.Expense;
 
-import checks.Checks;
 
 /**
  * A click on an expense is either a single click or a long click.
@@ -28,7 +29,7 @@ public interface ExpenseClickEvent {
                 return false;
             }
             final ExpenseSingleClick that = (ExpenseSingleClick) (obj);
-            if (!Checks.equal(this.expense, that.expense)) {
+            if (!Intrinsics.areEqual(this.expense, that.expense)) {
                 return false;
             }
             return true;
@@ -62,7 +63,7 @@ public interface ExpenseClickEvent {
                 return false;
             }
             final ExpenseLongClick that = (ExpenseLongClick) (obj);
-            if (!Checks.equal(this.expense, that.expense)) {
+            if (!Intrinsics.areEqual(this.expense, that.expense)) {
                 return false;
             }
             return true;

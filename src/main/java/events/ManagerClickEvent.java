@@ -1,8 +1,9 @@
 package events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cyvelin.cashier.model.local.models.Manager;
 
-import checks.Checks;
 
 /**
  * A click on a manager is either a single click or a long click.
@@ -28,7 +29,7 @@ public interface ManagerClickEvent {
                 return false;
             }
             final ManagerSingleClick that = (ManagerSingleClick) (obj);
-            if (!Checks.equal(this.manager, that.manager)) {
+            if (!Intrinsics.areEqual(this.manager, that.manager)) {
                 return false;
             }
             return true;
@@ -62,7 +63,7 @@ public interface ManagerClickEvent {
                 return false;
             }
             final ManagerLongClick that = (ManagerLongClick) (obj);
-            if (!Checks.equal(this.manager, that.manager)) {
+            if (!Intrinsics.areEqual(this.manager, that.manager)) {
                 return false;
             }
             return true;

@@ -1,8 +1,9 @@
 package events;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.cyvelin.cashier.model.local.models.Product;
 
-import checks.Checks;
 
 /**
  * A click on a product is either a single click or a long click.
@@ -28,7 +29,7 @@ public interface ProductClickEvent {
                 return false;
             }
             final ProductSingleClick that = (ProductSingleClick) (obj);
-            if (!Checks.equal(this.product, that.product)) {
+            if (!Intrinsics.areEqual(this.product, that.product)) {
                 return false;
             }
             return true;
@@ -62,7 +63,7 @@ public interface ProductClickEvent {
                 return false;
             }
             final ProductLongClick that = (ProductLongClick) (obj);
-            if (!Checks.equal(this.product, that.product)) {
+            if (!Intrinsics.areEqual(this.product, that.product)) {
                 return false;
             }
             return true;

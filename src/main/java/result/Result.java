@@ -1,8 +1,7 @@
 package result;
 
-import androidx.fragment.app.a1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ObjectUtils;
 
 /**
  * Outcome of an operation: the Loading singleton, a Success carrying a value, or a Failure
@@ -26,7 +25,7 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            return android.support.v4.media.a_2.f("Success(value=").append(value).append(')').toString();
+            return new StringBuilder("Success(value=").append(value).append(')').toString();
         }
 
         @Override
@@ -34,7 +33,7 @@ public abstract class Result<T> {
             if (this == o) return true;
             if (!(o instanceof Success)) return false;
             Success<?> other = (Success<?>) o;
-            if (!ObjectUtils.areEqual(value, other.value)) return false;
+            if (!Intrinsics.areEqual(value, other.value)) return false;
             return true;
         }
 
@@ -50,7 +49,7 @@ public abstract class Result<T> {
 
         @Override
         public String toString() {
-            return a1_2.a(android.support.v4.media.a_2.f("Failure(msg=").append((Object) message).append(", msgRes="), messageRes, ')');
+            return new StringBuilder("Failure(msg=").append((Object) message).append(", msgRes=").append(messageRes).append(')').toString();
         }
 
         public Failure() {
@@ -74,7 +73,7 @@ public abstract class Result<T> {
             if (this == o) return true;
             if (!(o instanceof Failure)) return false;
             Failure other = (Failure) o;
-            if (!ObjectUtils.areEqual(message, other.message)) return false;
+            if (!Intrinsics.areEqual(message, other.message)) return false;
             if (messageRes != other.messageRes) return false;
             return true;
         }

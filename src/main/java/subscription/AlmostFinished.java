@@ -1,6 +1,6 @@
 package subscription;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * daysLeft may be null. Equality and hashCode depend only on daysLeft, and a null value hashes to
@@ -23,7 +23,7 @@ public final class AlmostFinished implements SubscriptionState {
         if (this == other) return true;
         if (!(other instanceof AlmostFinished)) return false;
         AlmostFinished almostFinished = (AlmostFinished) other;
-        if (!(j.a(this.daysLeft, almostFinished.daysLeft))) return false;
+        if (!(Intrinsics.areEqual(this.daysLeft, almostFinished.daysLeft))) return false;
         return true;
     }
 

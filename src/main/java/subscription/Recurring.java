@@ -1,6 +1,6 @@
 package subscription;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * daysLeft may be null. Equality and hashCode use only daysLeft, and null hashes to 0.
@@ -22,7 +22,7 @@ public final class Recurring implements SubscriptionState {
         if (this == other) return true;
         if (!(other instanceof Recurring)) return false;
         Recurring recurring = (Recurring) other;
-        if (!j.a(this.daysLeft, recurring.daysLeft)) return false;
+        if (!Intrinsics.areEqual(this.daysLeft, recurring.daysLeft)) return false;
         return true;
     }
 

@@ -4,11 +4,11 @@ import com.cyvelin.cashier.model.local.enums.Roles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nav.Destination;
+import androidx.navigation.NavDirections;
 
 public final class ServiceItem {
     public final int icon;
-    public final Destination dest;
+    public final NavDirections dest;
     public final boolean adminOnly;
     public final Roles role;
     public final int name;
@@ -32,7 +32,7 @@ public final class ServiceItem {
     /**
      * Only bits 0x8 and 0x10 of defaultsMask are read. Every other bit is ignored.
      */
-    public ServiceItem(int name, int icon, Destination dest, Roles roles, boolean adminOnly, int defaultsMask) {
+    public ServiceItem(int name, int icon, NavDirections dest, Roles roles, boolean adminOnly, int defaultsMask) {
         // Bit 0x8 drops the given role, bit 0x10 drops the given adminOnly flag.
         Roles role = (defaultsMask & 8) != 0 ? null : roles;
         boolean adminOnlyValue = (defaultsMask & 0x10) != 0 ? false : adminOnly;

@@ -2,7 +2,7 @@ package app.model;
 
 import com.cyvelin.cashier.model.local.models.Product;
 
-import graph.GraphPoint;
+import app.tuples.DailyStatsTuple;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -26,8 +26,8 @@ public final class Stats {
     public final int _sumLastMonth;
     public final int _ordersLastMonth;
     public final int _expensesThisMonth;
-    public final List<GraphPoint> ordersGraph;
-    public final List<GraphPoint> sumGraph;
+    public final List<DailyStatsTuple> ordersGraph;
+    public final List<DailyStatsTuple> sumGraph;
     public final List<Product> orderItemsCountToday;
     public final List<Product> orderItemsCountMonthly;
     public final List<Product> orderItemsCountLastMonth;
@@ -82,7 +82,7 @@ public final class Stats {
         this(0, 0, 0, 0, 0, 0, 0, (List)EmptyList.INSTANCE, (List)EmptyList.INSTANCE, (List)EmptyList.INSTANCE, (List)EmptyList.INSTANCE, (List)EmptyList.INSTANCE);
     }
 
-    public Stats(int sumToday, int ordersToday, int sumThisMonth, int ordersThisMonth, int sumLastMonth, int ordersLastMonth, int expensesThisMonth, List<GraphPoint> ordersGraph, List<GraphPoint> sumGraph, List<Product> orderItemsCountToday, List<Product> orderItemsCountMonthly, List<Product> orderItemsCountLastMonth) {
+    public Stats(int sumToday, int ordersToday, int sumThisMonth, int ordersThisMonth, int sumLastMonth, int ordersLastMonth, int expensesThisMonth, List<DailyStatsTuple> ordersGraph, List<DailyStatsTuple> sumGraph, List<Product> orderItemsCountToday, List<Product> orderItemsCountMonthly, List<Product> orderItemsCountLastMonth) {
         // Any null list throws here, before a field is assigned, so a built Stats never holds a
         // null list.
         Intrinsics.checkNotNullParameter(ordersGraph, "ordersGraph");

@@ -2,7 +2,7 @@ package app.tuples;
 
 import java.util.Date;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a total with its date. Both fields may be null, and both take part in
@@ -19,7 +19,7 @@ public final class DailyStatsTuple {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.f("DailyStatsTuple(total=").append(total).append(", date=").append(date)
+        return new StringBuilder("DailyStatsTuple(total=").append(total).append(", date=").append(date)
                 .append(')').toString();
     }
 
@@ -32,10 +32,10 @@ public final class DailyStatsTuple {
             return false;
         }
         DailyStatsTuple other = (DailyStatsTuple) o;
-        if (!j.a(total, other.total)) {
+        if (!Intrinsics.areEqual(total, other.total)) {
             return false;
         }
-        if (!j.a(date, other.date)) {
+        if (!Intrinsics.areEqual(date, other.date)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.tuples;
 
 import com.cyvelin.cashier.model.local.models.Driver;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a driver and a double count. Both fields take part in equality and hashing.
@@ -18,7 +18,7 @@ public final class DriverWithOrders {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.f("DriverWithOrders(driver=").append(driver).append(", totalOrdersToday=")
+        return new StringBuilder("DriverWithOrders(driver=").append(driver).append(", totalOrdersToday=")
                 .append(totalOrdersToday).append(')').toString();
     }
 
@@ -31,10 +31,10 @@ public final class DriverWithOrders {
             return false;
         }
         DriverWithOrders other = (DriverWithOrders) o;
-        if (!j.a(driver, other.driver)) {
+        if (!Intrinsics.areEqual(driver, other.driver)) {
             return false;
         }
-        if (!j.a(totalOrdersToday, other.totalOrdersToday)) {
+        if (!Intrinsics.areEqual((Double) totalOrdersToday, (Double) other.totalOrdersToday)) {
             return false;
         }
         return true;

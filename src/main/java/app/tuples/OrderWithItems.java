@@ -6,7 +6,7 @@ import com.cyvelin.cashier.model.local.models.OrderItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an order and its item list. Two holders are equal only if their lists hold
@@ -23,7 +23,7 @@ public final class OrderWithItems {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.f("OrderWithItems(order=").append(order).append(", items=").append(items)
+        return new StringBuilder("OrderWithItems(order=").append(order).append(", items=").append(items)
                 .append(')').toString();
     }
 
@@ -36,10 +36,10 @@ public final class OrderWithItems {
             return false;
         }
         OrderWithItems other = (OrderWithItems) o;
-        if (!j.a(order, other.order)) {
+        if (!Intrinsics.areEqual(order, other.order)) {
             return false;
         }
-        if (!j.a(items, other.items)) {
+        if (!Intrinsics.areEqual(items, other.items)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.tuples;
 
 import com.cyvelin.cashier.model.local.models.Table;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a table, its item sum and its oldest order time. All three take part in
@@ -21,7 +21,7 @@ public final class TableWithItemSum {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.f("TableWithItemSum(table=").append(table).append(", itemSum=").append(itemSum)
+        return new StringBuilder("TableWithItemSum(table=").append(table).append(", itemSum=").append(itemSum)
                 .append(", oldestOrderTime=").append(oldestOrderTime).append(')').toString();
     }
 
@@ -34,7 +34,7 @@ public final class TableWithItemSum {
             return false;
         }
         TableWithItemSum other = (TableWithItemSum) o;
-        if (!j.a(table, other.table)) {
+        if (!Intrinsics.areEqual(table, other.table)) {
             return false;
         }
         if (itemSum != other.itemSum) {

@@ -20,8 +20,8 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        RecyclerView.ViewHolder holder = RecyclerView.J(view);
-        int position = holder != null ? holder.c() : -1;
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+        int position = holder != null ? holder.getAdapterPosition() : -1;
         int col = position % this.spanCount;
         if (this.includeEdge)
         {

@@ -44,7 +44,7 @@ public final class OrderDao implements OrderApi {
     public final EntityAdapter userInserter;
     public final EntityAdapter orderInserter;
     public final OrderDeleter orderDeleter;
-    public final OrderItemDeleter orderItemDeleter;
+    public final OrderItemDeleteAdapter orderItemDeleter;
     public final OrderItemOrderUpdater orderItemOrderUpdater;
     public final OrderTotalUpdater orderTotalUpdater;
     public final j converters = new j();
@@ -138,7 +138,7 @@ public final class OrderDao implements OrderApi {
             }
         };
         orderDeleter = new OrderDeleter(__db);
-        orderItemDeleter = new OrderItemDeleter(__db);
+        orderItemDeleter = new OrderItemDeleteAdapter(__db);
         // These two statements are created but not kept
         new OrderItemTableDeleter(__db);
         new ProductCountUpdater(__db);

@@ -21,7 +21,7 @@ import l1.a_2;
 
 import o1.c_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cashier.dao.CategoryDao;
 import app.cashier.dao.CategoryDao_Impl;
@@ -314,7 +314,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }, "6d43a3736362ecc44b10447957079453", "dca418f1a2f0720034b21b92197cbf17");
         Context context = config.a;
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = config.b;
         // Wraps the open helper built above together with config's context and config.b, and
         // passes them to config.c.b; its result is the helper this method returns.

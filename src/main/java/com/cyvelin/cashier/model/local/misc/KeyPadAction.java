@@ -25,7 +25,7 @@ public interface KeyPadAction {
 
         @Override
         public String toString() {
-            return android.support.v4.media.a_2.f("Number(value=").append(this.value).append(')').toString();
+            return new StringBuilder("Number(value=").append(this.value).append(')').toString();
         }
 
         /**

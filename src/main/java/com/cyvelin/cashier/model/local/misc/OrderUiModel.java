@@ -21,7 +21,7 @@ public interface OrderUiModel {
 
         @Override
         public String toString() {
-            return android.support.v4.media.a_2.f("Separator(date=").append(this.date).append(')').toString();
+            return new StringBuilder("Separator(date=").append(this.date).append(')').toString();
         }
 
         @Override
@@ -59,7 +59,7 @@ public interface OrderUiModel {
 
         @Override
         public String toString() {
-            return android.support.v4.media.a_2.f("UiModel(order=").append(this.order).append(')').toString();
+            return new StringBuilder("UiModel(order=").append(this.order).append(')').toString();
         }
 
         @Override

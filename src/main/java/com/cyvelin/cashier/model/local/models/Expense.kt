@@ -20,7 +20,7 @@ data class Expense(
      */
     fun getItemForPrint(): Array<String> {
         return arrayOf(
-            DateFormatter.formatAmount(this.amount),
+            DateFormatter.formatPrice(this.amount),
             this.name,
         )
     }
