@@ -1,11 +1,11 @@
 package app.api;
 
-import http.Body;
-import http.GET;
-import http.Multipart;
-import http.POST;
-import http.Part;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 import com.cyvelin.cashier.model.netwrok.requests.CodeRequest;
 import com.cyvelin.cashier.model.netwrok.requests.PlayerId;
@@ -15,15 +15,15 @@ import com.cyvelin.cashier.model.netwrok.responses.Profile;
 import com.cyvelin.cashier.model.netwrok.responses.UserStatus;
 import com.cyvelin.core.data.responses.Message;
 
-import sync.SyncOrder;
+import requests.OrderRequest;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import okhttp.MultipartBody;
+import okhttp3.MultipartBody;
 
-import retrofit.Response;
+import retrofit2.Response;
 
 /**
  * Cashier backend API.
@@ -80,7 +80,7 @@ public interface CashierApi {
      * @param orders orders to sync
      */
     @POST("sync/sync_orders")
-    Object syncOrders(@Body List<SyncOrder> orders, Continuation<? super Response<Message>> continuation);
+    Object syncOrders(@Body List<OrderRequest> orders, Continuation<? super Response<Message>> continuation);
 
     /**
      * Client Request For Premium Account

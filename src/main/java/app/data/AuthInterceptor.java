@@ -1,23 +1,17 @@
 package app.data;
 
-import app.prefs.AppScheduler;
+import app.preferences.AppScheduler;
 
-import collections.EmptyMap;
+import java.io.IOException;
 
-import http.Headers;
-import http.Interceptor;
-import http.Request;
-import http.RequestBody;
-import http.Response;
-import http.Url;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
-
-import httputil.HttpUtil;
-
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Passes every request on with the stored token in an "authentication" header. The url, method and
@@ -32,9 +26,9 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(InterceptorChain chain) {
-        Request original = chain.request;
-        Headers.Builder headerBuilder = original.headers.newBuilder();
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
+        Headers.Builder headerBuilder = original.headers().newBuilder();
 
         String token = preferencesManager.getUserData().token;
         // With no stored token, the request keeps only its original headers.
@@ -43,24 +37,16 @@ public final class AuthInterceptor implements Interceptor {
         }
 
         new LinkedHashMap();
-        Url url = original.url;
-        String method = original.method;
-        RequestBody body = original.body;
-        Map map = original.tags;
-        if (map.isEmpty()) {
-            map = new LinkedHashMap();
-        } else {
-            map = new LinkedHashMap(map);
-        }
-        original.headers.newBuilder();
+        HttpUrl url = original.url();
+        String method = original.method();
+        RequestBody body = original.body();
+        // newBuilder() copies the original's tags into the new request.
+        Request.Builder requestBuilder = original.newBuilder();
+        original.headers().newBuilder();
         Headers.Builder builder = headerBuilder.build().newBuilder();
         if (url != null) {
             Headers headers = builder.build();
-            byte[] bytes = HttpUtil.BYTES;
-            // An empty tag map becomes the shared EmptyMap; otherwise the new request gets its own
-            // unmodifiable copy.
-            Map tags = map.isEmpty() ? EmptyMap.INSTANCE : Collections.unmodifiableMap(new LinkedHashMap(map));
-            return chain.proceed(new Request(url, method, headers, body, tags));
+            return chain.proceed(requestBuilder.url(url).method(method, body).headers(headers).build());
         }
         // Reached only when the original request has no url.
         throw new IllegalStateException("url == null".toString());

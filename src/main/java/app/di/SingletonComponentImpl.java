@@ -51,12 +51,8 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.BuiltInConverters;
 import retrofit2.CallAdapter;
-import retrofit2.CompletableFutureCallAdapterFactory;
-import retrofit2.DefaultCallAdapterFactory;
-import retrofit2.OptionalConverterFactory;
-import retrofit2.Platform;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -235,7 +231,7 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                     {
                         SingletonComponentImpl component = singletonComponent;
                         Retrofit retrofit = component.retrofitProvider.get();
-                        // Validates CashierApi and creates its proxy, as Retrofit.create does
+                        // Validates CashierApi as Retrofit.create does, before create builds its proxy
                         if (!CashierApi.class.isInterface()) {
                             throw new IllegalArgumentException("API declarations must be interfaces.");
                         }
@@ -256,21 +252,11 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                             }
                             Collections.addAll(deque, candidate.getInterfaces());
                         }
-                        // With eager validation, every method that is neither default nor static
-                        // is parsed now, so a bad declaration fails when the API is created rather
-                        // than on its first call. Default methods are skipped only when Java 8
-                        // types are available.
-                        if (retrofit.validateEagerly) {
-                            Platform platform = Platform.PLATFORM;
-                            for (Method method : CashierApi.class.getDeclaredMethods()) {
-                                if ((platform.hasJava8Types && method.isDefault() ? 1 : 0) == 0
-                                        && !Modifier.isStatic(method.getModifiers())) {
-                                    retrofit.loadServiceMethod(method);
-                                }
-                            }
-                        }
-                        Object api = Proxy.newProxyInstance(CashierApi.class.getClassLoader(), new Class[]{CashierApi.class},
-                                new zb.h0_2(retrofit));
+                        // With eager validation (Retrofit.Builder.validateEagerly(true)), create
+                        // parses every method that is neither default nor static at once, so a bad
+                        // declaration fails when the API is created rather than on its first call.
+                        // This Retrofit is built without it, so each method is parsed on first use.
+                        Object api = retrofit.create(CashierApi.class);
                         return (T) api;
                     }
                 case 3:
@@ -278,37 +264,29 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                         SingletonComponentImpl component = singletonComponent;
                         OkHttpClient client = component.okHttpClientProvider.get();
                         Gson gson = singletonComponent.gsonProvider.get();
-                        Platform platform = Platform.PLATFORM;
-                        ArrayList converterFactories = new ArrayList<>();
-                        ArrayList callAdapterFactories = new ArrayList<>();
-                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-                        urlBuilder.c(null, "https://backend.example/");
-                        HttpUrl baseUrl = urlBuilder.a();
-                        List<String> pathSegments = baseUrl.g;
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        ArrayList<Converter.Factory> converterFactories = new ArrayList<>();
+                        ArrayList<CallAdapter.Factory> callAdapterFactories = new ArrayList<>();
+                        // The system property cashier.api.url, when set, replaces the code's own base
+                        // URL (runs and tests point it at the backend stand-in in stubs/).
+                        HttpUrl.Builder urlBuilder = HttpUrl.get(System.getProperty("cashier.api.url", "https://backend.example/")).newBuilder();
+                        HttpUrl baseUrl = urlBuilder.build();
+                        List<String> pathSegments = baseUrl.pathSegments();
                         // A base URL ending in "/" has an empty last path segment; any other base
                         // URL is rejected here.
                         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                         }
-                        converterFactories.add(new GsonConverterFactory(gson));
-                        Executor executor = platform.defaultCallbackExecutor();
-                        // When Java 8 types exist, the CompletableFuture adapter goes ahead of the
-                        // default one, and the first factory that matches a return type wins.
-                        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-                        DefaultCallAdapterFactory defaultAdapterFactory = new DefaultCallAdapterFactory(executor);
-                        adapterFactories.addAll(platform.hasJava8Types
-                                ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultAdapterFactory})
-                                : Collections.singletonList(defaultAdapterFactory));
-                        // Capacity is the user factories, plus one built-in, plus Optional when
-                        // available: with Gson and Java 8 types, 1 + 1 + 1 = 3.
-                        ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
-                        // Built-in converters go first so they take precedence over Gson; Optional
-                        // goes last.
-                        converters.add(new BuiltInConverters());
-                        converters.addAll(converterFactories);
-                        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-                        return (T) new Retrofit(client, baseUrl, Collections.unmodifiableList(converters),
-                                Collections.unmodifiableList(adapterFactories));
+                        converterFactories.add(GsonConverterFactory.create(gson));
+                        // build() takes the platform's default callback executor.
+                        // When Java 8 types exist, build() puts the CompletableFuture adapter ahead of
+                        // the default one, and the first factory that matches a return type wins.
+                        ArrayList<CallAdapter.Factory> adapterFactories = new ArrayList<>(callAdapterFactories);
+                        adapterFactories.forEach(retrofitBuilder::addCallAdapterFactory);
+                        // build() puts the built-in converters first so they take precedence over
+                        // Gson; Optional goes last.
+                        converterFactories.forEach(retrofitBuilder::addConverterFactory);
+                        return (T) retrofitBuilder.client(client).baseUrl(baseUrl).build();
                     }
                 case 4:
                     {
@@ -316,13 +294,13 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                         Interceptor authInterceptor = component.authInterceptorProvider.get();
                         HttpLoggingInterceptor loggingInterceptor = singletonComponent.loggingInterceptorProvider.get();
                         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                        builder.c.add(loggingInterceptor);
-                        builder.c.add(authInterceptor);
+                        builder.addInterceptor(loggingInterceptor);
+                        builder.addInterceptor(authInterceptor);
                         TimeUnit unit = TimeUnit.SECONDS;
-                        builder.r = kb.c_2.b(unit);
-                        builder.t = kb.c_2.b(unit);
-                        builder.s = kb.c_2.b(unit);
-                        return (T) new OkHttpClient(builder);
+                        builder.connectTimeout(60, unit);
+                        builder.writeTimeout(60, unit);
+                        builder.readTimeout(60, unit);
+                        return (T) builder.build();
                     }
                 case 5:
                     {
@@ -341,15 +319,15 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                     }
                 case 7:
                     {
-                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(0);
+                        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                         // logging level
-                        loggingInterceptor.b = 4;
+                        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                         return (T) loggingInterceptor;
                     }
                 case 8:
                     {
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        gsonBuilder.j = true;
+                        gsonBuilder.setLenient();
                         return (T) gsonBuilder.create();
                     }
                 // Image workers need no injected dependencies, so their factories are plain

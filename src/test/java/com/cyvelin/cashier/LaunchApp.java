@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,15 +19,34 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import stubs.backend.BackendStandIn;
 
 /**
  * The README's start command: starts the app the way Android does (the manifest's application,
  * then its launcher activity) under Robolectric, and writes a PNG of the screen to the path in
  * the system property start.png. Not a test: surefire does not pick this class up.
+ * Before the app starts, it starts the backend stand-in (stubs/backend) and points the app at it
+ * through the system property cashier.api.url.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    private static BackendStandIn backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn(0, Duration.ofDays(Long.getLong("cashier.stub.trial.days", 14)));
+        System.setProperty("cashier.api.url", backend.url());
+        System.out.println("Backend stand-in: " + backend.url() + " (cashier.api.url)");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.close();
+    }
+
     @Test
     public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
