@@ -1,6 +1,6 @@
 package app.data;
 
-import app.prefs.AppScheduler;
+import app.preferences.AppScheduler;
 
 import collections.EmptyMap;
 
@@ -36,7 +36,7 @@ public final class AuthInterceptor implements Interceptor {
         Request original = chain.request;
         Headers.Builder headerBuilder = original.headers.newBuilder();
 
-        String token = preferencesManager.getUserData().token;
+        String token = preferencesManager.orderInfo().accessToken;
         // With no stored token, the request keeps only its original headers.
         if (token != null) {
             headerBuilder.add("authentication", token);

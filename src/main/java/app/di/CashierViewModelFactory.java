@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import mapper.ServiceMapper;
 
-import preferences.PreferencesManager;
+import app.preferences.AppScheduler;
 
 import provider.DaggerProvider;
 
@@ -148,7 +148,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
     AppDatabase database = owner.component.databaseProvider.get();
     ShiftDao shiftDao = database.shiftDao();
     ProvidesChecks.checkNotNull(shiftDao);
-    PreferencesManager preferencesManager = owner.component.preferencesManagerProvider.get();
+    AppScheduler preferencesManager = owner.component.preferencesManagerProvider.get();
     return new ShiftRepository(shiftDao, preferencesManager);
   }
 

@@ -15,7 +15,7 @@ import app.data.DataModule;
 import app.modules.ApplicationModule;
 import app.data.AuthInterceptor;
 import app.modules.NetworkModule;
-import app.preferences.PreferencesManager;
+import app.preferences.AppScheduler;
 import app.repository.OrdersRepository;
 
 import com.cyvelin.cashier.Cashier;
@@ -78,7 +78,7 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
 
     public Provider<AppDatabase> databaseProvider;
 
-    public Provider<PreferencesManager> preferencesManagerProvider;
+    public Provider<AppScheduler> preferencesManagerProvider;
 
     public Provider<Interceptor> authInterceptorProvider;
 
@@ -329,7 +329,7 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                         SingletonComponentImpl component = singletonComponent;
                         // The auth interceptor shares the scoped preferences instance with the
                         // rest of the app.
-                        PreferencesManager preferencesManager = component.preferencesManagerProvider.get();
+                        AppScheduler preferencesManager = component.preferencesManagerProvider.get();
                         return (T) new AuthInterceptor(preferencesManager);
                     }
                 case 6:
@@ -337,7 +337,7 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                         SingletonComponentImpl component = singletonComponent;
                         Context context = component.applicationContextModule.applicationContext;
                         b0.a_2.p(context);
-                        return (T) new PreferencesManager(context);
+                        return (T) new AppScheduler(context);
                     }
                 case 7:
                     {
@@ -369,12 +369,12 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                             SingletonComponentImpl component = SwitchingProvider.this.singletonComponent;
                             OrderDao orderDao = component.getOrderDao();
                             ProductDao productDao = component.getProductDao();
-                            PreferencesManager preferencesManager = component.preferencesManagerProvider.get();
+                            AppScheduler preferencesManager = component.preferencesManagerProvider.get();
                             OrdersRepository repository = new OrdersRepository(orderDao, productDao, preferencesManager);
                             CashierApi api = SwitchingProvider.this.singletonComponent.cashierApiProvider.get();
                             // This is the same preferences instance the repository got, since the
                             // provider is DoubleCheck-scoped.
-                            PreferencesManager workerPreferences = SwitchingProvider.this.singletonComponent.preferencesManagerProvider.get();
+                            AppScheduler workerPreferences = SwitchingProvider.this.singletonComponent.preferencesManagerProvider.get();
                             return new SyncOrdersWorker(context, parameters, repository, api, workerPreferences);
                         }
                     };

@@ -3,7 +3,7 @@ package app.home
 import app.cashier.order.OrderPrintingData
 import com.cyvelin.cashier.ui.home.HomeViewModel
 import com.cyvelin.core.data.events.Event
-import settings.AppScheduler
+import app.preferences.AppScheduler
 
 suspend fun checkOutTask(
     home: HomeViewModel

@@ -7,7 +7,7 @@ import app.printing.ReceiptBitmaps
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
 import com.cyvelin.cashier.ui.home.HomeFragment
 import com.cyvelin.cashier.ui.main.MainActivity
-import settings.AppScheduler
+import app.preferences.AppScheduler
 
 fun receiptPrintTask(
     fragment: HomeFragment,

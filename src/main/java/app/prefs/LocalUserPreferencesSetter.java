@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import receipts.ReceiptText;
+import app.preferences.ReceiptText;
 
 /**
  * Copies the time captured at construction onto the receipt. A null receipt fails the parameter
@@ -18,7 +18,7 @@ public final class LocalUserPreferencesSetter extends Lambda implements Function
     public final Object invoke(Object obj) {
         ReceiptText receiptText = (ReceiptText) obj;
         Intrinsics.checkNotNullParameter(receiptText, "$this$localUserPreferences");
-        receiptText.timeMillis = this.timeMillis;
+        receiptText.lastSyncTime = this.timeMillis;
         return Unit.INSTANCE;
     }
 

@@ -21,8 +21,8 @@ import java.util.Locale;
 
 import app.cashier.order.OrderPrintingData;
 
-import settings.OrderInfo;
-import settings.ReceiptText;
+import app.preferences.OrderInfo;
+import app.preferences.ReceiptText;
 
 import ta.j;
 
@@ -75,27 +75,27 @@ public final class ReceiptPrinter {
             ReceiptPrinter.getPrinter().printText("\n", 52.0f, true);
         }
         ReceiptText receiptText = orderPrintingData.user;
-        String str = receiptText == null ? null : receiptText.header;
+        String str = receiptText == null ? null : receiptText.title;
         // Header, subheader and footer are each skipped when user is null or the text is absent.
         // The footer text prints here, above the order number.
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(j.k("\n",
-                    receiptText == null ? null : receiptText.header), config.extraLargeFont, true);
+                    receiptText == null ? null : receiptText.title), config.extraLargeFont, true);
         }
         receiptText = orderPrintingData.user;
-        str = receiptText == null ? null : receiptText.subheader;
+        str = receiptText == null ? null : receiptText.subtitle;
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(j.k("\n",
-                    receiptText == null ? null : receiptText.subheader), config.mediumFont, true);
+                    receiptText == null ? null : receiptText.subtitle), config.mediumFont, true);
         }
         receiptText = orderPrintingData.user;
-        str = receiptText == null ? null : receiptText.footer;
+        str = receiptText == null ? null : receiptText.note;
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(j.k("\n",
-                    receiptText == null ? null : receiptText.footer), config.mediumFont, false);
+                    receiptText == null ? null : receiptText.note), config.mediumFont, false);
         }
 
         StringBuilder builder = new StringBuilder();

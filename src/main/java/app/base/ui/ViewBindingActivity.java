@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import sa.l_2;
 
-import settings.AppPreferences;
+import app.preferences.AppPreferences;
 
 import ta.j;
 

@@ -84,8 +84,8 @@ import media.MediaPicker;
 
 import navigation.ActionOnlyDirections;
 
-import printing.OrderInfo;
-import printing.ReceiptText;
+import app.preferences.OrderInfo;
+import app.preferences.ReceiptText;
 
 import text.BlankUtilsKt;
 import text.StringUtilsKt;
@@ -439,8 +439,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The raw order type Integer is converted through fromType before printing.
                 OrderType printingOrderType = OrderType.Companion.fromType(rawOrderType);
                 User orderUser = orderDetailsFragment.user;
-                ReceiptText receiptText = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.getReceiptText();
-                OrderInfo orderInfo = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.getOrderInfo();
+                ReceiptText receiptText = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.receiptText();
+                OrderInfo orderInfo = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.orderInfo();
                 Driver orderDriver = orderDetailsFragment.driver;
                 // The order's table id is passed as the table number.
                 Integer tableNumber = orderTableId;

@@ -36,9 +36,9 @@ import app.ui.binding.DriversBinding;
 import app.ui.binding.KitchenPrinterBinding;
 import binding.PremiumBinding;
 
-import config.AppConfig;
-import config.ConfigStore;
-import config.UserConfig;
+import app.preferences.OrderInfo;
+import app.preferences.AppScheduler;
+import app.preferences.ReceiptText;
 
 import app.drivers.DriverEditDirections;
 
@@ -57,11 +57,11 @@ import app.cashier.orders.OrderDetailsPrintJob;
 
 import app.printer.ReceiptPrinter;
 
-import repository.SettingsRepository;
+import app.session.sync.PreferencesHolder;
 
 import app.settings.coroutines.AppRestarter;
 
-import storage.PreferenceUtils;
+import storage.PreferencesStorage;
 
 import app.view.helpers.UiUtils;
 
@@ -177,8 +177,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Integer orderType = fragment.getArgs().order.getOrderType();
                 OrderType type = OrderType.Companion.fromValue(orderType);
                 User user = fragment.user;
-                UserConfig userConfig = fragment.getOrderViewModel().repository.configStore.getUserConfig();
-                AppConfig appConfig = fragment.getOrderViewModel().repository.configStore.getAppConfig();
+                ReceiptText userConfig = fragment.getOrderViewModel().repository.configStore.receiptText();
+                OrderInfo appConfig = fragment.getOrderViewModel().repository.configStore.orderInfo();
                 Driver driver = fragment.driver;
                 OrderPrintingData data = new OrderPrintingData(items, id, Integer.valueOf(tableId), 0, user, type, userConfig, appConfig, driver, 520);
                 // Both paths use the same OrderPrintingData: one prints here directly, the other
@@ -209,15 +209,15 @@ public final class ClickHandler implements View.OnClickListener {
                     // With no radio checked the id is -1, findViewById returns null, and the type
                     // is stored as an empty string.
                     String printerType = button == null ? "" : button.getText().toString();
-                    SettingsRepository repository = viewModel.settingsRepository;
-                    ConfigStore store = repository.configStore;
-                    UserConfig config = store.getUserConfig();
+                    PreferencesHolder repository = viewModel.settingsRepository;
+                    AppScheduler store = repository.preferencesManager;
+                    ReceiptText config = store.receiptText();
                     // All three fields are set before the single saveObject call, so one write
                     // persists them together.
                     config.kitchenPrinterIp = ip;
                     config.kitchenPrinterPort = port;
                     config.kitchenPrinterType = printerType;
-                    PreferenceUtils.saveObject(store.preferences, "User_Key_V2", config);
+                    PreferencesStorage.save(store.preferences, "User_Key_V2", config);
                     Toast.makeText(sheet.Y(), R.string.restart_app, 0).show();
                     // The 2000 ms delay gives the restart toast time to show before AppRestarter
                     // runs.

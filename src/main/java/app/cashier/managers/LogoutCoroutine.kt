@@ -19,7 +19,7 @@ class LogoutCoroutine(
                 is Result.Success, is Result.Failure -> {
                     // Preferences are wiped whether logout succeeds or fails; any other Result is
                     // left alone.
-                    viewModel.managerRepository.preferences.sharedPreferences.edit().run {
+                    viewModel.managerRepository.preferences.preferences.edit().run {
                         clear()
                         // apply writes to disk asynchronously, but the cleared values are visible
                         // in memory at once.

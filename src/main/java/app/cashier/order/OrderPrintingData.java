@@ -2,8 +2,8 @@ package app.cashier.order;
 
 import android.support.v4.media.StringBuilders;
 
-import auth.OrderInfo;
-import auth.ReceiptText;
+import app.preferences.OrderInfo;
+import app.preferences.ReceiptText;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;

@@ -20,7 +20,7 @@ internal class OrderDetailsPrintJob(
      * Preferences are read on every call, so a changed printer type applies to the next print.
      */
     suspend operator fun invoke() {
-        val settings = fragment.ordersViewModel.orderRepository.preferences.current()
+        val settings = fragment.ordersViewModel.orderRepository.preferences.receiptText()
         // With no printer type saved, the receipt is drawn for the 58 mm receipt type.
         val type = settings.printerType ?: PrinterType.RECEIPT_58MM
         // If encoding yields null, the job ends quietly and nothing is sent to the printer.

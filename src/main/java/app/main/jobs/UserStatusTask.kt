@@ -16,7 +16,7 @@ class UserStatusTask(
     private val viewModel: MainViewModel,
 ) {
     suspend operator fun invoke(liveData: LiveDataScope<Event<SubscriptionState>>) {
-        val status = viewModel.preferences.userPreferences.current().status
+        val status = viewModel.preferences.preferences.orderInfo().status
 
 
         // A cached active plan short-circuits with NoExpiry and skips the status request; a null

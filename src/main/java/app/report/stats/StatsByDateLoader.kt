@@ -42,7 +42,7 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
 
         // Without an active pro subscription, the state is posted without the profit estimates
         // that this loader would otherwise set.
-        if (viewModel.repository.scheduler.getSubscription().status != Status.ACTIVE_PRO) {
+        if (viewModel.repository.scheduler.orderInfo().status != Status.ACTIVE_PRO) {
             viewModel.mutableState.postValue(viewModel.currentState)
             return
         }

@@ -29,6 +29,6 @@ public final class ProfileRepository extends BaseRepository {
      * Reads from the preference store on every call. Nothing is cached in the repository.
      */
     public final ReceiptText getUserPreferences() {
-        return preferences.getUserPreferences();
+        return preferences.receiptText();
     }
 }

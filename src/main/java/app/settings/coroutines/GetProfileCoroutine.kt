@@ -11,9 +11,9 @@ import result.Result
 internal suspend fun SettingsViewModel.getProfileCoroutine(collector : LiveDataScope<DataEvent<Profile>>) {
     // Each path emits differently: a stored cafe yields one success event, otherwise every result
     // of the profile flow is forwarded as it arrives.
-    if(fileStorage.preferences.load().cafe == null) {
+    if(fileStorage.preferences.orderInfo().phone == null) {
         fileStorage.getProfile().collect(ProfileCollector(collector))
-    } else collector.emit(DataEvent(Result.Success(Profile(fileStorage.preferences.load().cafe))))
+    } else collector.emit(DataEvent(Result.Success(Profile(fileStorage.preferences.orderInfo().phone))))
 }
 
 private class ProfileCollector<T>(private val collector : LiveDataScope<DataEvent<Profile>>) :

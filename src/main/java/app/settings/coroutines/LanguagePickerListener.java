@@ -12,11 +12,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import preferences.AppPreferences;
+import app.preferences.AppPreferences;
 
 import storage.PreferencesStorage;
-
-import utils.CommonUtils;
 
 /**
  * Applies the language picked in the settings dialog.
@@ -42,15 +40,15 @@ public final class LanguagePickerListener implements DialogInterface.OnClickList
         // which is the dialog index into R.array.lang. If lang_code is shorter than lang, get
         // throws IndexOutOfBoundsException.
         String lang = (String) langList.get(which);
-        AppPreferences appPreferences = CommonUtils.getAppPreferences();
+        AppPreferences appPreferences = AppPreferences.getInstance();
         appPreferences.language = lang;
-        SharedPreferences sharedPreferences = CommonUtils.sharedPreferences;
+        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // Saved before recreate, so the recreated activity reads the new language.
-        PreferencesStorage.putObject(sharedPreferences, "APP_PREFERENCES", appPreferences);
+        PreferencesStorage.save(sharedPreferences, "APP_PREFERENCES", appPreferences);
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             ViewModelStore viewModelStore = activity.getViewModelStore();

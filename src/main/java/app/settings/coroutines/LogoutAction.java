@@ -26,7 +26,7 @@ public final class LogoutAction extends Lambda implements Function0 {
         SettingsFragment fragment = this.fragment;
         int flag = SettingsFragment.DEFAULT_FLAG;
         // User preferences are cleared before the activity finishes.
-        fragment.getViewModel().repository.store.update(ClearUserPreferences.INSTANCE);
+        fragment.getViewModel().settingsRepository.preferencesManager.edit(ClearUserPreferences.INSTANCE);
         this.fragment.requireActivity().finish();
         return Unit.INSTANCE;
     }

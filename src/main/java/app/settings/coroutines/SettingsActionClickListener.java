@@ -70,7 +70,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only ACTIVE_PRO users get the backup work enqueued. Everyone else is sent to the
                 // premium sheet.
-                if (fragment.getViewModel().repository.store.getUser().status == Status.ACTIVE_PRO) {
+                if (fragment.getViewModel().settingsRepository.preferencesManager.orderInfo().status == Status.ACTIVE_PRO) {
                     OneTimeWorkRequest request = BackupWorker.REQUEST;
                     WorkManagerImpl workManager = WorkManagerImpl.getInstance(fragment.requireActivity());
                     Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");

@@ -89,7 +89,7 @@ public final class SettingsItemClickListener implements View.OnClickListener {
             default: {
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String address = fragment.getViewModel().repository.store.getSettings().printerAddress;
+                String address = fragment.getViewModel().settingsRepository.preferencesManager.receiptText().printerMac;
                 // A non-empty saved address triggers disconnect, a restart warning and a delayed
                 // LogoutAction. Null or empty opens BluetoothActivity instead.
                 if (!(address == null || address.length() == 0)) {

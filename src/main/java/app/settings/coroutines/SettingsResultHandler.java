@@ -25,7 +25,7 @@ import java.io.OutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.CommonUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Callback for restoring the database from a picked document, and observer that shows the profile
@@ -99,13 +99,13 @@ public final class SettingsResultHandler implements ActivityResultCallback, Obse
                     } finally {
                         // The output is closed whether or not the copy succeeds, and the input is
                         // closed after it in the outer finally.
-                        CommonUtils.closeFinally(output, outputError);
+                        CloseableKt.closeFinally(output, outputError);
                     }
                 } catch (Throwable e) {
                     inputError = e;
                     throw e;
                 } finally {
-                    CommonUtils.closeFinally(openInputStream, inputError);
+                    CloseableKt.closeFinally(openInputStream, inputError);
                 }
                 // The activity finishes only after a complete copy, so nothing keeps using the
                 // closed database.

@@ -36,13 +36,14 @@ import com.onesignal.o0_2;
 import app.adapter.ColorAdapter;
 import app.cashier.managers.InsertManagerCoroutine;
 import app.cashier.managers.SubmitDataContinuation;
-import app.data.SettingsRepository;
+import app.preferences.AppScheduler;
+import app.preferences.ReceiptText;
 import app.edit.ui.EditProductFragment;
 import app.edit.ui.InsertProductCoroutine;
 import app.edit.ui.UpdateProductCoroutine;
 import app.packageinfo.PackageUtils;
 import app.session.sync.PreferencesHolder;
-import app.session.sync.UserInfo;
+import storage.PreferencesStorage;
 import app.ui.binding.FragmentEditManagerBinding;
 import app.ui.binding.FragmentEditProductBinding;
 import app.ui.binding.KitchenPrinterBinding;
@@ -448,15 +449,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 String s9 = (2 & 0x3ff1) != 0 ? null : s17;
                 String s = (0x3ff1 & 4) != 0 ? null : s18;
                 String str2 = (0x3ff1 & 8) == 0 ? s20 : null;
-                SettingsRepository settingsRepository = settingsviewmodel.settingsRepository;
-                PreferencesHolder preferencesHolder = settingsRepository.preferencesHolder;
+                PreferencesHolder settingsRepository = settingsviewmodel.settingsRepository;
+                AppScheduler preferencesHolder = settingsRepository.preferencesManager;
                 // The stored user is read, its three fields are replaced, and it is written back
                 // under "User_Key_V2". Its other fields keep their values.
-                UserInfo user = preferencesHolder.getUser();
-                user.businessName = s9;
-                user.address = str2;
-                user.phone = s;
-                PackageUtils.save(preferencesHolder.preferences, "User_Key_V2", user);
+                ReceiptText user = preferencesHolder.receiptText();
+                user.title = s9;
+                user.subtitle = str2;
+                user.note = s;
+                PreferencesStorage.save(preferencesHolder.preferences, "User_Key_V2", user);
                 sheet.dismiss();
                 return;
             }

@@ -1,18 +1,18 @@
 package com.cyvelin.cashier.common.workers;
 
-import ia.i_2;
+import kotlin.Unit;
 
-import preferences.ReceiptText;
+import app.preferences.ReceiptText;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the shared INSTANCE is reused. It sets logoPath to null on the ReceiptText
  * passed in.
  */
-public final class ClearPathAction extends k_2 implements l_2 {
+public final class ClearPathAction extends Lambda implements Function1 {
     public static final ClearPathAction INSTANCE = new ClearPathAction();
 
     public ClearPathAction() {
@@ -20,9 +20,9 @@ public final class ClearPathAction extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invoke(Object o) {
         ReceiptText receiptText = (ReceiptText) o;
         receiptText.logoPath = null;
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.io.File;
 
 import app.coroutines.context.d_2;
 
-import preferences.AppScheduler;
+import app.preferences.AppScheduler;
 
 import app.cashier.analytics.AppGlobals;
 

@@ -1,19 +1,19 @@
 package com.cyvelin.cashier.common.workers;
 
-import ia.i_2;
+import kotlin.Unit;
 
 import java.io.File;
 
-import preferences.ReceiptText;
+import app.preferences.ReceiptText;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Edit step that stores the absolute path of the given file as ReceiptText.logoPath.
  */
-public final class SavePathAction extends k_2 implements l_2 {
+public final class SavePathAction extends Lambda implements Function1 {
     public final File file;
 
     public SavePathAction(final File file) {
@@ -22,10 +22,10 @@ public final class SavePathAction extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object o) {
+    public final Object invoke(Object o) {
         // The argument must be a ReceiptText; anything else throws ClassCastException.
         ReceiptText receiptText = (ReceiptText) o;
         receiptText.logoPath = file.getAbsolutePath();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

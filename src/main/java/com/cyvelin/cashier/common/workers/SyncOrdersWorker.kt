@@ -15,7 +15,7 @@ import app.api.CashierApi
 import requests.OrderItemRequest
 import requests.OrderRequest
 import app.prefs.LocalUserPreferencesSetter
-import session.AppScheduler
+import app.preferences.AppScheduler
 import storage.save
 import app.session.sync.DriverRepository
 import com.cyvelin.cashier.R
@@ -73,7 +73,7 @@ class SyncOrdersWorker constructor(
         // window is sent again next run, while this run still reports success.
         if (resp.isSuccessful) {
             resp.body()?.let {
-                preferencesManager.post(
+                preferencesManager.edit(
                     LocalUserPreferencesSetter(now)
                 )
             }

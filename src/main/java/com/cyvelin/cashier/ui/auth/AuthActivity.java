@@ -18,11 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import settings.LocaleSettings;
+import app.preferences.AppPreferences;
 
-import state.AppState;
-
-import utils.AppUtils;
+import storage.PreferencesStorage;
 
 public final class AuthActivity extends BaseBindingActivity<ActivityAuthBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -54,19 +52,19 @@ public final class AuthActivity extends BaseBindingActivity<ActivityAuthBinding>
                 activity.getClass();
                 // Runs only while no language is stored. Once "ar" is saved, the recreated
                 // activity skips this block and does not loop.
-                if (AppState.getSettings().language == null) {
-                    LocaleSettings settings = AppState.getSettings();
+                if (AppPreferences.getInstance().language == null) {
+                    AppPreferences settings = AppPreferences.getInstance();
                     settings.language = "ar";
                     Unit unit = Unit.INSTANCE;
-                    SharedPreferences preferences = AppState.sharedPreferences;
+                    SharedPreferences preferences = AppPreferences.sharedPreferences;
                     if (preferences == null) {
-                        // Throws if AppState has not initialised its preferences yet.
+                        // Throws if AppPreferences has not initialised its preferences yet.
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     // The settings are saved before recreate() so that the new instance reads the
                     // stored language.
-                    AppUtils.putSettings(preferences, "APP_PREFERENCES", settings);
+                    PreferencesStorage.save(preferences, "APP_PREFERENCES", settings);
                     activity.getLocaleManager().update();
                     activity.recreate();
                 }

@@ -25,7 +25,7 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.Status;
 import com.cyvelin.cashier.ui.cart.CartFragment;
 
-import e3.AccountStore;
+import app.preferences.AppScheduler;
 
 import app.adapter.MenuClickListener;
 import app.adapter.ProductAdapter;
@@ -131,8 +131,8 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
         HomeViewModel viewModel = getViewModel();
         // The premium entry stays only for accounts that are neither ACTIVE_PRO nor DEMO
-        boolean needPremium = ((AccountStore) viewModel.checkoutManager.accountStore).getAccount().status != Status.ACTIVE_PRO
-                && ((AccountStore) viewModel.checkoutManager.accountStore).getAccount().status != Status.DEMO;
+        boolean needPremium = ((AppScheduler) viewModel.checkoutManager.scheduler).orderInfo().status != Status.ACTIVE_PRO
+                && ((AppScheduler) viewModel.checkoutManager.scheduler).orderInfo().status != Status.DEMO;
         if (needPremium) {
             // The icon is cast to Animatable, so the premium icon must be an animated drawable. A
             // null icon is skipped.

@@ -95,7 +95,7 @@ import prompts.EnableBluetoothListener;
 
 import app.remote.RemoteClient;
 
-import settings.ReceiptText;
+import app.preferences.ReceiptText;
 
 import app.view.helpers.UiUtils;
 
@@ -185,7 +185,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
                 // The cast assumes the binder comes from BluetoothService running in this process.
                 BluetoothService boundService = ((BluetoothService.LocalBinder) service).getService();
                 activity.bluetoothService = boundService;
-                String bluetoothMac = activity.getViewModel().preferences.getSettings().bluetoothMac;
+                String bluetoothMac = activity.getViewModel().preferences.getUserPreferences().printerMac;
                 // A missing saved MAC becomes an empty string, so connect always gets a non-null
                 // argument.
                 if (bluetoothMac == null) {
@@ -361,20 +361,20 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         }
 
         ReceiptBitmaps.context = this;
-        ReceiptText settings = this.getViewModel().preferences.getSettings();
-        String ip = settings.ip;
+        ReceiptText settings = this.getViewModel().preferences.getUserPreferences();
+        String ip = settings.kitchenPrinterIp;
         KitchenPrinter kitchenPrinter;
         // A kitchen printer is made only when an IP is saved. It defaults to model "xprinter" and
         // port 9100. Without an IP, AppGlobals.kitchenPrinter keeps any earlier value.
         if (ip == null) {
             kitchenPrinter = null;
         } else {
-            String printerModel = settings.type;
+            String printerModel = settings.kitchenPrinterType;
             if (printerModel == null) {
                 printerModel = "xprinter";
             }
 
-            Integer port = settings.port;
+            Integer port = settings.kitchenPrinterPort;
             int portNumber = port != null ? port : 9100;
             kitchenPrinter = new KitchenPrinter(ip, portNumber, printerModel);
         }
@@ -439,7 +439,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
             printerView.setVisibility(8);
         } else {
             boolean hasPrinterMac;
-            if (this.getViewModel().preferences.getSettings().bluetoothMac != null) {
+            if (this.getViewModel().preferences.getUserPreferences().printerMac != null) {
                 hasPrinterMac = true;
             } else {
                 hasPrinterMac = false;
@@ -501,7 +501,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         super.onStart();
         if (!com.onesignal.o0_2.o()) {
             boolean hasPrinterMac;
-            if (this.getViewModel().preferences.getSettings().bluetoothMac != null) {
+            if (this.getViewModel().preferences.getUserPreferences().printerMac != null) {
                 hasPrinterMac = true;
             } else {
                 hasPrinterMac = false;

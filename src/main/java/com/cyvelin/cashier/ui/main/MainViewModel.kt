@@ -30,11 +30,11 @@ class MainViewModel(
 	 * type falls back to RECEIPT_58MM.
 	 */
 	fun getPrinterConfig() =
-		preferences.userPreferences?.mac?.let {
+		preferences.userPreferences?.printerMac?.let {
 			BluetoothPrinter(
-				preferences.userPreferences?.name ?: "",
-				preferences.userPreferences?.mac ?: "",
-				preferences.userPreferences?.type ?: PrinterType.RECEIPT_58MM,
+				preferences.userPreferences?.printerName ?: "",
+				preferences.userPreferences?.printerMac ?: "",
+				preferences.userPreferences?.printerType ?: PrinterType.RECEIPT_58MM,
 			)
 		}
 

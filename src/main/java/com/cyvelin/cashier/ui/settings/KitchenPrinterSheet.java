@@ -70,9 +70,9 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
    public final void Q(View view) {
       connectivity: {
          Intrinsics.checkNotNullParameter(view, "view");
-         if (((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferences.getSettings().printerHost != null) {
-            ((KitchenPrinterBinding) this.viewBinding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferences.getSettings().printerHost);
-            ((KitchenPrinterBinding) this.viewBinding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferences.getSettings().printerPort)));
+         if (((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp != null) {
+            ((KitchenPrinterBinding) this.viewBinding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp);
+            ((KitchenPrinterBinding) this.viewBinding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterPort)));
          } else {
             Object systemService = Y().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (!(systemService instanceof ConnectivityManager)) {

@@ -17,7 +17,7 @@ import app.cashier.callbacks.ClickDispatcher;
 import contract.ImagePickerContract;
 import app.ui.binding.SettingsBinding;
 import app.ui.listeners.ScreenClickListener;
-import receipt.ReceiptText;
+import app.preferences.ReceiptText;
 import app.settings.coroutines.HiltSettingsSheetBase;
 
 import java.io.File;
@@ -49,8 +49,8 @@ public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> 
 
         // stored profile image, shown desaturated; failures leave the view as it is
         try {
-            // A null imagePath makes new File throw NullPointerException, which the catch absorbs.
-            ui.ivProfile.setImageURI(Uri.fromFile(new File(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.store.getReceiptText().imagePath)));
+            // A null logoPath makes new File throw NullPointerException, which the catch absorbs.
+            ui.ivProfile.setImageURI(Uri.fromFile(new File(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().logoPath)));
             ColorMatrix matrix = new ColorMatrix();
             // Saturation 0 draws the image in grayscale. The filter is set only if setImageURI did
             // not throw first.
@@ -61,10 +61,10 @@ public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> 
 
         // The receipt text is read again outside the try, so the text fields are filled even when
         // the image step failed.
-        ReceiptText restaurant = ((SettingsViewModel) this.viewModel.getValue()).settingsRepository.store.getReceiptText();
-        ui.etName.setText(restaurant.name);
-        ui.etLocation.setText(restaurant.location);
-        ui.etPhone.setText(restaurant.phone);
+        ReceiptText restaurant = ((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText();
+        ui.etName.setText(restaurant.title);
+        ui.etLocation.setText(restaurant.subtitle);
+        ui.etPhone.setText(restaurant.note);
 
         ui.btnEdit.setOnClickListener(new ScreenClickListener(9, this));
     }

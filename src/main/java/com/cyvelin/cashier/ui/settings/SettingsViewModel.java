@@ -10,7 +10,7 @@ import updates.UpdateNotifier;
 
 /**
  * Holds the repositories the settings sheets use. SettingsSheet reads receipt text through
- * settingsRepository.store.
+ * settingsRepository.preferencesManager.
  */
 public final class SettingsViewModel extends ViewModel {
     /**

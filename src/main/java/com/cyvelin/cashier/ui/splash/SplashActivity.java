@@ -14,7 +14,7 @@ import com.cyvelin.cashier.ui.main.MainViewModel;
 
 import app.core.u_2;
 
-import prefs.AppScheduler;
+import app.preferences.AppScheduler;
 
 import splash.SplashActivityBase;
 

@@ -10,7 +10,7 @@ import app.session.sync.StatsRepository;
 
 import app.model.Stats;
 
-import prefs.AppScheduler;
+import app.preferences.AppScheduler;
 
 import app.printing.PrinterConfiguration;
 
@@ -36,7 +36,7 @@ public final class StatsViewModel extends m0_2 {
      * The cast requires repository.preferences to be an AppScheduler.
      */
     public final PrinterConfiguration getPrinterState() {
-        PrinterType type = ((AppScheduler) repository.preferences).getSettings().printerType;
+        PrinterType type = ((AppScheduler) repository.preferences).receiptText().printerType;
         if (type == null) {
             // With no stored printer type, RECEIPT_58MM is used, so this method never builds a
             // configuration from null.
