@@ -1,7 +1,7 @@
 package app.data;
 
-import migration.Migration;
-import sqlite.SqliteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Contains all database migrations
@@ -40,10 +40,10 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // A plain CREATE TABLE fails if orders already exists, unlike the IF NOT EXISTS
             // statements used by later migrations.
-            database.execSql("CREATE TABLE `orders` (`tableId` INTEGER NOT NULL, `totalPrice` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("CREATE TABLE `orders` (`tableId` INTEGER NOT NULL, `totalPrice` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         }
     }
 
@@ -56,15 +56,15 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite cannot relax a NOT NULL column in place, so the table is rebuilt: create a
             // copy with orderId nullable, copy the rows, drop the old table, then rename the copy.
-            database.execSql("CREATE TABLE IF NOT EXISTS `new_order_items` (`name` TEXT NOT NULL, `price` INTEGER NOT NULL, `productId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `orderId` INTEGER, `table_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `new_order_items` (`name` TEXT NOT NULL, `price` INTEGER NOT NULL, `productId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `orderId` INTEGER, `table_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
             // orderId is not in the column list, so every copied row gets NULL there. Ids are
             // copied as they are, so existing item ids stay the same.
-            database.execSql("INSERT INTO new_order_items(name,price,productId,count,table_id,id) SELECT name,price,productId,count,table_id,id FROM order_items;");
-            database.execSql("DROP TABLE order_items;");
-            database.execSql("ALTER TABLE 'new_order_items' RENAME TO 'order_items';");
+            database.execSQL("INSERT INTO new_order_items(name,price,productId,count,table_id,id) SELECT name,price,productId,count,table_id,id FROM order_items;");
+            database.execSQL("DROP TABLE order_items;");
+            database.execSQL("ALTER TABLE 'new_order_items' RENAME TO 'order_items';");
         }
     }
 
@@ -77,14 +77,14 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // This uses the same rebuild pattern as Migration2To3. userId and orderType stay NULL
             // for existing orders because the INSERT does not list them.
-            database.execSql("CREATE TABLE IF NOT EXISTS new_orders (`tableId` INTEGER NOT NULL, `totalPrice` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `userId` INTEGER , `orderType` INTEGER , `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            database.execSql("INSERT INTO new_orders(tableId,totalPrice,creationDate,id) SELECT tableId,totalPrice,creationDate,id FROM orders;");
-            database.execSql("DROP TABLE orders;");
-            database.execSql("ALTER TABLE 'new_orders' RENAME TO 'orders';");
-            database.execSql("CREATE TABLE IF NOT EXISTS users (`name` TEXT, `phone` TEXT, `creationDate` INTEGER NOT NULL, `location` TEXT  , `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("CREATE TABLE IF NOT EXISTS new_orders (`tableId` INTEGER NOT NULL, `totalPrice` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `userId` INTEGER , `orderType` INTEGER , `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("INSERT INTO new_orders(tableId,totalPrice,creationDate,id) SELECT tableId,totalPrice,creationDate,id FROM orders;");
+            database.execSQL("DROP TABLE orders;");
+            database.execSQL("ALTER TABLE 'new_orders' RENAME TO 'orders';");
+            database.execSQL("CREATE TABLE IF NOT EXISTS users (`name` TEXT, `phone` TEXT, `creationDate` INTEGER NOT NULL, `location` TEXT  , `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         }
     }
 
@@ -97,10 +97,10 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Creating the index fails if two existing users share a phone. In SQLite, rows with a
             // NULL phone never conflict with each other.
-            database.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_phone` ON `users` (`phone`)");
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_phone` ON `users` (`phone`)");
         }
     }
 
@@ -110,10 +110,10 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // Existing order items get a NULL creationDate; only rows written afterwards can carry
             // a value.
-            database.execSql("ALTER TABLE order_items ADD COLUMN creationDate INTEGER");
+            database.execSQL("ALTER TABLE order_items ADD COLUMN creationDate INTEGER");
 
         }
     }
@@ -124,8 +124,8 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
-            database.execSql("CREATE TABLE `expenses` (`name` TEXT NOT NULL, `amount` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE `expenses` (`name` TEXT NOT NULL, `amount` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
 
         }
     }
@@ -136,8 +136,8 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
-            database.execSql("ALTER TABLE products ADD COLUMN photo TEXT");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE products ADD COLUMN photo TEXT");
 
         }
     }
@@ -148,13 +148,13 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // New manager rows default to active and non-admin unless the insert sets isActive or
             // isAdmin.
-            database.execSql("CREATE TABLE `managers` (`name` TEXT NOT NULL,`password` TEXT NOT NULL,`permissions` TEXT NOT NULL,isActive INTEGER NOT NULL DEFAULT 1,isAdmin INTEGER NOT NULL DEFAULT 0,`creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            database.execSql("CREATE TABLE `shifts` (`startTime` INTEGER NOT NULL ,`endTime` INTEGER, `userId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("CREATE TABLE `managers` (`name` TEXT NOT NULL,`password` TEXT NOT NULL,`permissions` TEXT NOT NULL,isActive INTEGER NOT NULL DEFAULT 1,isAdmin INTEGER NOT NULL DEFAULT 0,`creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("CREATE TABLE `shifts` (`startTime` INTEGER NOT NULL ,`endTime` INTEGER, `userId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
             // Existing orders get a NULL managerId.
-            database.execSql("ALTER TABLE orders ADD COLUMN managerId INTEGER");
+            database.execSQL("ALTER TABLE orders ADD COLUMN managerId INTEGER");
         }
     }
 
@@ -164,9 +164,9 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
-            database.execSql("CREATE TABLE `drivers` (`name` TEXT NOT NULL,`creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            database.execSql("ALTER TABLE orders ADD COLUMN driverId INTEGER");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE `drivers` (`name` TEXT NOT NULL,`creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+            database.execSQL("ALTER TABLE orders ADD COLUMN driverId INTEGER");
         }
     }
 
@@ -176,10 +176,10 @@ public final class DatabaseMigrations {
         }
 
         @Override
-        public void migrate(SqliteDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is given; every
             // existing item gets 1.
-            database.execSql("ALTER TABLE order_items ADD COLUMN isPrinted INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE order_items ADD COLUMN isPrinted INTEGER NOT NULL DEFAULT 1");
         }
     }
 

@@ -1,15 +1,18 @@
 package app.cashier.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.Category;
 
 public interface CategoryDao {
 
     /**
-     * Writes return Object and take a continuation. getAll returns an eb.d0_2 and takes none.
+     * Writes return Object and take a continuation. getAll returns an Flow and takes none.
      */
-    Object insert(Category category, ma.d_2<? super ia.i_2> continuation);
+    Object insert(Category category, Continuation<? super Unit> continuation);
 
-    Object update(Category category, ma.d_2<? super ia.i_2> continuation);
+    Object update(Category category, Continuation<? super Unit> continuation);
 
-    eb.d0_2 getAll();
+    Flow getAll();
 }

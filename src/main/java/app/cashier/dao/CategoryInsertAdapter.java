@@ -1,39 +1,42 @@
 package app.cashier.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.Category;
 
-public final class CategoryInsertAdapter extends h1.i_2 {
-    public CategoryInsertAdapter(h1.r_2 database) {
-        super(database, 1);
+public final class CategoryInsertAdapter extends EntityInsertionAdapter {
+    public CategoryInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A row with a conflicting key is replaced rather than rejected. nullif stores an id of 0
         // as NULL instead of 0.
         return "INSERT OR REPLACE INTO `categories` (`name`,`color`,`image`,`id`) VALUES (?,?,?,nullif(?, 0))";
     }
 
     @Override
-    public final void d(n1.f statement, Object obj) {
-        // Positions 1 to 4 follow the column order in b(). Color is unboxed only after its null
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        // Positions 1 to 4 follow the column order in createQuery(). Color is unboxed only after its null
         // check.
         Category category = (Category) obj;
         if (category.getName() == null) {
-            statement.y(1);
+            statement.bindNull(1);
         } else {
-            statement.g0(category.getName(), 1);
+            statement.bindString(1, category.getName());
         }
         if (category.getColor() == null) {
-            statement.y(2);
+            statement.bindNull(2);
         } else {
-            statement.S(2, category.getColor().intValue());
+            statement.bindLong(2, category.getColor().intValue());
         }
         if (category.getImage() == null) {
-            statement.y(3);
+            statement.bindNull(3);
         } else {
-            statement.g0(category.getImage(), 3);
+            statement.bindString(3, category.getImage());
         }
-        statement.S(4, category.getId());
+        statement.bindLong(4, category.getId());
     }
 }

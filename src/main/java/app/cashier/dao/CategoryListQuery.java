@@ -1,5 +1,7 @@
 package app.cashier.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Category;
@@ -32,12 +34,12 @@ public final class CategoryListQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _columnIndexOfName = androidx.activity.n_2.g(_cursor, "name");
-      final int _columnIndexOfColor = androidx.activity.n_2.g(_cursor, "color");
-      final int _columnIndexOfImage = androidx.activity.n_2.g(_cursor, "image");
-      final int _columnIndexOfId = androidx.activity.n_2.g(_cursor, "id");
+      final int _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _columnIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _columnIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Sized to the row count. An empty result gives an empty list, never null.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {

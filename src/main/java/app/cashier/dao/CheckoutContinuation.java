@@ -1,5 +1,10 @@
 package app.cashier.dao;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.User;
@@ -7,8 +12,8 @@ import com.cyvelin.cashier.model.local.models.User;
 import java.util.List;
 
 // Suspension state of OrderApi.DefaultImpls.checkout.
-@oa.e_2(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {118, 121, 131}, m = "checkout")
-public final class CheckoutContinuation extends oa.c_2 {
+@DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {118, 121, 131}, m = "checkout")
+public final class CheckoutContinuation extends ContinuationImpl {
     public int tableId;
     public long insertedId;
     public Object result;
@@ -19,14 +24,14 @@ public final class CheckoutContinuation extends oa.c_2 {
     public User user;
     public Driver driver;
     public Object current;
-    public ta.q ref;
+    public Ref.IntRef ref;
 
-    public CheckoutContinuation(ma.d_2<? super CheckoutContinuation> continuation) {
-        super((ma.d_2) continuation);
+    public CheckoutContinuation(Continuation<? super CheckoutContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this as a resume, so checkout reads its state from these fields.
         this.resultFlags |= Integer.MIN_VALUE;

@@ -1,12 +1,14 @@
 package app.cashier.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.User;
 
 import java.util.List;
 
-public final class CheckoutFunction implements sa.l_2 {
+public final class CheckoutFunction implements Function1 {
     public final OrderDao dao;
     public final Driver driver;
     public final List entities;
@@ -26,7 +28,7 @@ public final class CheckoutFunction implements sa.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         OrderDao orderDao = this.dao;
         List list = this.entities;
         int tableId = this.tableId;
@@ -35,7 +37,7 @@ public final class CheckoutFunction implements sa.l_2 {
         Driver driver = this.driver;
         // Only the continuation comes from the call; every other argument is fixed at
         // construction.
-        ma.d_2 continuation = (ma.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         return OrderApi.DefaultImpls.checkout(orderDao, list, tableId, orderType, user, driver, continuation);
     }
 }

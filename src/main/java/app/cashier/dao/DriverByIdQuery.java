@@ -1,5 +1,8 @@
 package app.cashier.dao;
 
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -30,11 +33,11 @@ public final class DriverByIdQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _columnIndexOfName = androidx.activity.n_2.g(_cursor, "name");
-      final int _columnIndexOfCreationDate = androidx.activity.n_2.g(_cursor, "creationDate");
-      final int _columnIndexOfId = androidx.activity.n_2.g(_cursor, "id");
+      final int _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _columnIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final Driver _result;
       // Only the first row is read; any further rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -52,7 +55,7 @@ public final class DriverByIdQuery implements Callable {
         }
         final Date _tmpCreationDate;
         dao.converters.getClass();
-        _tmpCreationDate = androidx.lifecycle.j.f(_tmp);
+        _tmpCreationDate = DateConverter.fromTimestamp(_tmp);
         final int _tmpId;
         // id has no null check. Name and creationDate stay null when their column is NULL.
         _tmpId = _cursor.getInt(_columnIndexOfId);

@@ -1,5 +1,9 @@
 package app.cashier.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import converters.DateConverter;
 import com.cyvelin.cashier.model.local.models.Driver;
 
 import androidx.room.CoroutinesRoom;
@@ -9,8 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import room.EntityAdapter;
-import room.UpsertAdapter;
 import app.tuples.DriverWithOrders;
 
 import java.util.List;
@@ -23,17 +25,17 @@ import java.util.concurrent.Callable;
 public final class DriverDaoImpl implements DriverDao {
   public final RoomDatabase database;
 
-  public final UpsertAdapter upsertAdapter;
+  public final EntityUpsertionAdapter upsertAdapter;
 
   public final DriverDeleteAdapter deleteAdapter;
 
-  public final androidx.lifecycle.j converters = new androidx.lifecycle.j();
+  public final DateConverter converters = new DateConverter();
 
   public DriverDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.deleteAdapter = new DriverDeleteAdapter(database);
     // kind 1 is the insertion adapter, kind 0 the update adapter
-    this.upsertAdapter = new UpsertAdapter(new EntityAdapter(database, 1) {
+    this.upsertAdapter = new EntityUpsertionAdapter(new EntityInsertionAdapter(database) {
       @Override
       public String createQuery() {
         // nullif stores an id of 0 as NULL, so 0 means the driver has no id yet.
@@ -46,10 +48,10 @@ public final class DriverDaoImpl implements DriverDao {
         if (driver.getName() == null) {
           statement.bindNull(1);
         } else {
-          statement.g0(driver.getName(), 1);
+          statement.bindString(1, driver.getName());
         }
         converters.getClass();
-        final Long _tmp = androidx.lifecycle.j.e(driver.getCreationDate());
+        final Long _tmp = DateConverter.dateToTimestamp(driver.getCreationDate());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -58,7 +60,7 @@ public final class DriverDaoImpl implements DriverDao {
         // The id is bound even when 0; the nullif in the SQL handles that case.
         statement.bindLong(3, driver.getId());
       }
-    }, new EntityAdapter(database, 0) {
+    }, new EntityDeletionOrUpdateAdapter(database) {
       @Override
       public String createQuery() {
         return "UPDATE `drivers` SET `name` = ?,`creationDate` = ?,`id` = ? WHERE `id` = ?";
@@ -70,10 +72,10 @@ public final class DriverDaoImpl implements DriverDao {
         if (driver.getName() == null) {
           statement.bindNull(1);
         } else {
-          statement.g0(driver.getName(), 1);
+          statement.bindString(1, driver.getName());
         }
         converters.getClass();
-        final Long _tmp = androidx.lifecycle.j.e(driver.getCreationDate());
+        final Long _tmp = DateConverter.dateToTimestamp(driver.getCreationDate());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
@@ -89,7 +91,7 @@ public final class DriverDaoImpl implements DriverDao {
 
   @Override
   public Object insert(final Driver driver, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         // If the upsert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -108,7 +110,7 @@ public final class DriverDaoImpl implements DriverDao {
 
   @Override
   public Object delete(final Driver driver, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -128,10 +130,10 @@ public final class DriverDaoImpl implements DriverDao {
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // The limit allows at most one row, and DriverByIdQuery yields null when no driver has this
     // id.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire("SELECT * FROM drivers where id=? limit 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM drivers where id=? limit 1", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    return CoroutinesRoom.d(database, new String[] {"drivers"}, new DriverByIdQuery(DriverDaoImpl.this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"drivers"}, new DriverByIdQuery(DriverDaoImpl.this, _statement));
   }
 
   @Override
@@ -141,13 +143,13 @@ public final class DriverDaoImpl implements DriverDao {
     // still appear, with a total of 0 from IFNULL. creationDate is in milliseconds: 1700000000000
     // / 1000 gives 1700000000 seconds. Neither datetime nor date('now') uses localtime, so "today"
     // is the UTC day.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire("\n                SELECT d.*, IFNULL(SUM(o.totalPrice), 0) AS totalOrdersToday\n"
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n                SELECT d.*, IFNULL(SUM(o.totalPrice), 0) AS totalOrdersToday\n"
             + "                FROM drivers d\n"
             + "                LEFT JOIN  orders o ON d.id = o.driverId\n"
             + "                and CAST(strftime('%d', datetime(o.creationDate/1000, 'unixepoch')) AS int) = strftime('%d',date('now')) and CAST(strftime('%m', datetime(o.creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now')) and CAST(strftime('%Y', datetime(o.creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now'))\n"
             + "                GROUP BY d.id, d.name;\n"
             + "           ", 0);
     // Both tables the query reads, drivers and orders, are listed.
-    return CoroutinesRoom.d(database, new String[] {"drivers","orders"}, new DriverTotalsQuery(DriverDaoImpl.this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"drivers","orders"}, new DriverTotalsQuery(DriverDaoImpl.this, _statement));
   }
 }

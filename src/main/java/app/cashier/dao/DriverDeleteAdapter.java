@@ -1,18 +1,18 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.cyvelin.cashier.model.local.models.Driver;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import room.EntityAdapter;
 
 /**
  * Deletes a driver by id alone. Other fields are ignored, and an unknown id deletes nothing.
  */
-public final class DriverDeleteAdapter extends EntityAdapter {
+public final class DriverDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public DriverDeleteAdapter(final RoomDatabase database) {
     // kind 0 is the deletion/update adapter
-    super(database, 0);
+    super(database);
   }
 
   @Override

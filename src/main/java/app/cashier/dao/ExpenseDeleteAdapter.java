@@ -1,20 +1,23 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.Expense;
 
-public final class ExpenseDeleteAdapter extends h1.i_2 {
-    public ExpenseDeleteAdapter(h1.r_2 database) {
-        super(database, 0);
+public final class ExpenseDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public ExpenseDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `expenses` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(n1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only id is bound. Nothing is deleted when no row has that id.
-        statement.S(1, ((Expense) entity).getId());
+        statement.bindLong(1, ((Expense) entity).getId());
     }
 }

@@ -1,8 +1,12 @@
 package app.cashier.dao;
 
+import androidx.room.paging.LimitOffsetPagingSource;
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import androidx.activity.n_2;
 
 import com.cyvelin.cashier.model.local.models.Expense;
 
@@ -12,27 +16,27 @@ import java.util.Date;
 /**
  * Maps getAll rows by column name. Rows keep the cursor's order, newest first.
  */
-public final class ExpenseListQuery extends j1.d_2<Expense> {
+public final class ExpenseListQuery extends LimitOffsetPagingSource<Expense> {
 
     public final ExpenseDaoImpl expenseDao;
 
-    public ExpenseListQuery(ExpenseDaoImpl eDao, h1.w_2 query, h1.r_2 database, String... tables) {
+    public ExpenseListQuery(ExpenseDaoImpl eDao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
         super(query, database, tables);
         this.expenseDao = eDao;
     }
 
     @Override
-    public final ArrayList d(Cursor cursor) {
-        int amountIndex = n_2.g(cursor, "amount");
-        int nameIndex = n_2.g(cursor, "name");
-        int creationDateIndex = n_2.g(cursor, "creationDate");
-        int idIndex = n_2.g(cursor, "id");
+    public final ArrayList convertRows(Cursor cursor) {
+        int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+        int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         ArrayList list = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             int amount = cursor.getInt(amountIndex);
             String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
             // A NULL creationDate reaches the converter as null rather than 0.
-            Date creationDate = androidx.lifecycle.j.f(cursor.isNull(creationDateIndex) ? null : Long.valueOf(cursor.getLong(creationDateIndex)));
+            Date creationDate = DateConverter.fromTimestamp(cursor.isNull(creationDateIndex) ? null : Long.valueOf(cursor.getLong(creationDateIndex)));
             int id = cursor.getInt(idIndex);
             list.add(new Expense(amount, name, creationDate, id));
         }

@@ -1,20 +1,23 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.Manager;
 
-public final class ManagerDeleteAdapter extends h1.i_2 {
-    public ManagerDeleteAdapter(h1.r_2 database) {
-        super(database, 0);
+public final class ManagerDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public ManagerDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `managers` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(n1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only id is bound. The other Manager fields play no part in the match.
-        statement.S(1, ((Manager) entity).getId());
+        statement.bindLong(1, ((Manager) entity).getId());
     }
 }

@@ -1,13 +1,15 @@
 package app.cashier.dao;
 
-public final class ManagerDeleteAllQuery extends h1.a0_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class ManagerDeleteAllQuery extends SharedSQLiteStatement {
 
-    public ManagerDeleteAllQuery(h1.r_2 __db) {
+    public ManagerDeleteAllQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every manager row. With no placeholders, nothing is bound.
         return "Delete from managers";
     }

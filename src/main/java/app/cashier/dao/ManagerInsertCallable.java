@@ -16,15 +16,15 @@ public final class ManagerInsertCallable implements Callable<Long> {
     @Override
     public Long call() {
         long rowId;
-        this.owner.database.c();
+        this.owner.__db.beginTransaction();
         try {
-            // q() is reached only when the upsert returns; m() runs on every path, including an
+            // setTransactionSuccessful() is reached only when the upsert returns; endTransaction() runs on every path, including an
             // upsert that throws.
-            rowId = this.owner.managerUpsertAdapter.e(this.manager);
-            this.owner.database.q();
+            rowId = this.owner.__upsertAdapterOfManager.upsertAndReturnId(this.manager);
+            this.owner.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.owner.database.m();
+            this.owner.__db.endTransaction();
         }
     }
 }

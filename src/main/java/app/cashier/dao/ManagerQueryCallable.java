@@ -1,5 +1,11 @@
 package app.cashier.dao;
 
+import app.util.StringBooleanMapType;
+import com.google.gson.Gson;
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Manager;
@@ -12,21 +18,21 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 public final class ManagerQueryCallable implements Callable<List<? extends Manager>> {
-    public final h1.w_2 query;
+    public final RoomSQLiteQuery query;
     public final ManagerShiftDaoImpl owner;
 
-    public ManagerQueryCallable(ManagerShiftDaoImpl owner, h1.w_2 query) {
+    public ManagerQueryCallable(ManagerShiftDaoImpl owner, RoomSQLiteQuery query) {
         this.owner = owner;
         this.query = query;
     }
 
     /**
-     * g() on the query runs only when this object is collected, never after call(), so every call
+     * release() on the query runs only when this object is collected, never after call(), so every call
      * reuses the same query.
      */
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
     @Override
@@ -34,16 +40,16 @@ public final class ManagerQueryCallable implements Callable<List<? extends Manag
         String name;
         String password;
         ArrayList<Manager> list;
-        Cursor cursor = androidx.activity.p_2.j(this.owner.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.owner.__db, this.query, false, null);
         try {
             // Columns are found by name, so the column order of the SELECT does not matter.
-            int nameIndex = androidx.activity.n_2.g(cursor, "name");
-            int passwordIndex = androidx.activity.n_2.g(cursor, "password");
-            int permissionsIndex = androidx.activity.n_2.g(cursor, "permissions");
-            int isActiveIndex = androidx.activity.n_2.g(cursor, "isActive");
-            int isAdminIndex = androidx.activity.n_2.g(cursor, "isAdmin");
-            int creationDateIndex = androidx.activity.n_2.g(cursor, "creationDate");
-            int idIndex = androidx.activity.n_2.g(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+            int isAdminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+            int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Declared inside the loop, so a NULL permissions value never inherits the
@@ -63,9 +69,9 @@ public final class ManagerQueryCallable implements Callable<List<? extends Manag
                     permissionsString = cursor.getString(permissionsIndex);
                 }
                 // Permissions are stored as a JSON map and parsed with Gson.
-                Type type = new n2.c_2().b;
+                Type type = new StringBooleanMapType().getType();
                 // A NULL permissions column reaches the parser as a null string.
-                Object parsed = new i9.j().c(permissionsString, type);
+                Object parsed = new Gson().fromJson(permissionsString, type);
                 Map permissions = (Map) parsed;
                 // A NULL flag reads as 0, and so as false.
                 boolean isActive = cursor.getInt(isActiveIndex) != 0;
@@ -75,7 +81,7 @@ public final class ManagerQueryCallable implements Callable<List<? extends Manag
                 if (!cursor.isNull(creationDateIndex)) {
                     creationTime = cursor.getLong(creationDateIndex);
                 }
-                Date creationDate = androidx.lifecycle.j.f(creationTime);
+                Date creationDate = DateConverter.fromTimestamp(creationTime);
                 int id = cursor.getInt(idIndex);
                 list.add(new Manager(name, password, permissions, isActive, isAdmin, creationDate, id));
             }

@@ -1,25 +1,27 @@
 package app.cashier.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.model.local.models.Shift;
 
 /**
- * Every method except getAll takes its continuation last and returns Object. Two of them take
- * specific continuation types.
+ * Every method except getAll takes its continuation last and returns Object.
  */
 public interface ManagerShiftDao {
 
-    eb.d0_2 getAll();
+    Flow getAll();
 
-    Object insertShift(Shift shift, ma.d_2<? super Long> continuation);
+    Object insertShift(Shift shift, Continuation<? super Long> continuation);
 
-    Object deleteManager(Manager manager, ma.d_2<? super ia.i_2> continuation);
+    Object deleteManager(Manager manager, Continuation<? super Unit> continuation);
 
-    Object deleteAllManagers(ma.d_2<? super ia.i_2> continuation);
+    Object deleteAllManagers(Continuation<? super Unit> continuation);
 
-    Object getManagerCount(ma.d_2<? super Integer> continuation);
+    Object getManagerCount(Continuation<? super Integer> continuation);
 
-    Object setOpenShiftsEndTime(long endTime, CloseShiftsContinuation continuation);
+    Object setOpenShiftsEndTime(long endTime, Continuation<? super Unit> continuation);
 
-    Object upsertManager(Manager manager, UpsertManagerContinuation continuation);
+    Object upsertManager(Manager manager, Continuation<? super Long> continuation);
 }

@@ -1,9 +1,21 @@
 package app.cashier.dao;
 
+import converters.DateConverter;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.p_2;
 
 import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.model.local.models.Shift;
@@ -17,9 +29,9 @@ import java.util.concurrent.Callable;
  * same converter as expenses.
  */
 public final class ManagerShiftDaoImpl implements ManagerShiftDao {
-    public final h1.r_2 __db;
+    public final RoomDatabase __db;
 
-    public final h1.i_2 __insertAdapterOfShift;
+    public final EntityInsertionAdapter __insertAdapterOfShift;
 
     public final ManagerDeleteAdapter __deleteAdapterOfManager;
 
@@ -27,150 +39,150 @@ public final class ManagerShiftDaoImpl implements ManagerShiftDao {
 
     public final ShiftEndTimeUpdateQuery __shiftEndTimeUpdateQuery;
 
-    public final h1.j __upsertAdapterOfManager;
+    public final EntityUpsertionAdapter __upsertAdapterOfManager;
 
     public final PermissionsConverter permissionsConverter = new PermissionsConverter();
 
-    public final androidx.lifecycle.j __converters = new androidx.lifecycle.j();
+    public final DateConverter __converters = new DateConverter();
 
-    public ManagerShiftDaoImpl(final h1.r_2 __db) {
+    public ManagerShiftDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertAdapterOfShift = new h1.i_2(__db, 1) {
+        this.__insertAdapterOfShift = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE replaces a shift whose id already exists. An id of 0 is bound as NULL
                 // by nullif.
                 return "INSERT OR REPLACE INTO `shifts` (`startTime`,`endTime`,`userId`,`id`) VALUES (?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public final void d(n1.f statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Shift entity = (Shift) o;
                 // A null start or end time is bound as NULL. Shifts saved with a NULL endTime are
                 // the ones setOpenShiftsEndTime later closes.
-                final Long _tmp = androidx.lifecycle.j.e(entity.getStartTime());
+                final Long _tmp = DateConverter.dateToTimestamp(entity.getStartTime());
                 if (_tmp == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.S(1, _tmp);
+                    statement.bindLong(1, _tmp);
                 }
-                final Long _tmp_1 = androidx.lifecycle.j.e(entity.getEndTime());
+                final Long _tmp_1 = DateConverter.dateToTimestamp(entity.getEndTime());
                 if (_tmp_1 == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.S(2, _tmp_1);
+                    statement.bindLong(2, _tmp_1);
                 }
-                statement.S(3, entity.getUserId());
-                statement.S(4, entity.getId());
+                statement.bindLong(3, entity.getUserId());
+                statement.bindLong(4, entity.getId());
             }
         };
         this.__deleteAdapterOfManager = new ManagerDeleteAdapter(__db);
         // Update-or-replace adapter; it is built but never kept.
-        new h1.i_2(__db, 0) {
+        new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE OR REPLACE `managers` SET `name` = ?,`password` = ?,`permissions` = ?,`isActive` = ?,`isAdmin` = ?,`creationDate` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(n1.f statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Manager entity = (Manager) o;
                 if (entity.getName() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(entity.getName(), 1);
+                    statement.bindString(1, entity.getName());
                 }
                 if (entity.getPassword() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(entity.getPassword(), 2);
+                    statement.bindString(2, entity.getPassword());
                 }
                 final String _tmp = PermissionsConverter.toJson(entity.getPermissions());
-                statement.g0(_tmp, 3);
+                statement.bindString(3, _tmp);
                 final int _tmp_1 = entity.isActive() ? 1 : 0;
-                statement.S(4, _tmp_1);
+                statement.bindLong(4, _tmp_1);
                 final int _tmp_2 = entity.isAdmin() ? 1 : 0;
-                statement.S(5, _tmp_2);
-                final Long _tmp_3 = androidx.lifecycle.j.e(entity.getCreationDate());
+                statement.bindLong(5, _tmp_2);
+                final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getCreationDate());
                 if (_tmp_3 == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.S(6, _tmp_3);
+                    statement.bindLong(6, _tmp_3);
                 }
-                statement.S(7, entity.getId());
-                statement.S(8, entity.getId());
+                statement.bindLong(7, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
         // Pairs a plain INSERT, with no OR clause, with an UPDATE keyed on id.
-        this.__upsertAdapterOfManager = new h1.j(new h1.i_2(__db, 1) {
+        this.__upsertAdapterOfManager = new EntityUpsertionAdapter(new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT INTO `managers` (`name`,`password`,`permissions`,`isActive`,`isAdmin`,`creationDate`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public final void d(n1.f statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Manager entity = (Manager) o;
                 if (entity.getName() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(entity.getName(), 1);
+                    statement.bindString(1, entity.getName());
                 }
                 if (entity.getPassword() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(entity.getPassword(), 2);
+                    statement.bindString(2, entity.getPassword());
                 }
                 final String _tmp = PermissionsConverter.toJson(entity.getPermissions());
-                statement.g0(_tmp, 3);
+                statement.bindString(3, _tmp);
                 // isActive and isAdmin are written as 1 for true and 0 for false.
                 final int _tmp_1 = entity.isActive() ? 1 : 0;
-                statement.S(4, _tmp_1);
+                statement.bindLong(4, _tmp_1);
                 final int _tmp_2 = entity.isAdmin() ? 1 : 0;
-                statement.S(5, _tmp_2);
-                final Long _tmp_3 = androidx.lifecycle.j.e(entity.getCreationDate());
+                statement.bindLong(5, _tmp_2);
+                final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getCreationDate());
                 if (_tmp_3 == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.S(6, _tmp_3);
+                    statement.bindLong(6, _tmp_3);
                 }
                 // The insert binds id once, so 0 becomes NULL through nullif.
-                statement.S(7, entity.getId());
+                statement.bindLong(7, entity.getId());
             }
-        }, new h1.i_2(__db, 0) {
+        }, new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "UPDATE `managers` SET `name` = ?,`password` = ?,`permissions` = ?,`isActive` = ?,`isAdmin` = ?,`creationDate` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void d(n1.f statement, Object o) {
+            public final void bind(SupportSQLiteStatement statement, Object o) {
                 Manager entity = (Manager) o;
                 if (entity.getName() == null) {
-                    statement.y(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(entity.getName(), 1);
+                    statement.bindString(1, entity.getName());
                 }
                 if (entity.getPassword() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(entity.getPassword(), 2);
+                    statement.bindString(2, entity.getPassword());
                 }
                 final String _tmp = PermissionsConverter.toJson(entity.getPermissions());
-                statement.g0(_tmp, 3);
+                statement.bindString(3, _tmp);
                 final int _tmp_1 = entity.isActive() ? 1 : 0;
-                statement.S(4, _tmp_1);
+                statement.bindLong(4, _tmp_1);
                 final int _tmp_2 = entity.isAdmin() ? 1 : 0;
-                statement.S(5, _tmp_2);
-                final Long _tmp_3 = androidx.lifecycle.j.e(entity.getCreationDate());
+                statement.bindLong(5, _tmp_2);
+                final Long _tmp_3 = DateConverter.dateToTimestamp(entity.getCreationDate());
                 if (_tmp_3 == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.S(6, _tmp_3);
+                    statement.bindLong(6, _tmp_3);
                 }
-                statement.S(7, entity.getId());
+                statement.bindLong(7, entity.getId());
                 // The update binds id twice: as the new value at 7 and as the WHERE key at 8.
-                statement.S(8, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         });
         this.__managerDeleteAllQuery = new ManagerDeleteAllQuery(__db);
@@ -178,79 +190,79 @@ public final class ManagerShiftDaoImpl implements ManagerShiftDao {
     }
 
     @Override
-    public Object insertShift(final Shift shift, final ma.d_2<? super Long> $completion) {
-        return h1.f.e(__db, new Callable() {
+    public Object insertShift(final Shift shift, final Continuation<? super Long> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public final Object call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    // The value from g is returned as the Long result.
-                    long _result = __insertAdapterOfShift.g(shift);
-                    __db.q();
+                    // The value from insertAndReturnId is returned as the Long result.
+                    long _result = __insertAdapterOfShift.insertAndReturnId(shift);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.m();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteManager(final Manager manager, final ma.d_2<? super ia.i_2> $completion) {
-        return h1.f.e(__db, new Callable() {
+    public Object deleteManager(final Manager manager, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public final Object call() {
-                // q is reached only when the delete returns normally. m runs on every exit.
-                __db.c();
+                // setTransactionSuccessful is reached only when the delete returns normally. endTransaction runs on every exit.
+                __db.beginTransaction();
                 try {
-                    __deleteAdapterOfManager.e(manager);
-                    __db.q();
-                    return ia.i_2.a;
+                    __deleteAdapterOfManager.handle(manager);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.m();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAllManagers(final ma.d_2<? super ia.i_2> $completion) {
-        return h1.f.e(__db, new Callable() {
+    public Object deleteAllManagers(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public final Object call() {
-                // The statement is taken before c and returned to __managerDeleteAllQuery in
-                // finally, after m, whether the delete succeeds or throws.
-                final n1.f _stmt = __managerDeleteAllQuery.a();
-                __db.c();
+                // The statement is taken before beginTransaction and returned to __managerDeleteAllQuery in
+                // finally, after endTransaction, whether the delete succeeds or throws.
+                final SupportSQLiteStatement _stmt = __managerDeleteAllQuery.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.u();
-                    __db.q();
-                    return ia.i_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.m();
-                    __managerDeleteAllQuery.c(_stmt);
+                    __db.endTransaction();
+                    __managerDeleteAllQuery.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public eb.d0_2 getAll() {
+    public Flow getAll() {
         // With no ORDER BY, the order of the managers is not fixed.
         final String _sql = "SELECT * FROM managers";
-        final h1.w_2 _stmt = h1.w_2.a_2.a(_sql, 0);
-        return h1.f.d(__db, new String[]{"managers"}, new ManagerQueryCallable(ManagerShiftDaoImpl.this, _stmt));
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"managers"}, new ManagerQueryCallable(ManagerShiftDaoImpl.this, _stmt));
     }
 
     @Override
-    public Object getManagerCount(final ma.d_2<? super Integer> $completion) {
+    public Object getManagerCount(final Continuation<? super Integer> $completion) {
         // COUNT returns 0 on an empty table, so an empty table gives 0 rather than null.
         final String _sql = "SELECT COUNT(id) FROM managers";
-        final h1.w_2 _stmt = h1.w_2.a_2.a(_sql, 0);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<Integer> _call = new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = p_2.j(__db, _stmt, false);
+                final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -265,22 +277,22 @@ public final class ManagerShiftDaoImpl implements ManagerShiftDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _stmt.g();
+                    _stmt.release();
                 }
             }
         };
-        return h1.f.f(__db, false, new CancellationSignal(), _call, $completion);
+        return CoroutinesRoom.execute(__db, false, new CancellationSignal(), _call, $completion);
     }
 
     @Override
-    public Object setOpenShiftsEndTime(final long endTime, final CloseShiftsContinuation $completion) {
+    public Object setOpenShiftsEndTime(final long endTime, final Continuation<? super Unit> $completion) {
         // One statement closes every open shift at the same endTime. See ShiftEndTimeCallable.
-        return h1.f.e(__db, new ShiftEndTimeCallable(ManagerShiftDaoImpl.this, endTime), $completion);
+        return CoroutinesRoom.execute(__db, true, new ShiftEndTimeCallable(ManagerShiftDaoImpl.this, endTime), $completion);
     }
 
     @Override
-    public Object upsertManager(final Manager manager, final UpsertManagerContinuation $completion) {
+    public Object upsertManager(final Manager manager, final Continuation<? super Long> $completion) {
         // Writes through the paired insert and update adapter, via ManagerInsertCallable.
-        return h1.f.e(__db, new ManagerInsertCallable(ManagerShiftDaoImpl.this, manager), $completion);
+        return CoroutinesRoom.execute(__db, true, new ManagerInsertCallable(ManagerShiftDaoImpl.this, manager), $completion);
     }
 }

@@ -1,17 +1,23 @@
 package app.cashier.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.a_2;
 
-import androidx.activity.n_2;
-import androidx.activity.p_2;
-import androidx.lifecycle.j;
 
-import collection.LongSparseArray;
-import coroutines.Continuation;
-import app.db.sqlite.SqlStatement;
+import androidx.collection.LongSparseArray;
+import kotlin.coroutines.Continuation;
 import app.tuples.DailyStatsTuple;
+import app.tuples.OrderWithItems;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -19,13 +25,8 @@ import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.User;
 
-import room.AppDatabase;
-import room.EntityAdapter;
-import room.RoomHelper;
-import room.SqlQuery;
-import room.TransactionUtil;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,24 +35,25 @@ import java.util.concurrent.Callable;
 
 /**
  * Data access for the orders, order_items and users tables. Methods taking a Continuation pass
- * their work to RoomHelper or TransactionUtil and return what that returns. getOrderById,
+ * their work to CoroutinesRoom.execute or RoomDatabaseKt.withTransaction and return what that returns. getOrderById,
  * updateOrderTotalPrice and fillOrderItems run on the calling thread, and the first two must not
  * be called on the main thread.
  */
 public final class OrderDao implements OrderApi {
 
-    public final AppDatabase __db;
-    public final EntityAdapter userInserter;
-    public final EntityAdapter orderInserter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter userInserter;
+    public final EntityInsertionAdapter orderInserter;
     public final OrderDeleter orderDeleter;
     public final OrderItemDeleteAdapter orderItemDeleter;
     public final OrderItemOrderUpdater orderItemOrderUpdater;
     public final OrderTotalUpdater orderTotalUpdater;
-    public final j converters = new j();
+    public final ProductCountUpdater productCountUpdater;
+    public final DateConverter converters = new DateConverter();
 
-    public OrderDao(AppDatabase __db) {
+    public OrderDao(RoomDatabase __db) {
         this.__db = __db;
-        orderInserter = new EntityAdapter(__db, 1) {
+        orderInserter = new EntityInsertionAdapter(__db) {
             @Override
             public final String createQuery() {
                 // INSERT OR REPLACE turns a conflict on a unique key, such as an existing id, into
@@ -63,13 +65,13 @@ public final class OrderDao implements OrderApi {
             // Bind indices 1 to 8 follow the column list in the query, so adding or reordering a
             // column means shifting every index here.
             @Override
-            public final void bind(SqlStatement stmt, Object entity) {
+            public final void bind(SupportSQLiteStatement stmt, Object entity) {
                 Order value = (Order) entity;
                 stmt.bindLong(1, value.getTableId());
                 stmt.bindLong(2, value.getTotalPrice());
                 // When the converted creation date is null, the column is bound to NULL instead of
                 // a number.
-                final Long _tmp = j.e(value.getCreationDate());
+                final Long _tmp = DateConverter.dateToTimestamp(value.getCreationDate());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -100,7 +102,7 @@ public final class OrderDao implements OrderApi {
                 stmt.bindLong(8, value.getId());
             }
         };
-        userInserter = new EntityAdapter(__db, 1) {
+        userInserter = new EntityInsertionAdapter(__db) {
             @Override
             public final String createQuery() {
                 // Uses the same insert-or-replace rule and id-0-to-NULL rule as orders. Name,
@@ -109,26 +111,24 @@ public final class OrderDao implements OrderApi {
             }
 
             @Override
-            public final void bind(SqlStatement stmt, Object entity) {
+            public final void bind(SupportSQLiteStatement stmt, Object entity) {
                 User value = (User) entity;
                 if (value.getName() == null) {
                     stmt.bindNull(1);
                 } else {
-                    // bindString takes the value first and the index second, the reverse of
-                    // bindLong.
-                    stmt.bindString(value.getName(), 1);
+                    stmt.bindString(1, value.getName());
                 }
                 if (value.getPhone() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(value.getPhone(), 2);
+                    stmt.bindString(2, value.getPhone());
                 }
                 if (value.getLocation() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindString(value.getLocation(), 3);
+                    stmt.bindString(3, value.getLocation());
                 }
-                final Long _tmp = j.e(value.getCreationDate());
+                final Long _tmp = DateConverter.dateToTimestamp(value.getCreationDate());
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
@@ -139,21 +139,21 @@ public final class OrderDao implements OrderApi {
         };
         orderDeleter = new OrderDeleter(__db);
         orderItemDeleter = new OrderItemDeleteAdapter(__db);
-        // These two statements are created but not kept
+        // This statement is created but not kept
         new OrderItemTableDeleter(__db);
-        new ProductCountUpdater(__db);
+        productCountUpdater = new ProductCountUpdater(__db);
         orderItemOrderUpdater = new OrderItemOrderUpdater(__db);
         orderTotalUpdater = new OrderTotalUpdater(__db);
     }
 
 
-    public Object insertUser(User user, Continuation<? super Integer> continuation) {
-        return RoomHelper.executeWrite(__db, new UserInsertCallable(this, user), continuation);
+    public Object insertUser(User user, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new UserInsertCallable(this, user), continuation);
     }
 
     @Override
     public Object insertOrder(Order order, Continuation continuation) {
-        return RoomHelper.executeWrite(__db, new OrderTotalCallable(this, order), continuation);
+        return CoroutinesRoom.execute(__db, true, new OrderTotalCallable(this, order), continuation);
     }
 
     /**
@@ -174,12 +174,9 @@ public final class OrderDao implements OrderApi {
             int _tmpCount = 0;
             final int limit = map.size();
             for (_tmpIndex = 0; _tmpIndex < limit; _tmpIndex++) {
-                // keys is read directly, so pending deletions are compacted first. Otherwise index
-                // i could point at a removed slot.
-                if (map.garbage) {
-                    map.gc();
-                }
-                _tmpInnerMap.put(map.keys[_tmpIndex], map.valueAt(_tmpIndex));
+                // keyAt compacts pending deletions first, so index i never points at a removed
+                // slot.
+                _tmpInnerMap.put(map.keyAt(_tmpIndex), map.valueAt(_tmpIndex));
                 _tmpCount++;
                 if (_tmpCount == 999) {
                     fillOrderItems(_tmpInnerMap);
@@ -194,27 +191,24 @@ public final class OrderDao implements OrderApi {
         }
         // The cursor is read by position below (0 is name, 8 is id), so this column order must
         // match those indices.
-        StringBuilder _stringBuilder = a_2.f("SELECT `name`,`price`,`productId`,`count`,`orderId`,`creationDate`,`isPrinted`,`table_id`,`id` FROM `order_items` WHERE `orderId` IN (");
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `name`,`price`,`productId`,`count`,`orderId`,`creationDate`,`isPrinted`,`table_id`,`id` FROM `order_items` WHERE `orderId` IN (");
         final int _inputSize = map.size();
         // Adds one placeholder per key, bound in the loop below starting at index 1.
-        RoomHelper.appendPlaceholders(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final int _argCount = 0 + _inputSize;
         final String _sql = _stringBuilder.toString();
-        final SqlQuery _stmt = SqlQuery.Companion.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.size(); i++) {
-            if (map.garbage) {
-                map.gc();
-            }
-            final long _item = map.keys[i];
+            final long _item = map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = p_2.j(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // Rows are matched to lists by orderId. Without that column, no list is filled.
-            int _cursorIndexOfOrderId = n_2.f(_cursor, "orderId");
+            int _cursorIndexOfOrderId = CursorUtil.getColumnIndex(_cursor, "orderId");
             if (_cursorIndexOfOrderId == -1) {
                 return;
             }
@@ -247,7 +241,7 @@ public final class OrderDao implements OrderApi {
                     } else {
                         _tmp = _cursor.getLong(5);
                     }
-                    _tmpCreationDate = j.f(_tmp);
+                    _tmpCreationDate = DateConverter.fromTimestamp(_tmp);
                     final boolean _tmpIsPrinted;
                     final int _tmp_1;
                     _tmp_1 = _cursor.getInt(6);
@@ -275,12 +269,12 @@ public final class OrderDao implements OrderApi {
         // is a bare column, so SQLite takes it from one row of the group. LIMIT 7 returns at most
         // seven groups.
         final String _sql = "select count(id) as total,creationDate as date from orders group by creationDate / (1000 * 60 * 60 * 24) limit 7";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<List<DailyStatsTuple>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DailyStatsTuple>>() {
             @Override
             public List<DailyStatsTuple> call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<DailyStatsTuple> _result = new ArrayList<DailyStatsTuple>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -298,7 +292,7 @@ public final class OrderDao implements OrderApi {
                         } else {
                             _tmp = _cursor.getLong(1);
                         }
-                        _tmpDate = j.f(_tmp);
+                        _tmpDate = DateConverter.fromTimestamp(_tmp);
                         _item = new DailyStatsTuple(_tmpTotal, _tmpDate);
                         _result.add(_item);
                     }
@@ -316,12 +310,12 @@ public final class OrderDao implements OrderApi {
         // Uses the same day grouping and seven-group limit as getDailyOrderCounts, but sums
         // totalPrice for each day.
         final String _sql = "select sum(totalPrice) as total,creationDate as date from orders group by creationDate / (1000 * 60 * 60 * 24) limit 7";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<List<DailyStatsTuple>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DailyStatsTuple>>() {
             @Override
             public List<DailyStatsTuple> call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final List<DailyStatsTuple> _result = new ArrayList<DailyStatsTuple>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -339,7 +333,7 @@ public final class OrderDao implements OrderApi {
                         } else {
                             _tmp = _cursor.getLong(1);
                         }
-                        _tmpDate = j.f(_tmp);
+                        _tmpDate = DateConverter.fromTimestamp(_tmp);
                         _item = new DailyStatsTuple(_tmpTotal, _tmpDate);
                         _result.add(_item);
                     }
@@ -354,24 +348,24 @@ public final class OrderDao implements OrderApi {
 
     @Override
     public Object moveOrderItem(int orderId, int itemId, Continuation<? super Unit> continuation) {
-        return RoomHelper.executeWrite(__db, new OrderItemMoveTask(this, orderId, itemId), continuation);
+        return CoroutinesRoom.execute(__db, true, new OrderItemMoveTask(this, orderId, itemId), continuation);
     }
 
     @Override
     public Object getOrderForItem(OrderItem item, Continuation<? super Order> continuation) {
         // UpdateOrderTotalPriceFunction runs inside one database transaction.
-        return TransactionUtil.runInTransaction(__db, new UpdateOrderTotalPriceFunction(this, item), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new UpdateOrderTotalPriceFunction(this, item), continuation);
     }
 
     public Object deleteOrderItem(OrderItem item, Continuation<? super Unit> continuation) {
-        return RoomHelper.executeWrite(__db, new OrderItemDeleteTask(this, item), continuation);
+        return CoroutinesRoom.execute(__db, true, new OrderItemDeleteTask(this, item), continuation);
     }
 
     @Override
     public Object createOrder(int tableId, OrderType orderType, Driver driver, User user, List products, Continuation continuation) {
         // CheckoutFunction runs inside one database transaction with the products, table, order
         // type, user and driver.
-        return TransactionUtil.runInTransaction(__db, new CheckoutFunction(this, products, tableId, orderType, user, driver), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new CheckoutFunction(this, products, tableId, orderType, user, driver), continuation);
     }
 
     @Override
@@ -381,7 +375,7 @@ public final class OrderDao implements OrderApi {
         // The shared statement is bound before the transaction starts and released in finally, so
         // it is returned even when the update throws. Argument 1 is the new total and argument 2
         // the order id, matching OrderTotalUpdater.
-        SqlStatement _stmt = orderTotalUpdater.acquire();
+        SupportSQLiteStatement _stmt = orderTotalUpdater.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, newTotal);
         _argIndex = 2;
@@ -397,24 +391,42 @@ public final class OrderDao implements OrderApi {
     }
 
     @Override
+    public void updateProductBuyingCount(int count, int productId) {
+        // Same shape as updateOrderTotalPrice: argument 1 is added to buyingCount, argument 2 is
+        // the product id (ProductCountUpdater).
+        __db.assertNotMainThread();
+        SupportSQLiteStatement _stmt = productCountUpdater.acquire();
+        _stmt.bindLong(1, count);
+        _stmt.bindLong(2, productId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            productCountUpdater.release(_stmt);
+        }
+    }
+
+    @Override
     public Order getOrderById(int id) {
         // Columns are looked up by name because of SELECT *. The result is null when no order has
         // this id.
         final String _sql = "SELECT * FROM orders where id=? Limit 1";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.assertNotMainThread();
-        final Cursor _cursor = p_2.j(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTableId = n_2.g(_cursor, "tableId");
-            final int _cursorIndexOfTotalPrice = n_2.g(_cursor, "totalPrice");
-            final int _cursorIndexOfCreationDate = n_2.g(_cursor, "creationDate");
-            final int _cursorIndexOfUserId = n_2.g(_cursor, "userId");
-            final int _cursorIndexOfOrderType = n_2.g(_cursor, "orderType");
-            final int _cursorIndexOfManagerId = n_2.g(_cursor, "managerId");
-            final int _cursorIndexOfDriverId = n_2.g(_cursor, "driverId");
-            final int _cursorIndexOfId = n_2.g(_cursor, "id");
+            final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "tableId");
+            final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+            final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfOrderType = CursorUtil.getColumnIndexOrThrow(_cursor, "orderType");
+            final int _cursorIndexOfManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "managerId");
+            final int _cursorIndexOfDriverId = CursorUtil.getColumnIndexOrThrow(_cursor, "driverId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final Order _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpTableId;
@@ -428,7 +440,7 @@ public final class OrderDao implements OrderApi {
                 } else {
                     _tmp = _cursor.getLong(_cursorIndexOfCreationDate);
                 }
-                _tmpCreationDate = j.f(_tmp);
+                _tmpCreationDate = DateConverter.fromTimestamp(_tmp);
                 final Integer _tmpUserId;
                 if (_cursor.isNull(_cursorIndexOfUserId)) {
                     _tmpUserId = null;
@@ -467,24 +479,24 @@ public final class OrderDao implements OrderApi {
     }
 
     @Override
-    public Object getOrdersBetween(long lower, long upper, Continuation<? super List<Order>> continuation) {
+    public Object getOrdersBetween(long lower, long upper, Continuation<? super List<OrderWithItems>> continuation) {
         // BETWEEN includes both ends, so lower 0 and upper 86,399,999 cover the whole first UTC
         // day, including an order at exactly upper. Results are oldest first.
         final String _sql = "SELECT * from orders where creationDate between ? and ? order by creationDate asc";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, lower);
         _argIndex = 2;
         _statement.bindLong(_argIndex, upper);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        // This is the only query in this class that passes true to executeQuery.
+        // This is the only query in this class that passes true to CoroutinesRoom.execute.
         // OrderWithItemsLoader reads the rows.
-        return RoomHelper.executeQuery(__db, true, _cancellationSignal, new OrderWithItemsLoader(this, _statement), continuation);
+        return CoroutinesRoom.execute(__db, true, _cancellationSignal, new OrderWithItemsLoader(this, _statement), continuation);
     }
 
     @Override
     public Object deleteOrder(Order order, Continuation<? super Unit> continuation) {
-        return RoomHelper.executeWrite(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -502,12 +514,12 @@ public final class OrderDao implements OrderApi {
     }
 
     @Override
-    public OrderLiveData getOrdersByDriver(Integer driverId) {
+    public OrderListMapper getOrdersByDriver(Integer driverId) {
         // The same driverId is bound to both placeholders. When it is null, `? IS NULL` is true
         // and every order is returned, because a plain `driverId = NULL` would match no row.
         // Results are newest first.
         final String _sql = "SELECT * FROM orders where (? IS NULL OR driverId = ?)  order by creationDate desc";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (driverId == null) {
             _statement.bindNull(_argIndex);
@@ -520,7 +532,7 @@ public final class OrderDao implements OrderApi {
         } else {
             _statement.bindLong(_argIndex, driverId);
         }
-        return new OrderLiveData(this, _statement, __db, "orders");
+        return new OrderListMapper(this, _statement, __db, "orders");
     }
 
     @Override
@@ -529,14 +541,14 @@ public final class OrderDao implements OrderApi {
         // 86,400,000. For example, date 100,000,000 and creationDate 86,400,000 both give day 1.
         // SUM over no rows is NULL, so a day without orders yields null, not 0.
         final String _sql = "SELECT Sum(totalPrice) FROM orders WHERE creationDate / (1000 * 60 * 60 * 24)= (? / (1000 * 60 * 60 * 24))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, date);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // An aggregate without GROUP BY always returns one row, so a null result comes
@@ -565,14 +577,14 @@ public final class OrderDao implements OrderApi {
     public Object countOrdersOnDay(long date, Continuation<? super Integer> continuation) {
         // Uses the same day match as sumSalesOnDay. COUNT yields 0 for a day without orders.
         final String _sql = "SELECT Count(id) FROM orders WHERE creationDate / (1000 * 60 * 60 * 24)= (? / (1000 * 60 * 60 * 24))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, date);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -600,14 +612,14 @@ public final class OrderDao implements OrderApi {
         // Uses the same day match as sumSalesOnDay. AVG over no rows is NULL, so a day without
         // orders yields null. The average is read as a float.
         final String _sql = "SELECT Avg(totalPrice) FROM orders WHERE creationDate / (1000 * 60 * 60 * 24)= (? / (1000 * 60 * 60 * 24))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, date);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Float>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Float>() {
             @Override
             public Float call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Float _result;
                     if (_cursor.moveToFirst()) {
@@ -636,12 +648,12 @@ public final class OrderDao implements OrderApi {
         // year are compared, so the same month of another year is excluded. 'unixepoch' and
         // date('now') both work in UTC. SUM is null when the month has no orders.
         final String _sql = "SELECT Sum(totalPrice) FROM orders WHERE CAST(strftime('%m', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now')) and CAST(strftime('%Y', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now'))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -671,12 +683,12 @@ public final class OrderDao implements OrderApi {
         // December of the previous year, which is why the year is also taken from that shifted
         // date.
         final String _sql = "SELECT Sum(totalPrice) FROM orders WHERE CAST(strftime('%m', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now','start of month','-1 month')) and CAST(strftime('%Y', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now','start of month','-1 month'))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -703,12 +715,12 @@ public final class OrderDao implements OrderApi {
     public Object countCurrentMonthOrders(Continuation<? super Integer> continuation) {
         // Counts orders in the current UTC month and year, giving 0 when there are none.
         final String _sql = "SELECT Count(id) FROM orders WHERE CAST(strftime('%m', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now')) and CAST(strftime('%Y', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now'))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -736,12 +748,12 @@ public final class OrderDao implements OrderApi {
         // Counts orders in the previous UTC month, using the same shifted date as
         // sumLastMonthSales.
         final String _sql = "SELECT Count(id) FROM orders WHERE CAST(strftime('%m', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now','start of month','-1 month')) and CAST(strftime('%Y', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now','start of month','-1 month'))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -769,12 +781,12 @@ public final class OrderDao implements OrderApi {
         // Averages totalPrice over the current UTC month, giving null when the month has no
         // orders.
         final String _sql = "SELECT Avg(totalPrice) FROM orders WHERE CAST(strftime('%m', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%m',date('now')) and CAST(strftime('%Y', datetime(creationDate/1000, 'unixepoch')) AS int) = strftime('%Y',date('now'))";
-        final SqlQuery _statement = SqlQuery.Companion.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return RoomHelper.executeQuery(__db, false, _cancellationSignal, new Callable<Float>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Float>() {
             @Override
             public Float call() throws Exception {
-                final Cursor _cursor = p_2.j(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Float _result;
                     if (_cursor.moveToFirst()) {

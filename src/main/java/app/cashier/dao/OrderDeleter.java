@@ -1,18 +1,18 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.Order;
 
-import room.EntityAdapter;
-import room.AppDatabase;
-import app.db.sqlite.SqlStatement;
 
 /**
  * Deletes one order by id. Only getId() is read from the entity, and a missing row deletes
  * nothing.
  */
-public final class OrderDeleter extends EntityAdapter {
-    public OrderDeleter(AppDatabase __db) {
-        super(__db, 0);
+public final class OrderDeleter extends EntityDeletionOrUpdateAdapter {
+    public OrderDeleter(RoomDatabase __db) {
+        super(__db);
     }
 
 
@@ -23,7 +23,7 @@ public final class OrderDeleter extends EntityAdapter {
 
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         statement.bindLong(1, ((Order) entity).getId());
     }
 }

@@ -1,5 +1,8 @@
 package app.cashier.dao;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.Product;
 
@@ -11,27 +14,27 @@ import java.util.List;
  */
 public interface OrderItemDao {
 
-    Object insertItem(OrderItem item, ma.d_2<? super ia.i_2> continuation);
+    Object insertItem(OrderItem item, Continuation<? super Unit> continuation);
 
-    Object deleteItem(OrderItem orderItem, ma.d_2<? super ia.i_2> continuation);
+    Object deleteItem(OrderItem orderItem, Continuation<? super Unit> continuation);
 
-    eb.d0_2 observeUnorderedItems(int tableId);
+    Flow observeUnorderedItems(int tableId);
 
-    eb.d0_2 observeUnorderedCount(int tableId);
+    Flow observeUnorderedCount(int tableId);
 
-    Object getUnprintedItems(int tableId, ma.d_2<? super List<OrderItem>> continuation);
+    Object getUnprintedItems(int tableId, Continuation<? super List<OrderItem>> continuation);
 
-    Object findUnprintedItem(int productId, int tableId, ma.d_2<? super OrderItem> continuation);
+    Object findUnprintedItem(int productId, int tableId, Continuation<? super OrderItem> continuation);
 
-    Object markPrinted(int tableId, ma.d_2<? super ia.i_2> continuation);
+    Object markPrinted(int tableId, Continuation<? super Unit> continuation);
 
-    eb.d0_2 observeItemsByOrder(int orderId);
+    Flow observeItemsByOrder(int orderId);
 
-    Object getProductsWithThisMonthSales(ma.d_2<? super List<Product>> continuation);
+    Object getProductsWithThisMonthSales(Continuation<? super List<Product>> continuation);
 
-    Object getProductsWithLastMonthSales(ma.d_2<? super List<Product>> continuation);
+    Object getProductsWithLastMonthSales(Continuation<? super List<Product>> continuation);
 
-    Object getProductsWithDailySales(long sundaySaled, ma.d_2<? super List<Product>> continuation);
+    Object getProductsWithDailySales(long sundaySaled, Continuation<? super List<Product>> continuation);
 
-    Object incrementCount(int orderItemId, ma.d_2<? super ia.i_2> continuation);
+    Object incrementCount(int orderItemId, Continuation<? super Unit> continuation);
 }

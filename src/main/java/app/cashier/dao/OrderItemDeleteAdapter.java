@@ -1,20 +1,23 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-public final class OrderItemDeleteAdapter extends h1.i_2 {
-    public OrderItemDeleteAdapter(h1.r_2 database) {
-        super(database, 0);
+public final class OrderItemDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public OrderItemDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Matches on id alone. An id with no row deletes nothing and raises no error.
         return "DELETE FROM `order_items` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(n1.f statement, Object obj) {
-        statement.S(1, ((OrderItem) obj).getId());
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((OrderItem) obj).getId());
     }
 }

@@ -1,8 +1,11 @@
 package app.cashier.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-public final class OrderItemDeleteByTableCallable implements Callable<ia.i_2> {
+public final class OrderItemDeleteByTableCallable implements Callable<Unit> {
     public final TableDao dao;
     public final int tableId;
 
@@ -12,19 +15,19 @@ public final class OrderItemDeleteByTableCallable implements Callable<ia.i_2> {
     }
 
     @Override
-    public ia.i_2 call() {
-        n1.f statement = this.dao.orderItemDeleter.a();
-        // The bound is set before c(). Example: 5 removes loose items of tables 6 and up.
-        statement.S(1, this.tableId);
-        this.dao.database.c();
+    public Unit call() {
+        SupportSQLiteStatement statement = this.dao.orderItemDeleter.acquire();
+        // The bound is set before beginTransaction(). Example: 5 removes loose items of tables 6 and up.
+        statement.bindLong(1, this.tableId);
+        this.dao.database.beginTransaction();
         try {
-            statement.u();
-            this.dao.database.q();
-            return ia.i_2.a;
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.m();
-            // The statement is handed back after m(), on success and on failure alike.
-            this.dao.orderItemDeleter.c(statement);
+            this.dao.database.endTransaction();
+            // The statement is handed back after endTransaction(), on success and on failure alike.
+            this.dao.orderItemDeleter.release(statement);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cashier.dao;
 
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -1,12 +1,14 @@
 package app.cashier.dao;
 
-public final class OrderItemDeleter extends h1.a0_2 {
-    public OrderItemDeleter(h1.r_2 database) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class OrderItemDeleter extends SharedSQLiteStatement {
+    public OrderItemDeleter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Keeps items already in an order and all items of tables at or below the bound.
         return "DELETE FROM order_items where table_id > ? and orderId is null";
     }

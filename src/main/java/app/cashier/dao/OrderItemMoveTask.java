@@ -1,8 +1,8 @@
 package app.cashier.dao;
 
-import app.db.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public final class OrderItemMoveTask implements Callable<Unit> {
         // The shared statement is bound outside the transaction and released in finally, so it is
         // returned even when the update throws. An unknown itemId changes no row, and the
         // transaction still commits.
-        final SqlStatement stmt = dao.orderItemOrderUpdater.acquire();
+        final SupportSQLiteStatement stmt = dao.orderItemOrderUpdater.acquire();
         int _argIndex = 1;
         stmt.bindLong(_argIndex, orderId);
         _argIndex = 2;

@@ -1,15 +1,15 @@
 package app.cashier.dao;
 
-import room.AppDatabase;
-import room.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Argument one is the new orderId, and argument two is the id of the item being moved.
  */
-public final class OrderItemOrderUpdater extends SharedSqlStatement {
+public final class OrderItemOrderUpdater extends SharedSQLiteStatement {
 
 
-    public OrderItemOrderUpdater(AppDatabase __db) {
+    public OrderItemOrderUpdater(RoomDatabase __db) {
         super(__db);
     }
 

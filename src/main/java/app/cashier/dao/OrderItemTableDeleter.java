@@ -1,15 +1,15 @@
 package app.cashier.dao;
 
-import room.AppDatabase;
-import room.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes every order item whose table_id equals the single bound argument.
  */
-public final class OrderItemTableDeleter extends SharedSqlStatement {
+public final class OrderItemTableDeleter extends SharedSQLiteStatement {
 
 
-    public OrderItemTableDeleter(AppDatabase __db) {
+    public OrderItemTableDeleter(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,5 +1,8 @@
 package app.cashier.dao;
 
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.OrderItem;
@@ -31,17 +34,17 @@ public final class OrderItemsQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _columnIndexOfName = androidx.activity.n_2.g(_cursor, "name");
-      final int _columnIndexOfPrice = androidx.activity.n_2.g(_cursor, "price");
-      final int _columnIndexOfProductId = androidx.activity.n_2.g(_cursor, "productId");
-      final int _columnIndexOfCount = androidx.activity.n_2.g(_cursor, "count");
-      final int _columnIndexOfOrderId = androidx.activity.n_2.g(_cursor, "orderId");
-      final int _columnIndexOfCreationDate = androidx.activity.n_2.g(_cursor, "creationDate");
-      final int _columnIndexOfIsPrinted = androidx.activity.n_2.g(_cursor, "isPrinted");
-      final int _columnIndexOfTableId = androidx.activity.n_2.g(_cursor, "table_id");
-      final int _columnIndexOfId = androidx.activity.n_2.g(_cursor, "id");
+      final int _columnIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _columnIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _columnIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+      final int _columnIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+      final int _columnIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+      final int _columnIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "creationDate");
+      final int _columnIndexOfIsPrinted = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrinted");
+      final int _columnIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "table_id");
+      final int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Capacity is the row count, so the list never grows while filling.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -78,7 +81,7 @@ public final class OrderItemsQuery implements Callable {
         // The conversion below is a static call, so this line only makes a null converter fail
         // here.
         dao.converter.getClass();
-        _tmpCreationDate = androidx.lifecycle.j.f(_tmp);
+        _tmpCreationDate = DateConverter.fromTimestamp(_tmp);
         final boolean _tmpIsPrinted;
         // Any nonzero stored value counts as printed: 1 or 2 both give true, and only 0 gives
         // false.

@@ -1,5 +1,10 @@
 package app.cashier.dao;
 
+import androidx.room.paging.LimitOffsetPagingSource;
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Order;
@@ -11,25 +16,25 @@ import java.util.Date;
  * Maps each cursor row to an Order, without its items. It uses the same column rules as
  * OrderWithItemsLoader.
  */
-public final class OrderListMapper extends j1.d_2<Order> {
+public final class OrderListMapper extends LimitOffsetPagingSource<Order> {
    public final OrderDao dao;
 
-   public OrderListMapper(OrderDao dao, h1.w_2 statement, h1.r_2 db, String... tables) {
+   public OrderListMapper(OrderDao dao, RoomSQLiteQuery statement, RoomDatabase db, String... tables) {
       super(statement, db, tables);
       this.dao = dao;
    }
 
    @Override
-   public final ArrayList<Order> d(Cursor cursor) {
+   public final ArrayList<Order> convertRows(Cursor cursor) {
       // Indices are found once by column name, outside the row loop.
-      int tableIdIndex = androidx.activity.n_2.g(cursor, "tableId");
-      int totalPriceIndex = androidx.activity.n_2.g(cursor, "totalPrice");
-      int creationDateIndex = androidx.activity.n_2.g(cursor, "creationDate");
-      int userIdIndex = androidx.activity.n_2.g(cursor, "userId");
-      int orderTypeIndex = androidx.activity.n_2.g(cursor, "orderType");
-      int managerIdIndex = androidx.activity.n_2.g(cursor, "managerId");
-      int driverIdIndex = androidx.activity.n_2.g(cursor, "driverId");
-      int idIndex = androidx.activity.n_2.g(cursor, "id");
+      int tableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tableId");
+      int totalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPrice");
+      int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+      int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+      int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderType");
+      int managerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "managerId");
+      int driverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driverId");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
       // Sized to the row count, so filling the list never has to grow it.
       ArrayList<Order> orders = new ArrayList<>(cursor.getCount());
 
@@ -44,8 +49,8 @@ public final class OrderListMapper extends j1.d_2<Order> {
             creationMillis = cursor.getLong(creationDateIndex);
          }
 
-         this.dao.__converters.getClass();
-         Date creationDate = androidx.lifecycle.j.f(creationMillis);
+         this.dao.converters.getClass();
+         Date creationDate = DateConverter.fromTimestamp(creationMillis);
          Integer userId;
          if (cursor.isNull(userIdIndex)) {
             userId = null;

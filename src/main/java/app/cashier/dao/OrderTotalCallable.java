@@ -5,28 +5,28 @@ import com.cyvelin.cashier.model.local.models.Order;
 import java.util.concurrent.Callable;
 
 /**
- * Does the insert, then hands back the long from orderInserter.g(order) as the call result.
+ * Does the insert, then hands back the long from orderInserter.insertAndReturnId(order) as the call result.
  */
 public final class OrderTotalCallable implements Callable {
     public final Order order;
-    public final OrderDao_Impl orderDao;
+    public final OrderDao orderDao;
 
-    public OrderTotalCallable(OrderDao_Impl orderDao, Order order) {
+    public OrderTotalCallable(OrderDao orderDao, Order order) {
         this.orderDao = orderDao;
         this.order = order;
     }
 
     @Override
     public final Object call() {
-        orderDao.database.c();
+        orderDao.__db.beginTransaction();
         try {
-            // q() runs only if the insert returns without throwing. m() in finally runs on every
-            // path, so each c() is paired with one m().
-            long id = orderDao.orderInserter.g(order);
-            orderDao.database.q();
+            // setTransactionSuccessful() runs only if the insert returns without throwing. endTransaction() in finally runs on every
+            // path, so each beginTransaction() is paired with one endTransaction().
+            long id = orderDao.orderInserter.insertAndReturnId(order);
+            orderDao.__db.setTransactionSuccessful();
             return id;
         } finally {
-            orderDao.database.m();
+            orderDao.__db.endTransaction();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.cashier.dao;
 
-import room.AppDatabase;
-import room.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Overwrites totalPrice, not adds to it: argument one is the new total, argument two the order id.
  */
-public final class OrderTotalUpdater extends SharedSqlStatement {
+public final class OrderTotalUpdater extends SharedSQLiteStatement {
 
 
-    public OrderTotalUpdater(AppDatabase __db) {
+    public OrderTotalUpdater(RoomDatabase __db) {
         super(__db);
     }
 

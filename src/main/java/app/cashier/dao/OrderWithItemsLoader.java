@@ -1,5 +1,10 @@
 package app.cashier.dao;
 
+import androidx.collection.LongSparseArray;
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.tuples.OrderWithItems;
@@ -12,9 +17,9 @@ import java.util.concurrent.Callable;
 
 public final class OrderWithItemsLoader implements Callable {
    public final OrderDao dao;
-   public final h1.w_2 statement;
+   public final RoomSQLiteQuery statement;
 
-   public OrderWithItemsLoader(OrderDao dao, h1.w_2 statement) {
+   public OrderWithItemsLoader(OrderDao dao, RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
    }
@@ -23,31 +28,31 @@ public final class OrderWithItemsLoader implements Callable {
    public final Object call() {
       // This call is paired with the one in the outer finally, so it is always matched, even if
       // the query throws.
-      this.dao.__db.c();
+      this.dao.__db.beginTransaction();
 
       ArrayList<OrderWithItems> result;
       try {
          // Every result is built inside the try blocks, so the cursor and the statement are
          // released on both success and failure.
-         Cursor cursor = androidx.activity.p_2.j(this.dao.__db, this.statement, true);
+         Cursor cursor = DBUtil.query(this.dao.__db, this.statement, true, null);
 
          try {
-            int tableIdIndex = androidx.activity.n_2.g(cursor, "tableId");
-            int totalPriceIndex = androidx.activity.n_2.g(cursor, "totalPrice");
-            int creationDateIndex = androidx.activity.n_2.g(cursor, "creationDate");
-            int userIdIndex = androidx.activity.n_2.g(cursor, "userId");
-            int orderTypeIndex = androidx.activity.n_2.g(cursor, "orderType");
-            int managerIdIndex = androidx.activity.n_2.g(cursor, "managerId");
-            int driverIdIndex = androidx.activity.n_2.g(cursor, "driverId");
-            int idIndex = androidx.activity.n_2.g(cursor, "id");
-            s.e_2<ArrayList<OrderItem>> itemsByOrderId = new s.e_2<>();
+            int tableIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tableId");
+            int totalPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPrice");
+            int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int orderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orderType");
+            int managerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "managerId");
+            int driverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "driverId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            LongSparseArray<ArrayList<OrderItem>> itemsByOrderId = new LongSparseArray<>();
 
             // First pass: one empty item list per order id.
             while (cursor.moveToNext()) {
                long orderId = cursor.getLong(idIndex);
-               ArrayList<OrderItem> items = itemsByOrderId.f(orderId, null);
+               ArrayList<OrderItem> items = itemsByOrderId.get(orderId, null);
                if (items == null) {
-                  itemsByOrderId.h(orderId, new ArrayList<>());
+                  itemsByOrderId.put(orderId, new ArrayList<>());
                }
             }
 
@@ -71,8 +76,8 @@ public final class OrderWithItemsLoader implements Callable {
                   creationMillis = cursor.getLong(creationDateIndex);
                }
 
-               this.dao.__converters.getClass();
-               Date creationDate = androidx.lifecycle.j.f(creationMillis);
+               this.dao.converters.getClass();
+               Date creationDate = DateConverter.fromTimestamp(creationMillis);
                Integer userId;
                if (cursor.isNull(userIdIndex)) {
                   userId = null;
@@ -103,7 +108,7 @@ public final class OrderWithItemsLoader implements Callable {
 
                int id = cursor.getInt(idIndex);
                Order order = new Order(tableId, totalPrice, creationDate, userId, orderType, managerId, driverId, id);
-               ArrayList<OrderItem> items = itemsByOrderId.f(cursor.getLong(idIndex), null);
+               ArrayList<OrderItem> items = itemsByOrderId.get(cursor.getLong(idIndex), null);
                // If an id has no entry in the map, the order gets an empty list instead of null.
                if (items == null) {
                   items = new ArrayList<>();
@@ -113,15 +118,15 @@ public final class OrderWithItemsLoader implements Callable {
             }
 
             // Only reached when every row has been mapped without an exception.
-            this.dao.__db.q();
+            this.dao.__db.setTransactionSuccessful();
          } finally {
             cursor.close();
             // Runs after the cursor is closed, in the same finally, so a failed read still reaches
             // it.
-            this.statement.g();
+            this.statement.release();
          }
       } finally {
-         this.dao.__db.m();
+         this.dao.__db.endTransaction();
       }
 
       return result;

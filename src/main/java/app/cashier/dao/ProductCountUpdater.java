@@ -1,15 +1,15 @@
 package app.cashier.dao;
 
-import room.AppDatabase;
-import room.SharedSqlStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Adds argument one to buyingCount of the product whose id is argument two.
  */
-public final class ProductCountUpdater extends SharedSqlStatement {
+public final class ProductCountUpdater extends SharedSQLiteStatement {
 
 
-    public ProductCountUpdater(AppDatabase __db) {
+    public ProductCountUpdater(RoomDatabase __db) {
         super(__db);
     }
 

@@ -39,7 +39,7 @@ public final class ProductDaoImpl implements ProductDao {
 
   @Override
   public Object insert(final Product product, final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Long>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() {
         database.beginTransaction();
@@ -56,7 +56,7 @@ public final class ProductDaoImpl implements ProductDao {
 
   @Override
   public Object update(final Product product, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -73,7 +73,7 @@ public final class ProductDaoImpl implements ProductDao {
 
   @Override
   public Object delete(final Product product, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -91,7 +91,7 @@ public final class ProductDaoImpl implements ProductDao {
   @Override
   public Object updatePhoto(final int id, final String photo,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.e(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is bound before the transaction opens. It is released in finally
@@ -102,7 +102,7 @@ public final class ProductDaoImpl implements ProductDao {
         if (photo == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.g0(photo, _argIndex);
+          _stmt.bindString(_argIndex, photo);
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, id);
@@ -123,7 +123,7 @@ public final class ProductDaoImpl implements ProductDao {
   public Flow<List<Product>> getByCategory(final Integer categoryId) {
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // The column order must match the positions ProductsQuery reads.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire("SELECT name,price,category_id,id,image,photo FROM products WHERE category_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,price,category_id,id,image,photo FROM products WHERE category_id = ?", 1);
     int _argIndex = 1;
     // A bound NULL never equals category_id in SQL, so a null categoryId yields an empty list.
     if (categoryId == null) {
@@ -131,14 +131,14 @@ public final class ProductDaoImpl implements ProductDao {
     } else {
       _statement.bindLong(_argIndex, categoryId);
     }
-    return CoroutinesRoom.d(database, new String[] {"products"}, new ProductsQuery(ProductDaoImpl.this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"products"}, new ProductsQuery(ProductDaoImpl.this, _statement));
   }
 
   @Override
   public ProductListQuery getAll() {
     final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Same column list and order as getByCategory.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.acquire("SELECT name,price,category_id,id,image,photo FROM products", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name,price,category_id,id,image,photo FROM products", 0);
     return new ProductListQuery(_statement, database, "products");
   }
 }

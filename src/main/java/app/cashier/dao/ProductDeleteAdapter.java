@@ -1,18 +1,18 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.cyvelin.cashier.model.local.models.Product;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import room.EntityAdapter;
 
 /**
  * Deletes a product by id alone. Other fields are ignored, and an unknown id deletes nothing.
  */
-public final class ProductDeleteAdapter extends EntityAdapter {
+public final class ProductDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public ProductDeleteAdapter(final RoomDatabase database) {
     // kind 0 is the deletion/update adapter
-    super(database, 0);
+    super(database);
   }
 
   @Override

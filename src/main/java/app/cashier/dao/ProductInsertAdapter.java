@@ -1,18 +1,18 @@
 package app.cashier.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import com.cyvelin.cashier.model.local.models.Product;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import room.EntityAdapter;
 
 /**
  * Inserts a product with all nine columns.
  */
-public final class ProductInsertAdapter extends EntityAdapter {
+public final class ProductInsertAdapter extends EntityInsertionAdapter {
   public ProductInsertAdapter(final RoomDatabase database) {
     // kind 1 is the insertion adapter
-    super(database, 1);
+    super(database);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ProductInsertAdapter extends EntityAdapter {
     if (((Product) entity).getName() == null) {
       statement.bindNull(2);
     } else {
-      statement.g0(((Product) entity).getName(), 2);
+      statement.bindString(2, ((Product) entity).getName());
     }
     if (((Product) entity).getColor() == null) {
       statement.bindNull(3);
@@ -40,12 +40,12 @@ public final class ProductInsertAdapter extends EntityAdapter {
     if (((Product) entity).getImage() == null) {
       statement.bindNull(4);
     } else {
-      statement.g0(((Product) entity).getImage(), 4);
+      statement.bindString(4, ((Product) entity).getImage());
     }
     if (((Product) entity).getPhoto() == null) {
       statement.bindNull(5);
     } else {
-      statement.g0(((Product) entity).getPhoto(), 5);
+      statement.bindString(5, ((Product) entity).getPhoto());
     }
     statement.bindLong(6, ((Product) entity).getPrice());
     if (((Product) entity).getCount() == null) {

@@ -1,19 +1,22 @@
 package app.cashier.dao;
 
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Product;
 
 import java.util.ArrayList;
 
-public final class ProductListQuery extends j1.d_2<Product> {
+public final class ProductListQuery extends LimitOffsetPagingSource<Product> {
 
-    public ProductListQuery(h1.w_2 query, h1.r_2 database, String... tables) {
+    public ProductListQuery(RoomSQLiteQuery query, RoomDatabase database, String... tables) {
         super(query, database, tables);
     }
 
     @Override
-    public final ArrayList d(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Reads by position, so the query must put name at 0, price at 1, integers at 2 and 3, and
         // nullable strings at 4 and 5.
         ArrayList list = new ArrayList(cursor.getCount());

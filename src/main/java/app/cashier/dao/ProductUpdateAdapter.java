@@ -1,15 +1,15 @@
 package app.cashier.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.cyvelin.cashier.model.local.models.Product;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import room.EntityAdapter;
 
-public final class ProductUpdateAdapter extends EntityAdapter {
+public final class ProductUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public ProductUpdateAdapter(final RoomDatabase database) {
     // kind 0 is the deletion/update adapter
-    super(database, 0);
+    super(database);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class ProductUpdateAdapter extends EntityAdapter {
     if (((Product) entity).getName() == null) {
       statement.bindNull(2);
     } else {
-      statement.g0(((Product) entity).getName(), 2);
+      statement.bindString(2, ((Product) entity).getName());
     }
     if (((Product) entity).getColor() == null) {
       statement.bindNull(3);
@@ -37,12 +37,12 @@ public final class ProductUpdateAdapter extends EntityAdapter {
     if (((Product) entity).getImage() == null) {
       statement.bindNull(4);
     } else {
-      statement.g0(((Product) entity).getImage(), 4);
+      statement.bindString(4, ((Product) entity).getImage());
     }
     if (((Product) entity).getPhoto() == null) {
       statement.bindNull(5);
     } else {
-      statement.g0(((Product) entity).getPhoto(), 5);
+      statement.bindString(5, ((Product) entity).getPhoto());
     }
     statement.bindLong(6, ((Product) entity).getPrice());
     if (((Product) entity).getCount() == null) {

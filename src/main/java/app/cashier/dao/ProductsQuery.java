@@ -1,5 +1,6 @@
 package app.cashier.dao;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Product;
@@ -31,7 +32,7 @@ public final class ProductsQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {

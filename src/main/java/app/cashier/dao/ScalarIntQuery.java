@@ -1,5 +1,6 @@
 package app.cashier.dao;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -26,7 +27,7 @@ public final class ScalarIntQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final Integer _result;
       // Null both when no row comes back and when that value is NULL, so callers cannot tell the

@@ -1,8 +1,11 @@
 package app.cashier.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-public final class SequenceResetCallable implements Callable<ia.i_2> {
+public final class SequenceResetCallable implements Callable<Unit> {
     public final TableDao dao;
 
     public SequenceResetCallable(TableDao dao) {
@@ -10,17 +13,17 @@ public final class SequenceResetCallable implements Callable<ia.i_2> {
     }
 
     @Override
-    public ia.i_2 call() {
-        n1.f statement = this.dao.sequenceResetter.a();
-        this.dao.database.c();
+    public Unit call() {
+        SupportSQLiteStatement statement = this.dao.sequenceResetter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            // q() is skipped if the update throws; m() and the statement release always run.
-            statement.u();
-            this.dao.database.q();
-            return ia.i_2.a;
+            // setTransactionSuccessful() is skipped if the update throws; endTransaction() and the statement release always run.
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.m();
-            this.dao.sequenceResetter.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.sequenceResetter.release(statement);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.cashier.dao;
 
-public final class SetTablesCountAction implements sa.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+public final class SetTablesCountAction implements Function1 {
     public final TableDao dao;
     public final int count;
 
@@ -14,9 +16,9 @@ public final class SetTablesCountAction implements sa.l_2 {
      * count.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         TableDao tableDao = this.dao;
         int count = this.count;
-        return TablesDao.DefaultImpls.setTablesCount(tableDao, count, (ma.d_2) obj);
+        return ReportDao.DefaultImpls.setTablesCount(tableDao, count, (Continuation) obj);
     }
 }

@@ -1,26 +1,29 @@
 package app.cashier.dao;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 /**
  * State of one suspended setTablesCount call. label, result, count and tablesDao are carried
  * between resumptions.
  */
-@oa.e_2(c = "com.cyvelin.cashier.model.local.dao.TablesDao$DefaultImpls", f = "TablesDao.kt", l = {34, 35, 36, 37}, m = "setTablesCount")
-public final class SetTablesCountContinuation extends oa.c_2 {
+@DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.TablesDao$DefaultImpls", f = "TablesDao.kt", l = {34, 35, 36, 37}, m = "setTablesCount")
+public final class SetTablesCountContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public int count;
-    public TablesDao tablesDao;
+    public ReportDao tablesDao;
 
-    public SetTablesCountContinuation(ma.d_2<? super SetTablesCountContinuation> continuation) {
-        super((ma.d_2) continuation);
+    public SetTablesCountContinuation(Continuation<? super SetTablesCountContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before re-entering, so the resumed call can read the outcome.
         this.result = obj;
         // Marks the continuation as resumed before re-entering setTablesCount.
         this.label |= Integer.MIN_VALUE;
-        return TablesDao.DefaultImpls.setTablesCount(null, 0, this);
+        return ReportDao.DefaultImpls.setTablesCount(null, 0, this);
     }
 }

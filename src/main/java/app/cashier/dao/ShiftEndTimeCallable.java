@@ -1,5 +1,8 @@
 package app.cashier.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class ShiftEndTimeCallable implements Callable {
@@ -13,18 +16,18 @@ public final class ShiftEndTimeCallable implements Callable {
 
     @Override
     public final Object call() {
-        n1.f statement = this.dao.__shiftEndTimeUpdateQuery.a();
+        SupportSQLiteStatement statement = this.dao.__shiftEndTimeUpdateQuery.acquire();
         // endTime fills the only placeholder, so every open shift gets the same value.
-        statement.S(1, this.endTime);
-        this.dao.__db.c();
+        statement.bindLong(1, this.endTime);
+        this.dao.__db.beginTransaction();
         try {
-            statement.u();
-            this.dao.__db.q();
-            return ia.i_2.a;
+            statement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            // Runs on every exit. The statement goes back to its query object after m.
-            this.dao.__db.m();
-            this.dao.__shiftEndTimeUpdateQuery.c(statement);
+            // Runs on every exit. The statement goes back to its query object after endTransaction.
+            this.dao.__db.endTransaction();
+            this.dao.__shiftEndTimeUpdateQuery.release(statement);
         }
     }
 }

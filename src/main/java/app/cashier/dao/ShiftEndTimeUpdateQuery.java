@@ -1,13 +1,15 @@
 package app.cashier.dao;
 
-public final class ShiftEndTimeUpdateQuery extends h1.a0_2 {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class ShiftEndTimeUpdateQuery extends SharedSQLiteStatement {
 
-    public ShiftEndTimeUpdateQuery(h1.r_2 __db) {
+    public ShiftEndTimeUpdateQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only rows with a NULL endTime change. Shifts that already ended keep their end time.
         return "UPDATE shifts SET endTime = ? WHERE endTime IS NULL";
     }

@@ -1,8 +1,11 @@
 package app.cashier.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-public final class TableDeleteAllCallable implements Callable<ia.i_2> {
+public final class TableDeleteAllCallable implements Callable<Unit> {
     public final TableDao dao;
 
     public TableDeleteAllCallable(TableDao dao) {
@@ -10,17 +13,17 @@ public final class TableDeleteAllCallable implements Callable<ia.i_2> {
     }
 
     @Override
-    public ia.i_2 call() {
-        n1.f statement = this.dao.tableDeleter.a();
-        this.dao.database.c();
+    public Unit call() {
+        SupportSQLiteStatement statement = this.dao.tableDeleter.acquire();
+        this.dao.database.beginTransaction();
         try {
-            // q() is skipped if the delete throws; m() and the statement release always run.
-            statement.u();
-            this.dao.database.q();
-            return ia.i_2.a;
+            // setTransactionSuccessful() is skipped if the delete throws; endTransaction() and the statement release always run.
+            statement.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.m();
-            this.dao.tableDeleter.c(statement);
+            this.dao.database.endTransaction();
+            this.dao.tableDeleter.release(statement);
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.cashier.dao;
 
-public final class TableDeleter extends h1.a0_2 {
-    public TableDeleter(h1.r_2 database) {
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+public final class TableDeleter extends SharedSQLiteStatement {
+    public TableDeleter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row of tables is removed.
         return "DELETE FROM tables";
     }

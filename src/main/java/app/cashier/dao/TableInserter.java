@@ -1,23 +1,26 @@
 package app.cashier.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import com.cyvelin.cashier.model.local.models.Table;
 
-public final class TableInserter extends h1.i_2 {
-    public TableInserter(h1.r_2 database) {
-        super(database, 1);
+public final class TableInserter extends EntityInsertionAdapter {
+    public TableInserter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite assigns a new id; an existing id replaces
         // that row.
         return "INSERT OR REPLACE INTO `tables` (`isFull`,`id`) VALUES (?,nullif(?, 0))";
     }
 
     @Override
-    public final void d(n1.f statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Table table = (Table) entity;
-        statement.S(1, table.isFull() ? 1L : 0L);
-        statement.S(2, table.getId());
+        statement.bindLong(1, table.isFull() ? 1L : 0L);
+        statement.bindLong(2, table.getId());
     }
 }

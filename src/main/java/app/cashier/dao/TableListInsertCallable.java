@@ -1,10 +1,13 @@
 package app.cashier.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class TableListInsertCallable implements Callable<ia.i_2> {
+public final class TableListInsertCallable implements Callable<Unit> {
     public final TableDao dao;
     public final List entities;
 
@@ -14,27 +17,27 @@ public final class TableListInsertCallable implements Callable<ia.i_2> {
     }
 
     @Override
-    public ia.i_2 call() {
-        this.dao.database.c();
+    public Unit call() {
+        this.dao.database.beginTransaction();
         try {
             TableInserter inserter = this.dao.tableInserter;
             // One statement is reused for every entity and handed back in the inner finally, even
             // if a row throws.
-            n1.f statement = inserter.a();
+            SupportSQLiteStatement statement = inserter.acquire();
             try {
                 for (Object entity : this.entities) {
-                    inserter.d(statement, entity);
-                    statement.o0();
+                    inserter.bind(statement, entity);
+                    statement.executeInsert();
                 }
             } finally {
-                inserter.c(statement);
+                inserter.release(statement);
             }
             // Reached only after every row succeeds; an empty list writes nothing but still gets
             // here.
-            this.dao.database.q();
-            return ia.i_2.a;
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.database.m();
+            this.dao.database.endTransaction();
         }
     }
 }

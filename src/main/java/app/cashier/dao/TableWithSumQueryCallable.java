@@ -1,5 +1,7 @@
 package app.cashier.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.tuples.TableWithItemSum;
@@ -12,16 +14,16 @@ import java.util.concurrent.Callable;
 
 public final class TableWithSumQueryCallable implements Callable<List<TableWithItemSum>> {
     public final TableDao dao;
-    public final h1.w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public TableWithSumQueryCallable(TableDao dao, h1.w_2 query) {
+    public TableWithSumQueryCallable(TableDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        this.query.g();
+        this.query.release();
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class TableWithSumQueryCallable implements Callable<List<TableWithI
         int itemSum;
         long oldestOrderTime;
         boolean isFull;
-        Cursor cursor = androidx.activity.p_2.j(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             List<TableWithItemSum> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,21 +1,24 @@
 package app.cashier.dao;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
 // Suspension state of OrderApi.DefaultImpls.updateOrderTotalPrice.
-@oa.e_2(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {92}, m = "updateOrderTotalPrice")
-public final class UpdateOrderTotalContinuation extends oa.c_2 {
+@DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {92}, m = "updateOrderTotalPrice")
+public final class UpdateOrderTotalContinuation extends ContinuationImpl {
     public OrderApi dao;
     public OrderItem orderItem;
     public Object result;
     public int resultFlags;
 
-    public UpdateOrderTotalContinuation(ma.d_2<? super UpdateOrderTotalContinuation> continuation) {
-        super((ma.d_2) continuation);
+    public UpdateOrderTotalContinuation(Continuation<? super UpdateOrderTotalContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this as a resume rather than a first call.
         this.resultFlags |= Integer.MIN_VALUE;

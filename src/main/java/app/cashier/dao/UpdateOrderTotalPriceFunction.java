@@ -1,8 +1,10 @@
 package app.cashier.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-public final class UpdateOrderTotalPriceFunction implements sa.l_2 {
+public final class UpdateOrderTotalPriceFunction implements Function1 {
     public final OrderDao dao;
     public final OrderItem orderItem;
 
@@ -12,11 +14,11 @@ public final class UpdateOrderTotalPriceFunction implements sa.l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         OrderDao orderDao = this.dao;
         OrderItem orderItem = this.orderItem;
         // The argument must be the continuation, otherwise this cast throws ClassCastException.
-        ma.d_2 continuation = (ma.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         return OrderApi.DefaultImpls.updateOrderTotalPrice(orderDao, orderItem, continuation);
     }
 }

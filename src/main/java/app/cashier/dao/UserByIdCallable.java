@@ -1,5 +1,9 @@
 package app.cashier.dao;
 
+import converters.DateConverter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.User;
@@ -8,29 +12,29 @@ import java.util.concurrent.Callable;
 
 public final class UserByIdCallable implements Callable<User> {
     public final UserDao dao;
-    public final h1.w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserByIdCallable(UserDao dao, h1.w_2 query) {
+    public UserByIdCallable(UserDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        // g() runs only when this object is collected, so every call reuses the same query.
-        this.query.g();
+        // release() runs only when this object is collected, so every call reuses the same query.
+        this.query.release();
     }
 
     @Override
     public User call() {
-        Cursor cursor = androidx.activity.p_2.j(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            int nameIndex = androidx.activity.n_2.g(cursor, "name");
-            int phoneIndex = androidx.activity.n_2.g(cursor, "phone");
-            int locationIndex = androidx.activity.n_2.g(cursor, "location");
-            int creationDateIndex = androidx.activity.n_2.g(cursor, "creationDate");
-            int idIndex = androidx.activity.n_2.g(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int creationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationDate");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             User result = null;
             // Only the first row is read; with no matching row the result stays null.
             if (cursor.moveToFirst()) {
@@ -58,7 +62,7 @@ public final class UserByIdCallable implements Callable<User> {
                     creationTime = Long.valueOf(cursor.getLong(creationDateIndex));
                 }
                 // A NULL id would read as 0.
-                result = new User(name, phone, location, androidx.lifecycle.j.f(creationTime), cursor.getInt(idIndex));
+                result = new User(name, phone, location, DateConverter.fromTimestamp(creationTime), cursor.getInt(idIndex));
             }
             return result;
         } finally {

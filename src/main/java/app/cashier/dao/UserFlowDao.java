@@ -1,8 +1,9 @@
 package app.cashier.dao;
 
+import kotlinx.coroutines.flow.Flow;
 public interface UserFlowDao {
     /**
      * userId becomes the single query parameter in UserDao.
      */
-    eb.d0_2 observeUser(int userId);
+    Flow observeUser(int userId);
 }

@@ -16,14 +16,14 @@ public final class UserInsertCallable implements Callable<Long> {
     @Override
     public Long call() {
         long rowId;
-        this.dao.database.c();
+        this.dao.__db.beginTransaction();
         try {
-            // q() runs only after g returns; m() runs on every path.
-            rowId = this.dao.userInserter.g(this.user);
-            this.dao.database.q();
+            // setTransactionSuccessful() runs only after insertAndReturnId returns; endTransaction() runs on every path.
+            rowId = this.dao.userInserter.insertAndReturnId(this.user);
+            this.dao.__db.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.dao.database.m();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.db.sqlite;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 /**
  * A query with no bound arguments, so its SQL must hold no placeholders.
  */
-public final class SimpleSqlQuery implements SqlQuery {
+public final class SimpleSqlQuery implements SupportSQLiteQuery {
     public final String query;
 
     public SimpleSqlQuery(String query)
@@ -12,7 +15,7 @@ public final class SimpleSqlQuery implements SqlQuery {
     }
 
     @Override
-    public final void bindTo(SqlStatementBinder statement)
+    public final void bindTo(SupportSQLiteProgram statement)
     {
         /* no params here */
     }
@@ -21,5 +24,11 @@ public final class SimpleSqlQuery implements SqlQuery {
     public final String getSql()
     {
         return this.query;
+    }
+
+    @Override
+    public final int getArgCount()
+    {
+        return 0;
     }
 }

@@ -3,6 +3,8 @@ package app.db.sqlite;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import java.io.Closeable;
 
 /**
@@ -26,12 +28,12 @@ public interface SqlDatabase extends Closeable {
 
     public abstract boolean isWriteAheadLoggingEnabled();
 
-    public abstract Cursor rawQuery(SqlQuery query);
+    public abstract Cursor rawQuery(SupportSQLiteQuery query);
 
     /**
      * Works like rawQuery, but the signal lets a caller cancel the query while it runs.
      */
-    public abstract Cursor rawQueryWithSignal(SqlQuery query, CancellationSignal signal);
+    public abstract Cursor rawQueryWithSignal(SupportSQLiteQuery query, CancellationSignal signal);
 
     public abstract void setTransactionSuccessful();
 }

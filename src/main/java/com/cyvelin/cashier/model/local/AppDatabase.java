@@ -1,6 +1,6 @@
 package com.cyvelin.cashier.model.local;
 
-import h1.r_2;
+import androidx.room.RoomDatabase;
 
 import app.cashier.dao.CategoryDao;
 import app.cashier.dao.DriverDao;
@@ -16,7 +16,7 @@ import app.cashier.dao.UserFlowDao;
  * Each getter returns a DAO bound to this database; AppDatabase_Impl creates each one on first
  * call and then returns the same instance.
  */
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract UserFlowDao getUserFlowDao();
     public abstract CategoryDao getCategoryDao();
     public abstract DriverDao getDriverDao();
