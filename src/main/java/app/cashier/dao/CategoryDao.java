@@ -1,9 +1,10 @@
 package app.cashier.dao;
 
-import kotlinx.coroutines.flow.Flow;
+import com.cyvelin.cashier.model.local.models.Category;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import com.cyvelin.cashier.model.local.models.Category;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CategoryDao {
 

@@ -3,11 +3,12 @@ package app.cashier.dao;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import com.cyvelin.cashier.model.local.models.Category;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.TreeMap;
 import java.util.concurrent.Callable;

@@ -1,8 +1,9 @@
 package app.cashier.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.cyvelin.cashier.model.local.models.Category;
 
 public final class CategoryInsertAdapter extends EntityInsertionAdapter {

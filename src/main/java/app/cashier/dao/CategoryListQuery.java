@@ -1,12 +1,12 @@
 package app.cashier.dao;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
-import com.cyvelin.cashier.model.local.models.Category;
-
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.cyvelin.cashier.model.local.models.Category;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

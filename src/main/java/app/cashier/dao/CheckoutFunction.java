@@ -1,10 +1,11 @@
 package app.cashier.dao;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.User;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -5,6 +5,7 @@ import com.cyvelin.cashier.model.local.models.Driver;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+
 import app.tuples.DriverWithOrders;
 
 import java.util.List;

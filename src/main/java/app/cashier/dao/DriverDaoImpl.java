@@ -1,19 +1,22 @@
 package app.cashier.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityUpsertionAdapter;
-import converters.DateConverter;
-import com.cyvelin.cashier.model.local.models.Driver;
-
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cyvelin.cashier.model.local.models.Driver;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+
 import app.tuples.DriverWithOrders;
+
+import converters.DateConverter;
 
 import java.util.List;
 import java.util.TreeMap;

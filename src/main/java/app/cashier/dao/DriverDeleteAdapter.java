@@ -1,10 +1,10 @@
 package app.cashier.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import com.cyvelin.cashier.model.local.models.Driver;
-
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cyvelin.cashier.model.local.models.Driver;
 
 /**
  * Deletes a driver by id alone. Other fields are ignored, and an unknown id deletes nothing.

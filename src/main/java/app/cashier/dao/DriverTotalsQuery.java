@@ -1,14 +1,16 @@
 package app.cashier.dao;
 
-import converters.DateConverter;
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.Driver;
 
-import androidx.room.RoomSQLiteQuery;
 import app.tuples.DriverWithOrders;
+
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 public final class ManagerDeleteAllQuery extends SharedSQLiteStatement {
 
     public ManagerDeleteAllQuery(RoomDatabase __db) {

@@ -1,14 +1,17 @@
 package app.cashier.dao;
 
-import app.util.StringBooleanMapType;
-import com.google.gson.Gson;
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.cyvelin.cashier.model.local.models.Manager;
+import com.google.gson.Gson;
+
+import app.util.StringBooleanMapType;
+
+import converters.DateConverter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,10 +1,11 @@
 package app.cashier.dao;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.model.local.models.Shift;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method except getAll takes its continuation last and returns Object.

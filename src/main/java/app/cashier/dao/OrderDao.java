@@ -1,23 +1,18 @@
 package app.cashier.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.RoomDatabaseKt;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.StringUtil;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-
 import androidx.collection.LongSparseArray;
-import kotlin.coroutines.Continuation;
-import app.tuples.DailyStatsTuple;
-import app.tuples.OrderWithItems;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -25,8 +20,13 @@ import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.User;
 
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.tuples.DailyStatsTuple;
+import app.tuples.OrderWithItems;
+
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

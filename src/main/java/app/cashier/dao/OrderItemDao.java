@@ -1,10 +1,11 @@
 package app.cashier.dao;
 
-import kotlinx.coroutines.flow.Flow;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.Product;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

@@ -1,22 +1,24 @@
 package app.cashier.dao;
 
-import androidx.room.EntityInsertionAdapter;
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import kotlinx.coroutines.flow.Flow;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.Product;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,8 +1,9 @@
 package app.cashier.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
 public final class OrderItemDeleteAdapter extends EntityDeletionOrUpdateAdapter {

@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Argument one is the new orderId, and argument two is the id of the item being moved.

@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every order item whose table_id equals the single bound argument.

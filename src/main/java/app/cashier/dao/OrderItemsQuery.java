@@ -1,13 +1,14 @@
 package app.cashier.dao;
 
-import converters.DateConverter;
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import android.database.Cursor;
 
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-import androidx.room.RoomSQLiteQuery;
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

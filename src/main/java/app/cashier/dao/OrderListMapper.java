@@ -1,13 +1,15 @@
 package app.cashier.dao;
 
-import androidx.room.paging.LimitOffsetPagingSource;
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import com.cyvelin.cashier.model.local.models.Order;
+
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Overwrites totalPrice, not adds to it: argument one is the new total, argument two the order id.

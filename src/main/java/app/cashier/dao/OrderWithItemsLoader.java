@@ -1,15 +1,18 @@
 package app.cashier.dao;
 
-import androidx.collection.LongSparseArray;
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import app.tuples.OrderWithItems;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.model.local.models.OrderItem;
+
+import app.tuples.OrderWithItems;
+
+import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Adds argument one to buyingCount of the product whose id is argument two.

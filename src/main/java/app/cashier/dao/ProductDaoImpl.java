@@ -1,11 +1,12 @@
 package app.cashier.dao;
 
-import com.cyvelin.cashier.model.local.models.Product;
-
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cyvelin.cashier.model.local.models.Product;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;

@@ -1,10 +1,10 @@
 package app.cashier.dao;
 
 import androidx.room.EntityInsertionAdapter;
-import com.cyvelin.cashier.model.local.models.Product;
-
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cyvelin.cashier.model.local.models.Product;
 
 /**
  * Inserts a product with all nine columns.

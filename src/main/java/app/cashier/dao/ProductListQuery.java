@@ -1,9 +1,10 @@
 package app.cashier.dao;
 
-import androidx.room.paging.LimitOffsetPagingSource;
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import android.database.Cursor;
+import androidx.room.paging.LimitOffsetPagingSource;
 
 import com.cyvelin.cashier.model.local.models.Product;
 

@@ -1,10 +1,10 @@
 package app.cashier.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import com.cyvelin.cashier.model.local.models.Product;
-
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cyvelin.cashier.model.local.models.Product;
 
 public final class ProductUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public ProductUpdateAdapter(final RoomDatabase database) {

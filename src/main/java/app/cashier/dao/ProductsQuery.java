@@ -1,11 +1,11 @@
 package app.cashier.dao;
 
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
-import com.cyvelin.cashier.model.local.models.Product;
-
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import com.cyvelin.cashier.model.local.models.Product;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

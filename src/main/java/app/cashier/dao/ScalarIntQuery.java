@@ -1,9 +1,9 @@
 package app.cashier.dao;
 
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 

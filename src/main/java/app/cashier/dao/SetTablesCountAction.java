@@ -1,7 +1,7 @@
 package app.cashier.dao;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 public final class SetTablesCountAction implements Function1 {
     public final TableDao dao;
     public final int count;

@@ -1,8 +1,8 @@
 package app.cashier.dao;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.Continuation;
 /**
  * State of one suspended setTablesCount call. label, result, count and tablesDao are carried
  * between resumptions.

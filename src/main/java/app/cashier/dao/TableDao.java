@@ -1,14 +1,16 @@
 package app.cashier.dao;
 
-import com.cyvelin.cashier.model.local.models.Table;
-
-import androidx.room.RoomDatabaseKt;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
-import kotlinx.coroutines.flow.Flow;
+
+import com.cyvelin.cashier.model.local.models.Table;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,7 @@
 package app.cashier.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;

@@ -1,12 +1,13 @@
 package app.cashier.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import app.tuples.TableWithItemSum;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.cyvelin.cashier.model.local.models.Table;
+
+import app.tuples.TableWithItemSum;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,10 @@
 package app.cashier.dao;
 
+import com.cyvelin.cashier.model.local.models.OrderItem;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.Continuation;
-import com.cyvelin.cashier.model.local.models.OrderItem;
 
 // Suspension state of OrderApi.DefaultImpls.updateOrderTotalPrice.
 @DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {92}, m = "updateOrderTotalPrice")

@@ -1,8 +1,9 @@
 package app.cashier.dao;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.Continuation;
 import com.cyvelin.cashier.model.local.models.OrderItem;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 public final class UpdateOrderTotalPriceFunction implements Function1 {
     public final OrderDao dao;

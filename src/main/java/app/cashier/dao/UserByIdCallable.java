@@ -1,12 +1,14 @@
 package app.cashier.dao;
 
-import converters.DateConverter;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.cyvelin.cashier.model.local.models.User;
+
+import converters.DateConverter;
 
 import java.util.concurrent.Callable;
 

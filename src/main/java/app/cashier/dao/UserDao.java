@@ -1,10 +1,12 @@
 package app.cashier.dao;
 
-import converters.DateConverter;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+
 import kotlinx.coroutines.flow.Flow;
+
+import converters.DateConverter;
 public final class UserDao implements UserFlowDao {
     public final DateConverter dateConverter = new DateConverter();
     public final RoomDatabase database;

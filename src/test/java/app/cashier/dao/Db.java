@@ -1,5 +1,7 @@
 package app.cashier.dao;
 
+import android.database.Cursor;
+
 import androidx.paging.PagingSource;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -8,9 +10,11 @@ import com.cyvelin.cashier.model.local.AppDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.db.sqlite.SimpleSqlQuery;
 import app.modules.ApplicationModule;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -59,6 +63,19 @@ final class Db {
                 throw new RuntimeException(e);
             }
         }, c));
+    }
+
+    /** The first column of every row of a plain query, read off the main thread. */
+    static List<Long> column(AppDatabase db, String sql) {
+        return blocking(() -> {
+            List<Long> values = new ArrayList<>();
+            try (Cursor cursor = db.query(new SimpleSqlQuery(sql), null)) {
+                while (cursor.moveToNext()) {
+                    values.add(cursor.isNull(0) ? null : cursor.getLong(0));
+                }
+            }
+            return values;
+        });
     }
 
     /** The first page (up to 50 rows) a paged DAO query loads. */

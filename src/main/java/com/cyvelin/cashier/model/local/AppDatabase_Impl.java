@@ -1,27 +1,17 @@
 package com.cyvelin.cashier.model.local;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomDatabase;
 import android.content.Context;
-
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import androidx.room.util.TableInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,8 +31,16 @@ import app.cashier.dao.ProductDao;
 import app.cashier.dao.ProductDaoImpl;
 import app.cashier.dao.ReportDao;
 import app.cashier.dao.TableDao;
-import app.cashier.dao.UserFlowDao;
 import app.cashier.dao.UserDao;
+import app.cashier.dao.UserFlowDao;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Table names, column definitions and the identity hash appear in several places below: the table
