@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface CategoryDao {
 
     /**
-     * Writes return Object and take a continuation. getAll returns an Flow and takes none.
+     * Writes return Object and take a continuation. getAll returns a Flow and takes none.
      */
     Object insert(Category category, Continuation<? super Unit> continuation);
 

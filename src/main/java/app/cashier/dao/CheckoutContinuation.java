@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
-// Suspension state of OrderApi.DefaultImpls.checkout.
+// Suspension state of a compiled OrderApi.DefaultImpls.checkout. OrderApi.kt's checkout now
+// compiles to its own state machine, so nothing creates this class.
 @DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {118, 121, 131}, m = "checkout")
 public final class CheckoutContinuation extends ContinuationImpl {
     public int tableId;

@@ -65,10 +65,10 @@ interface OrderApi {
     suspend fun getAverageSalesCurrentMonth(): Float?
 
     /**
-     * Saves the open items as one order: the customer row first (when given; a phone already
-     * stored under another user makes the insert fail), then the order row, then each item is
-     * moved into the order and counted into its product's buyingCount, and finally the summed
-     * total (price × count of every item) is written.
+     * Saves the open items as one order: the customer row first (when given; the users insert is
+     * INSERT OR REPLACE, so a phone already stored replaces that user's row), then the order row,
+     * then each item is moved into the order and counted into its product's buyingCount, and
+     * finally the summed total (price × count of every item) is written.
      */
     suspend fun checkout(items: List<OrderItem>, tableId: Int, orderType: OrderType, user: User?, driver: Driver?): CheckoutResponse {
         val userId = if (user != null) insertUser(user).toInt() else null

@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * State of one suspended setTablesCount call. label, result, count and tablesDao are carried
  * between resumptions.
+ * ReportDao.kt's setTablesCount now compiles to its own state machine, so nothing creates this
+ * class.
  */
 @DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.TablesDao$DefaultImpls", f = "TablesDao.kt", l = {34, 35, 36, 37}, m = "setTablesCount")
 public final class SetTablesCountContinuation extends ContinuationImpl {

@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-// Suspension state of OrderApi.DefaultImpls.updateOrderTotalPrice.
+// Suspension state of a compiled OrderApi.DefaultImpls.updateOrderTotalPrice. OrderApi.kt's
+// updateOrderTotalPrice now compiles to its own state machine, so nothing creates this class.
 @DebugMetadata(c = "com.cyvelin.cashier.model.local.dao.OrderDao$DefaultImpls", f = "OrderDao.kt", l = {92}, m = "updateOrderTotalPrice")
 public final class UpdateOrderTotalContinuation extends ContinuationImpl {
     public OrderApi dao;

@@ -69,7 +69,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
-        // The ten names here must be the same set as the tables created in createAllTables() and dropped in dropAllTables().
+        // The ten names here must be the same set as the tables created in createAllTables() and
+        // dropped in dropAllTables().
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "categories", "products", "order_items", "tables", "orders", "users", "expenses", "managers", "shifts", "drivers");
     }
 
@@ -137,7 +138,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `tables` (`isFull` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`tableId` INTEGER NOT NULL, `totalPrice` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `userId` INTEGER, `orderType` INTEGER, `managerId` INTEGER, `driverId` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`name` TEXT, `phone` TEXT, `location` TEXT, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                // No two users may share the same non-null phone, so a duplicate insert fails.
+                // No two users may share the same non-null phone: a plain insert of a duplicate
+                // fails, and OrderDao's INSERT OR REPLACE deletes the older row instead.
                 // SQLite treats NULLs as distinct here, so any number of users may have no phone.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_users_phone` ON `users` (`phone`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `expenses` (`amount` INTEGER NOT NULL, `name` TEXT NOT NULL, `creationDate` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
