@@ -2,14 +2,18 @@ package app.cashier.dao;
 
 import com.cyvelin.cashier.model.local.models.Category;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public interface CategoryDao {
 
     /**
-     * Writes return Object and take a continuation. getAll returns an eb.d0_2 and takes none.
+     * Writes return Object and take a continuation. getAll returns a Flow and takes none.
      */
-    Object insert(Category category, ma.d_2<? super ia.i_2> continuation);
+    Object insert(Category category, Continuation<? super Unit> continuation);
 
-    Object update(Category category, ma.d_2<? super ia.i_2> continuation);
+    Object update(Category category, Continuation<? super Unit> continuation);
 
-    eb.d0_2 getAll();
+    Flow getAll();
 }

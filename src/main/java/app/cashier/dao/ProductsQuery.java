@@ -2,9 +2,10 @@ package app.cashier.dao;
 
 import android.database.Cursor;
 
-import com.cyvelin.cashier.model.local.models.Product;
-
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import com.cyvelin.cashier.model.local.models.Product;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -31,7 +32,7 @@ public final class ProductsQuery implements Callable {
 
   @Override
   public Object call() {
-    final Cursor _cursor = androidx.activity.p_2.j(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while(_cursor.moveToNext()) {
