@@ -1,21 +1,26 @@
 package app.di;
 
-import base.ApplicationBase;
+import android.app.Application;
+
+import app.data.DataModule;
+import app.modules.ApplicationModule;
+import app.modules.NetworkModule;
 
 import com.cyvelin.cashier.Cashier;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class CashierBaseApplication extends ApplicationBase implements GeneratedComponentManager {
+public abstract class CashierBaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return null;
+      return new SingletonComponentImpl(new ApplicationContextModule(CashierBaseApplication.this), new DataModule(), new ApplicationModule(), new NetworkModule());
     }
   });
 

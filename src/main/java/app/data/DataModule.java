@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Module of the singleton component; it contributes no bindings of its own.
+ */
+public final class DataModule {
+}

@@ -1,0 +1,39 @@
+package com.cyvelin.cashier;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.Configuration;
+
+import app.di.CashierBaseApplication;
+import app.preferences.AppPreferences;
+
+import com.cyvelin.cashier.common.workers.SyncOrdersWorker;
+
+/**
+ * The application: the singleton component injects workerFactory before this onCreate body runs
+ * (CashierBaseApplication), and WorkManager builds every worker through it.
+ */
+public final class Cashier extends CashierBaseApplication implements Configuration.Provider {
+    public HiltWorkerFactory workerFactory;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppPreferences.init(this);
+        // The workers post their foreground notifications on these two channels.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel("1928", getString(R.string.backup_channel), NotificationManager.IMPORTANCE_LOW));
+            manager.createNotificationChannel(new NotificationChannel("6545", getString(R.string.work_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        SyncOrdersWorker.Scheduler.INSTANCE.schedule(this);
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+}
