@@ -1,5 +1,7 @@
 package driveredit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -9,7 +11,6 @@ import java.io.Serializable;
 
 import navigation.NavigationArgs;
 
-import runtime.ObjectUtils;
 
 /**
  * Navigation arguments holding an optional Driver. The driver is null when it is not supplied.
@@ -46,7 +47,7 @@ public final class DriverEditFragmentArgs implements NavigationArgs {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.f("DriverEditFragmentArgs(driver=").append(driver).append(')').toString();
+        return new StringBuilder("DriverEditFragmentArgs(driver=").append(driver).append(')').toString();
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class DriverEditFragmentArgs implements NavigationArgs {
         if (this == o) return true;
         if (!(o instanceof DriverEditFragmentArgs)) return false;
         DriverEditFragmentArgs other = (DriverEditFragmentArgs) o;
-        if (!ObjectUtils.areEqual(driver, other.driver)) return false;
+        if (!Intrinsics.areEqual(driver, other.driver)) return false;
         return true;
     }
 

@@ -7,7 +7,7 @@ import com.cyvelin.cashier.model.local.models.Manager;
 
 import java.io.Serializable;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the manager edit screen. A null manager means no existing manager was
@@ -25,7 +25,7 @@ public final class ManagerEditFragmentArgs implements b1.f {
     }
 
     public static final ManagerEditFragmentArgs fromBundle(Bundle bundle) {
-        j.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle needs this class loader to rebuild the stored Manager.
         bundle.setClassLoader(ManagerEditFragmentArgs.class.getClassLoader());
         Manager manager2 = null;
@@ -36,7 +36,7 @@ public final class ManagerEditFragmentArgs implements b1.f {
             if (Parcelable.class.isAssignableFrom(Manager.class) || Serializable.class.isAssignableFrom(Manager.class)) {
                 manager2 = (Manager) bundle.get("manager");
             } else {
-                throw new UnsupportedOperationException(j.k(" must implement Parcelable or Serializable or must be an Enum.", Manager.class.getName()));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Manager.class.getName()));
             }
         }
         return new ManagerEditFragmentArgs(manager2);
@@ -50,7 +50,7 @@ public final class ManagerEditFragmentArgs implements b1.f {
         if (!(obj instanceof ManagerEditFragmentArgs)) {
             return false;
         }
-        return j.a(this.manager, ((ManagerEditFragmentArgs) obj).manager);
+        return Intrinsics.areEqual(this.manager, ((ManagerEditFragmentArgs) obj).manager);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ManagerEditFragmentArgs implements b1.f {
 
     @Override
     public final String toString() {
-        StringBuilder f = android.support.v4.media.a_2.f("ManagerEditFragmentArgs(manager=");
+        StringBuilder f = new StringBuilder("ManagerEditFragmentArgs(manager=");
         f.append(this.manager);
         f.append(')');
         return f.toString();

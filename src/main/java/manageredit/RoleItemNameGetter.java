@@ -2,7 +2,7 @@ package manageredit;
 
 import sa.l_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 import views.RoleItem;
@@ -17,7 +17,7 @@ public final class RoleItemNameGetter extends k_2 implements l_2 {
     @Override
     public final Object l(Object obj) {
         RoleItem roleItem = (RoleItem) obj;
-        j.f(roleItem, "it");
+        Intrinsics.checkNotNullParameter(roleItem, "it");
         final var role = roleItem.getRole();
         // Yields the role's enum name, or null when the item has no role set.
         return role == null ? null : role.name();

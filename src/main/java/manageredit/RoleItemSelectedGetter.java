@@ -2,7 +2,7 @@ package manageredit;
 
 import sa.l_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 import views.RoleItem;
@@ -20,7 +20,7 @@ public final class RoleItemSelectedGetter extends k_2 implements l_2 {
     @Override
     public final Object l(Object obj) {
         RoleItem roleItem = (RoleItem) obj;
-        j.f(roleItem, "it");
+        Intrinsics.checkNotNullParameter(roleItem, "it");
         return roleItem.selected;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import sa.l_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 import views.RoleItem;
@@ -23,7 +23,7 @@ public final class RoleItemViewCaster extends k_2 implements l_2 {
     @Override
     public final Object l(Object obj) {
         View view = (View) obj;
-        j.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         return (RoleItem) view;
     }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.FragmentEditManagerBinding;
 
 import app.adapter.MenuClickListener;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
@@ -73,7 +73,7 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             final var hasPermission = manager != null && manager.hasPermission(role.name());
 
 
-            j.f(role, "role");
+            Intrinsics.checkNotNullParameter(role, "role");
             roleItem.role = role;
             roleItem.selected = hasPermission;
             var binding = roleItem.binding;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.cyvelin.cashier.ui.crash.CrashActivity;
 
-import ia.i_2;
+import kotlin.Unit;
 
 import ta.k_2;
 
@@ -22,6 +22,6 @@ public final class BackupCompletedAction extends k_2 implements sa.a_2 {
         // Duration 0 is Toast.LENGTH_SHORT. The held activity is the context, so it must still be
         // usable here.
         Toast.makeText(this.activity, "Backup completed", 0).show();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

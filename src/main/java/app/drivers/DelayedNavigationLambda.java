@@ -6,11 +6,11 @@ import app.view.helpers.UiUtils;
 
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
 
-import ia.i_2;
+import kotlin.Unit;
 
 import sa.p_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 /**
@@ -26,10 +26,10 @@ public final class DelayedNavigationLambda extends k_2 implements p_2 {
 
     @Override
     public final Object k(Object obj, Object obj2) {
-        j.f((String) obj, "$noName_0");
-        j.f((Bundle) obj2, "$noName_1");
+        Intrinsics.checkNotNullParameter((String) obj, "$noName_0");
+        Intrinsics.checkNotNullParameter((Bundle) obj2, "$noName_1");
         // The editor opens 300 ms later rather than inside this callback.
         UiUtils.runDelayed(300L, new DriverEditLambda(this.$fragment));
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

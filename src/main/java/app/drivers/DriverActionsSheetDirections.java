@@ -10,7 +10,7 @@ import com.cyvelin.cashier.model.local.models.Driver;
 
 import java.io.Serializable;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the driver actions sheet carrying a single "driver" argument. Equality and
@@ -34,7 +34,7 @@ public final class DriverActionsSheetDirections implements w_2 {
         if (!(obj instanceof DriverActionsSheetDirections)) {
             return false;
         }
-        if (!j.a(this.driver, ((DriverActionsSheetDirections) obj).driver)) {
+        if (!Intrinsics.areEqual(this.driver, ((DriverActionsSheetDirections) obj).driver)) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class DriverActionsSheetDirections implements w_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.f("ActionDriversFragmentToDriverActionsSheet(driver=");
+        StringBuilder builder = new StringBuilder("ActionDriversFragmentToDriverActionsSheet(driver=");
         builder.append(this.driver);
         builder.append(')');
         return builder.toString();
@@ -67,7 +67,7 @@ public final class DriverActionsSheetDirections implements w_2 {
         } else {
             // Fails at once when Driver supports neither form, instead of sending the action
             // without its argument.
-            throw new UnsupportedOperationException(j.k(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
         }
         return bundle;
     }

@@ -10,7 +10,7 @@ import com.cyvelin.cashier.model.local.models.Driver;
 
 import java.io.Serializable;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the driver editor. driver may be null, and the no-arg constructor passes
@@ -33,7 +33,7 @@ public final class DriverEditDirections implements w_2 {
         if (!(obj instanceof DriverEditDirections)) {
             return false;
         }
-        if (!j.a(this.driver, ((DriverEditDirections) obj).driver)) {
+        if (!Intrinsics.areEqual(this.driver, ((DriverEditDirections) obj).driver)) {
             return false;
         }
         return true;
@@ -52,7 +52,7 @@ public final class DriverEditDirections implements w_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.f("ActionDriversFragmentToDriverEditFragment(driver=");
+        StringBuilder builder = new StringBuilder("ActionDriversFragmentToDriverEditFragment(driver=");
         builder.append(this.driver);
         builder.append(')');
         return builder.toString();

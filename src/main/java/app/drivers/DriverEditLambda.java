@@ -13,9 +13,9 @@ import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
 import com.onesignal.o0_2;
 
-import ia.i_2;
+import kotlin.Unit;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 /**
@@ -34,13 +34,13 @@ public final class DriverEditLambda extends k_2 implements sa.a_2 {
         // Assumes the fragment view is still bound when this runs, which matters because it may
         // run after a delay.
         u1.a_2 binding = this.$fragment.binding;
-        j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The presence of detailsView picks embedding over navigation; both branches pass the same
         // selected driver, which may be null.
         if (((DriversBinding) binding).detailsView != null) {
             // Two-pane layout: show the editor next to the list
             FragmentManager manager = this.$fragment.k();
-            j.e(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             DriversFragment driversFragment = this.$fragment;
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
             ia.e_2[] pairs = new ia.e_2[1];
@@ -59,6 +59,6 @@ public final class DriverEditLambda extends k_2 implements sa.a_2 {
             // Single pane: navigate with the same driver wrapped in DriverEditDirections.
             o0_2.q(new DriverEditDirections(driver2), this.$fragment);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

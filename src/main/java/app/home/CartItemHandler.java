@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 import com.cyvelin.cashier.ui.home.HomeViewModel;
@@ -17,11 +20,11 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
    @Override
    public final Object l(Object value) {
       this.invoke((ProductClickEvent) value);
-      return ia.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ProductClickEvent event) {
-      ta.j.f(event, "it");
+      Intrinsics.checkNotNullParameter(event, "it");
       // Long clicks are ignored; a single click adds the product to the order.
       if (!(event instanceof ProductClickEvent.ProductLongClick) && event instanceof ProductClickEvent.ProductSingleClick) {
          HomeFragment fragment = this.fragment;

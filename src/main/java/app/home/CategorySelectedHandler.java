@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.Unit;
+
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
@@ -14,7 +16,7 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
    @Override
    public final Object l(Object value) {
       this.invoke((Category) value);
-      return ia.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Category category) {

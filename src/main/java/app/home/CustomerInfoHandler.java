@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,12 +21,12 @@ public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
    @Override
    public final Object k(Object requestKey, Object bundle) {
       this.invoke((String) requestKey, (Bundle) bundle);
-      return ia.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String requestKey, Bundle bundle) {
-      ta.j.f(requestKey, "$noName_0");
-      ta.j.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       CustomerInfoResult result;
       // From API 33 the typed getParcelable overload is used. Older versions check the type by
       // hand.

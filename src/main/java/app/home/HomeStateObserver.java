@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextSwitcher;
@@ -37,7 +39,7 @@ public final class HomeStateObserver implements c0_2 {
             Integer count = (Integer) value;
             TextSwitcher cartCount = this.fragment.tvCartCount;
             if (cartCount == null) {
-               ta.j.l("tvCartCount");
+               Intrinsics.throwUninitializedPropertyAccessException("tvCartCount");
                throw null;
             }
             // The badge is capped at 99, and null shows as 0. For example, 150 shows as "99".

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.cyvelin.cashier.ui.home.HomeFragment;
@@ -18,13 +21,13 @@ public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
    @Override
    public final Object l(Object value) {
       this.invoke((f1.t_2) value);
-      return ia.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(f1.t_2 loadState) {
-      ta.j.f(loadState, "loadState");
+      Intrinsics.checkNotNullParameter(loadState, "loadState");
       u1.a_2 binding = this.fragment.binding;
-      ta.j.c(binding);
+      Intrinsics.checkNotNull(binding);
       View addButton = ((HomeFragmentBinding) binding).addButton;
       // When the binding has no addButton, nothing changes.
       if (addButton != null) {
@@ -36,7 +39,7 @@ public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
          if (notLoading && loadState.c.a) {
             f1.a2_2 adapter = this.fragment.productsAdapter;
             if (adapter == null) {
-               ta.j.l("productsAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                throw null;
             }
 

@@ -1,8 +1,8 @@
 package app.printer;
 
-import ia.i_2;
+import kotlin.Unit;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 /**
@@ -20,13 +20,13 @@ public final class PrintSizeAction extends k_2 implements sa.a_2 {
         Printer printer = ReceiptPrinter.printer;
         // Throws while no printer has been assigned.
         if (printer == null) {
-            j.l("printer");
+            Intrinsics.throwUninitializedPropertyAccessException("printer");
             throw null;
         }
         String size = printer.getPaperSize();
-        j.f(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         // Only the exact string "58" selects config58; every other size selects config80.
-        ReceiptPrinter.config = j.a(size, "58") ? PrinterConfigs.config58 : PrinterConfigs.config80;
-        return i_2.a;
+        ReceiptPrinter.config = Intrinsics.areEqual(size, "58") ? PrinterConfigs.config58 : PrinterConfigs.config80;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.printer;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receipt layout for one paper width: the separator printed between sections and four font sizes,
@@ -15,7 +15,7 @@ public final class PrinterConfig {
     public final float extraLargeFont;
 
     public PrinterConfig(String separator, float smallFont, float mediumFont, float largeFont, float extraLargeFont) {
-        j.f(separator, "separator");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         this.separator = separator;
         this.smallFont = smallFont;
         this.mediumFont = mediumFont;
@@ -33,19 +33,19 @@ public final class PrinterConfig {
             return false;
         }
         PrinterConfig rhs = (PrinterConfig) other;
-        if (!j.a(this.separator, rhs.separator)) {
+        if (!Intrinsics.areEqual(this.separator, rhs.separator)) {
             return false;
         }
-        if (!j.a(this.smallFont, rhs.smallFont)) {
+        if (!Intrinsics.areEqual(this.smallFont, rhs.smallFont)) {
             return false;
         }
-        if (!j.a(this.mediumFont, rhs.mediumFont)) {
+        if (!Intrinsics.areEqual(this.mediumFont, rhs.mediumFont)) {
             return false;
         }
-        if (!j.a(this.largeFont, rhs.largeFont)) {
+        if (!Intrinsics.areEqual(this.largeFont, rhs.largeFont)) {
             return false;
         }
-        if (!j.a(this.extraLargeFont, rhs.extraLargeFont)) {
+        if (!Intrinsics.areEqual(this.extraLargeFont, rhs.extraLargeFont)) {
             return false;
         }
         return true;

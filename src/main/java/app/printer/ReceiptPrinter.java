@@ -24,7 +24,7 @@ import app.cashier.order.OrderPrintingData;
 import app.preferences.OrderInfo;
 import app.preferences.ReceiptText;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DateFormatter;
 
@@ -43,7 +43,7 @@ public final class ReceiptPrinter {
         if (printer != null) {
             return printer;
         } else {
-            j.l("printer");
+            Intrinsics.throwUninitializedPropertyAccessException("printer");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class ReceiptPrinter {
         if (context != null) {
             return context;
         } else {
-            j.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
     }
@@ -80,21 +80,21 @@ public final class ReceiptPrinter {
         // The footer text prints here, above the order number.
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(j.k("\n",
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.title), config.extraLargeFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.subtitle;
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(j.k("\n",
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.subtitle), config.mediumFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.note;
         if (str != null && !h_2.K(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(j.k("\n",
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.note), config.mediumFont, false);
         }
 
@@ -175,11 +175,11 @@ public final class ReceiptPrinter {
 
         Printer printer = getPrinter();
         String totalTxt = getContext().getString(R.string.total);
-        j.e(totalTxt, "context.getString(R.string.total)");
+        Intrinsics.checkNotNullExpressionValue(totalTxt, "context.getString(R.string.total)");
         String cartItem = getContext().getString(R.string.item_name);
-        j.e(cartItem, "context.getString(R.string.item_name)");
+        Intrinsics.checkNotNullExpressionValue(cartItem, "context.getString(R.string.item_name)");
         String countItem = getContext().getString(R.string.count);
-        j.e(countItem, "context.getString(R.string.count)");
+        Intrinsics.checkNotNullExpressionValue(countItem, "context.getString(R.string.count)");
         String[] content = new String[]{totalTxt, cartItem, countItem};
         // Columns are total, item name, count. The name gets half the row: 2 of 1+2+1.
         int[] weights = new int[]{1, 2, 1};
@@ -233,7 +233,7 @@ public final class ReceiptPrinter {
         // Uses the print time, not the order time. Locale.ENGLISH keeps digits and AM/PM in Latin
         // form on any device locale. The month is not zero-padded.
         String date = new SimpleDateFormat("dd/M/yyyy   hh:mm aa", Locale.ENGLISH).format(new Date());
-        ReceiptPrinter.getPrinter().printText(j.k("\n", date), config.mediumFont, false);
+        ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n", date), config.mediumFont, false);
         ReceiptPrinter.getPrinter().printText(config.separator, config.smallFont, false);
 
         OrderInfo info = orderPrintingData.localAuth;

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.c_2;
 
 import sa.q;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet base with view binding. binding is non-null only from E until G.
@@ -29,14 +29,14 @@ public abstract class BaseBottomSheetFragment<V extends u1.a_2> extends c_2 {
     public abstract q<LayoutInflater, ViewGroup, Boolean, V> getBindingInflater();
 
     public final void observeWithViewLifecycle(b0_2 liveData, c0_2 observer) {
-        j.f(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         liveData.d(t(), observer);
     }
 
     @Override
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BottomSheetBehavior behavior;
-        j.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (V) getBindingInflater().j(layoutInflater, viewGroup, Boolean.FALSE);
         Dialog dialog = this.z0;
         b_2 sheetDialog = dialog instanceof b_2 ? (b_2) dialog : null;

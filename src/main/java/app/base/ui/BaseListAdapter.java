@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that keeps its own copy of the items; the stable ids are the positions.
@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHold
         }
 
         public ListDiffCallback(List<? extends T> list) {
-            j.f(list, "newItems");
+            Intrinsics.checkNotNullParameter(list, "newItems");
             this.newItems = (List<T>) list;
         }
 
@@ -75,7 +75,7 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHold
 
         public ItemViewHolder(View view) {
             super(view);
-            j.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.o_2;
 
 import f1.a2_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends a2_2 {
 
     public DiffListAdapter(o_2.e_2 diffCallback) {
         super(diffCallback);
-        j.f(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     }
 
     @Override
@@ -19,7 +19,7 @@ public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHold
         BaseListAdapter.ItemViewHolder itemViewHolder = (BaseListAdapter.ItemViewHolder) holder;
         // The item must be non-null at every bound position; a null item is rejected before bind.
         Object item = i(i);
-        j.c(item);
+        Intrinsics.checkNotNull(item);
         itemViewHolder.bind(item);
     }
 }

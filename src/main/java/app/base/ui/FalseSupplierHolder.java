@@ -1,6 +1,6 @@
 package app.base.ui;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash come from FalseSupplierLambda.INSTANCE, so any object of both interfaces
@@ -10,7 +10,7 @@ public final class FalseSupplierHolder implements e1.b_2.a_2, ta.f {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof e1.b_2.a_2) && (obj instanceof ta.f)) {
-            return j.a(FalseSupplierLambda.INSTANCE, ((ta.f) obj).a());
+            return Intrinsics.areEqual(FalseSupplierLambda.INSTANCE, ((ta.f) obj).a());
         }
         return false;
     }

@@ -19,7 +19,7 @@ import sa.l_2;
 
 import app.preferences.AppPreferences;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
     public e1.b_2 delegate;
@@ -28,7 +28,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
 
     @Override
     public final void attachBaseContext(Context context) {
-        j.f(context, "newBase");
+        Intrinsics.checkNotNullParameter(context, "newBase");
         // A saved language takes priority; otherwise the system locale's language is used, so
         // Locale always gets a non-null value.
         String language = AppPreferences.getInstance().language;
@@ -51,7 +51,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         if (current != null) {
             return current;
         }
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         if (controller != null) {
             return controller;
         }
-        j.l("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -78,9 +78,9 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         super.onCreate(bundle);
         l_2<LayoutInflater, VB> bindingInflater = getBindingInflater();
         LayoutInflater layoutInflater = getLayoutInflater();
-        j.e(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         u1.a_2 inflated = bindingInflater.l(layoutInflater);
-        j.f(inflated, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // The binding is assigned before setContentView, so getBinding works here and in
         // subclasses after super.onCreate.
         this.binding = (VB) inflated;

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import sa.q;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
     public VB binding;
@@ -23,13 +23,13 @@ public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
     public abstract q<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 
     public final void observeWithViewLifecycle(b0_2 liveData, c0_2 observer) {
-        j.f(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         liveData.d(t(), observer);
     }
 
     @Override
     public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         q<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater = getBindingInflater();
         // The inflater is cached and created through I, so subclasses such as the Hilt base can
         // substitute their wrapped inflater.
@@ -38,10 +38,10 @@ public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
             layoutInflater2 = I((Bundle) null);
             this.b0_3 = layoutInflater2;
         }
-        j.e(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "layoutInflater");
         u1.a_2 viewBinding = bindingInflater.j(layoutInflater2, viewGroup, Boolean.FALSE);
         this.binding = (VB) viewBinding;
-        j.c(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return viewBinding.getRoot();
     }
 
@@ -53,7 +53,7 @@ public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
     }
 
     public static void bindLoadingState(MaterialButton materialButton, DataEvent dataEvent, ProgressBar progressBar) {
-        j.f(dataEvent, "event");
+        Intrinsics.checkNotNullParameter(dataEvent, "event");
         boolean isLoading = dataEvent.isLoading();
         // The button is disabled and the progress bar shown (0 = VISIBLE, 8 = GONE) while the
         // event is loading.

@@ -1,5 +1,7 @@
 package app.coroutines.context;
 
+import kotlin.Unit;
+
 import bb.i_2;
 import bb.j;
 
@@ -17,6 +19,6 @@ public final class c_2 implements Runnable {
     }
 
     @Override public final void run() {
-        q.r(r, ia.i_2.a);
+        q.r(r, Unit.INSTANCE);
     }
 }

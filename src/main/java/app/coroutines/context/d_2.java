@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import ia.i_2;
+import kotlin.Unit;
 
 import sa.l_2;
 
@@ -21,6 +21,6 @@ public final class d_2 extends k_2 implements l_2 {
      * is dropped.
      */
     @Override public final Object l(Object unused) {
-        r.s.removeCallbacks(s); return i_2.a;
+        r.s.removeCallbacks(s); return Unit.INSTANCE;
     }
 }

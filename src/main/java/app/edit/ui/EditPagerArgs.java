@@ -23,7 +23,7 @@ public final class EditPagerArgs implements ScreenArgs {
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.f("EditPagerFragmentArgs(isEmpty=");
+        StringBuilder sb = new StringBuilder("EditPagerFragmentArgs(isEmpty=");
         sb.append(isEmpty);
         sb.append(", product=");
         sb.append(product);

@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class EditProductFragment$BindingInflater extends ta.i_2 implements
         ViewGroup parent = (ViewGroup) parentArg;
         // The flag arrives boxed; a null would throw on unboxing.
         boolean attachToParent = (boolean) (Boolean) attachArg;
-        ta.j.f(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated detached and added by hand, so the flag never changes what is returned; parent
         // must be non-null when the flag is true.
         View rootView = inflater.inflate(R.layout.fragment_edit_product, parent, false);

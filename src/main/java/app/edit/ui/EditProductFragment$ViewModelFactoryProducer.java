@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -30,7 +32,7 @@ public final class EditProductFragment$ViewModelFactoryProducer extends ta.k_2 i
             // For EditProductFragment this is the override in HiltInjectedFragment.
             result = fragment.getDefaultViewModelProviderFactory();
         }
-        ta.j.e(result, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(result, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -17,7 +19,7 @@ public final class EditProductFragment$ViewModelStoreProducer extends ta.k_2 imp
     @Override
     public final Object d() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.d()).getViewModelStore();
-        ta.j.e(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,5 +1,8 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +49,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         EditProductFragment$OwnerProducer ownerProducer = new EditProductFragment$OwnerProducer(this);
         // Store and factory both come from one owner producer, so the view model is scoped to that
         // owner, not necessarily this fragment.
-        viewModelDelegate = u0.g(this, ta.s_2.a(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
+        viewModelDelegate = u0.g(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
         categories = ja.o_2.q;
         // Wired in the constructor, with EditResultObserver handling the picked uri.
         androidx.fragment.app.r_2 r2 = (androidx.fragment.app.r_2) X(new EditResultObserver(this), new e.d_2());
@@ -79,17 +82,17 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
 
 
     public void Q(View view) {
-        ta.j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Cleared before the observer is registered below, so its pre-fill is not wiped
         // afterwards.
         clearForm();
         ((FragmentEditProductBinding) binding).rgRepresentation.setOnCheckedChangeListener(new RepresentationListener(this));
         ((FragmentEditProductBinding) binding).ivProduct.setOnClickListener(new ClickDispatcher(9, this));
         RecyclerView recyclerView = ((FragmentEditProductBinding) binding).rvColors;
-        ta.j.e(recyclerView, "binding.rvColors");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvColors");
         ColorAdapter colorsAdapter = this.colorsAdapter;
         if (colorsAdapter == null) {
-            ta.j.l("colorsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
             throw null;
         }
         Y();
@@ -109,7 +112,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         ((FragmentEditProductBinding) binding).etPrice.setText("");
         ((FragmentEditProductBinding) binding).etCategory.setText("");
         if (colorsAdapter == null) {
-            ta.j.l("colorsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
             throw null;
         }
         colorsAdapter.clearSelection();

@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
@@ -36,9 +38,9 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       Uri uri = (Uri) result;
       EditProductFragment fragment = this.fragment;
       int defaultCode = EditProductFragment.DEFAULT_CODE;
-      ta.j.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       FragmentEditProductBinding syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-      ta.j.c(syntheticVariable);
+      Intrinsics.checkNotNull(syntheticVariable);
       syntheticVariable.ivProduct.setImageURI(uri);
       // Kept in the view model as well, so the picked image outlives the view.
       fragment.getViewModel().imageUri = uri;
@@ -49,8 +51,8 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       List<Category> tempCategories = (List<Category>) value;
       EditProductFragment fragment = this.fragment;
       int defaultCode = EditProductFragment.DEFAULT_CODE;
-      ta.j.f(fragment, "this$0");
-      ta.j.e(tempCategories, "it");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullExpressionValue(tempCategories, "it");
       fragment.categories = tempCategories;
       Context requireContext = fragment.Z();
       // Names are added in list order, so an adapter position maps to the same index in
@@ -62,14 +64,14 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       }
       fragment.categoriesAdapter = new ArrayAdapter(requireContext, android.R.layout.simple_list_item_1,arrayList);
       FragmentEditProductBinding syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-      ta.j.c(syntheticVariable);
+      Intrinsics.checkNotNull(syntheticVariable);
       EditText editText = syntheticVariable.inputCategory.getEditText();
       // When the field's edit text is not an AutoCompleteTextView, no adapter is attached.
       AutoCompleteTextView view = editText instanceof AutoCompleteTextView ? (AutoCompleteTextView) editText : null;
       if (view != null) {
           ArrayAdapter arrayAdapter = fragment.categoriesAdapter;
           if (arrayAdapter == null) {
-              ta.j.l("categoriesAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("categoriesAdapter");
               throw null;
           } else {
               view.setAdapter(arrayAdapter);
@@ -80,17 +82,17 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       // form.
       if (tempProduct != null) {
           FragmentEditProductBinding binding = (FragmentEditProductBinding) fragment.binding;
-          ta.j.c(binding);
+          Intrinsics.checkNotNull(binding);
           binding.btnAdd.setText(fragment.s(R.string.edit_product));
-          ta.j.k(tempProduct, "here120938 ");
+          Intrinsics.stringPlus(tempProduct, "here120938 ");
           syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-          ta.j.c(syntheticVariable);
+          Intrinsics.checkNotNull(syntheticVariable);
           syntheticVariable.etName.setText(tempProduct.getName());
           syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-          ta.j.c(syntheticVariable);
+          Intrinsics.checkNotNull(syntheticVariable);
           syntheticVariable.etPrice.setText(String.valueOf(tempProduct.getPrice()));
           syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-          ta.j.c(syntheticVariable);
+          Intrinsics.checkNotNull(syntheticVariable);
           AutoCompleteTextView autoCompleteTextView = syntheticVariable.etCategory;
           Iterator it2 = tempCategories.iterator();
           Object obj = null;
@@ -117,13 +119,13 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
                   colorAdapter.selectColor(tempProduct.getImage());
                   return;
               } else {
-                  ta.j.l("colorsAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
                   throw null;
               }
           } else
             if (tempProduct.getPhoto() != null) {
                 syntheticVariable = (FragmentEditProductBinding) fragment.binding;
-                ta.j.c(syntheticVariable);
+                Intrinsics.checkNotNull(syntheticVariable);
                 syntheticVariable.ivProduct.setImageURI(Uri.parse(tempProduct.getPhoto()));
             }
       }

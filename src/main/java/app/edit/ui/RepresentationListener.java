@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,14 +26,14 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         EditProductFragment fragment = this.fragment;
         int defaultCode = EditProductFragment.DEFAULT_CODE;
-        ta.j.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (checkedId) {
             case R.id.rb_color:
                 RecyclerView recyclerView = ((FragmentEditProductBinding) fragment.binding).rvColors;
-                ta.j.e(recyclerView, "binding.rvColors");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvColors");
                 ViewUtils.show(recyclerView);
                 ShapeableImageView imageView = ((FragmentEditProductBinding) fragment.binding).ivProduct;
-                ta.j.e(imageView, "binding.ivProduct");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivProduct");
                 ViewUtils.hide(imageView);
                 // Drops any earlier picked image; choosing image again neither restores it nor
                 // clears the color selection.
@@ -39,10 +41,10 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
                 return;
             case R.id.rb_image:
                 RecyclerView recyclerView2 = ((FragmentEditProductBinding) fragment.binding).rvColors;
-                ta.j.e(recyclerView2, "binding.rvColors");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvColors");
                 ViewUtils.hide(recyclerView2);
                 ShapeableImageView imageView2 = ((FragmentEditProductBinding) fragment.binding).ivProduct;
-                ta.j.e(imageView2, "binding.ivProduct");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivProduct");
                 ViewUtils.show(imageView2);
                 return;
             // Any other id leaves the views unchanged.

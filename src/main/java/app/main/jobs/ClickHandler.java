@@ -9,7 +9,7 @@ import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
 import com.cyvelin.cashier.ui.main.MainActivity;
 import com.onesignal.o0_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action. 0 opens BluetoothActivity through requestLauncher, and every other value
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0 -> {
                 MainActivity mainActivity = this.activity;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.requestLauncher.a(new Intent(mainActivity, BluetoothActivity.class));
             }
             // DestinationChangeListener passes 1 for the edit screen's FAB, so that click lands
@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             default -> {
                 MainActivity mainActivity = this.activity;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 o0_2.r(p_2.b(false, null, null, 7), mainActivity);
             }
         }

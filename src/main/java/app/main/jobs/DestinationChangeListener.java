@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.ui.binding.MainBinding;
 import listeners.IndexedClickListener;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationChangeListener implements m_2.b_2 {
 
@@ -30,15 +30,15 @@ public final class DestinationChangeListener implements m_2.b_2 {
     public final void a(m_2 controller, v_2 destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        j.f(mainActivity, "this$0");
-        j.f(controller, "$noName_0");
-        j.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         View toolbarView = ((MainBinding) mainActivity.getBinding()).toolbar;
-        j.e(toolbarView, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "binding.toolbar");
         // 0 is View.VISIBLE; the 8 used below is View.GONE.
         toolbarView.setVisibility(0);
         View bottomBar = ((MainBinding) mainActivity.getBinding()).bottomAppBar;
-        j.e(bottomBar, "binding.bottomAppBar");
+        Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomAppBar");
         bottomBar.setVisibility(0);
         FloatingActionButton floatingActionButton = ((MainBinding) mainActivity.getBinding()).fab;
 
@@ -77,7 +77,7 @@ public final class DestinationChangeListener implements m_2.b_2 {
                     currentFab.h(null, true);
                 }
                 View hiddenBottomBar = ((MainBinding) mainActivity.getBinding()).bottomAppBar;
-                j.e(hiddenBottomBar, "binding.bottomAppBar");
+                Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
                 hiddenBottomBar.setVisibility(8);
 
             }
@@ -102,10 +102,10 @@ public final class DestinationChangeListener implements m_2.b_2 {
             // This is the only destination that hides the toolbar as well as the bottom bar.
             case R.id.editPagerFragment -> {
                 View hiddenToolbar = ((MainBinding) mainActivity.getBinding()).toolbar;
-                j.e(hiddenToolbar, "binding.toolbar");
+                Intrinsics.checkNotNullExpressionValue(hiddenToolbar, "binding.toolbar");
                 hiddenToolbar.setVisibility(8);
                 View hiddenBottomBar = ((MainBinding) mainActivity.getBinding()).bottomAppBar;
-                j.e(hiddenBottomBar, "binding.bottomAppBar");
+                Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
                 hiddenBottomBar.setVisibility(8);
                 FloatingActionButton currentFab = ((MainBinding) mainActivity.getBinding()).fab;
                 if (currentFab != null) {
@@ -118,7 +118,7 @@ public final class DestinationChangeListener implements m_2.b_2 {
                 // unmatched destination hides the bottom bar and calls h(null, true) on the fab.
                 if (!(destination instanceof b1.d_2)) {
                     View hiddenBottomBar = ((MainBinding) mainActivity.getBinding()).bottomAppBar;
-                    j.e(hiddenBottomBar, "binding.bottomAppBar");
+                    Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
                     hiddenBottomBar.setVisibility(8);
                     FloatingActionButton currentFab = ((MainBinding) mainActivity.getBinding()).fab;
                     if (currentFab != null) {

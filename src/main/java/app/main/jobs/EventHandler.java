@@ -18,7 +18,7 @@ import subscription.AlmostFinished;
 import subscription.NoExpiry;
 import subscription.Recurring;
 import subscription.SubscriptionState;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers. kind 1 handles subscription events and any other value handles
@@ -42,8 +42,8 @@ public final class EventHandler
         MainActivity mainActivity = this.activity;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        j.f(mainActivity, "this$0");
-        j.f(result, "result");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 equals Activity.RESULT_OK; any other result code is ignored.
         if (result.q == -1) {
             mainActivity.getViewModel().onActivityResultOk(true);
@@ -59,7 +59,7 @@ public final class EventHandler
                 MainActivity mainActivity = this.activity;
                 Event<? extends SubscriptionState> event = (Event) o;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
-                j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 SubscriptionState contentIfNotHandled = (SubscriptionState) event.getContentIfNotHandled();
                 // Null content means there is nothing to act on, so no navigation or subtitle
                 // change happens.
@@ -67,14 +67,14 @@ public final class EventHandler
                     b1.a_2 directions;
                     // Only Expired and NeedInternet reach the navigation call below. Every other
                     // state returns first.
-                    if (j.a(contentIfNotHandled, SubscriptionState.Expired.INSTANCE)) {
+                    if (Intrinsics.areEqual(contentIfNotHandled, SubscriptionState.Expired.INSTANCE)) {
                         directions = new b1.a_2(R.id.action_global_expiredSheet);
-                    } else if (j.a(contentIfNotHandled, SubscriptionState.NeedInternet.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(contentIfNotHandled, SubscriptionState.NeedInternet.INSTANCE)) {
                         directions = new b1.a_2(R.id.action_global_needInternetSheet);
                     } else {
                         // NoExpiry and Recurring leave the toolbar as it is. Only AlmostFinished
                         // sets a subtitle, and the instanceof test alone decides that.
-                        if (!j.a(contentIfNotHandled, NoExpiry.instance) && !(contentIfNotHandled instanceof Recurring) && contentIfNotHandled instanceof AlmostFinished) {
+                        if (!Intrinsics.areEqual(contentIfNotHandled, NoExpiry.instance) && !(contentIfNotHandled instanceof Recurring) && contentIfNotHandled instanceof AlmostFinished) {
                             AlmostFinished almostFinished = (AlmostFinished) contentIfNotHandled;
                             String str;
                             Toolbar toolbar = ((MainBinding) mainActivity.getBinding()).toolbar;
@@ -106,10 +106,10 @@ public final class EventHandler
             default: {
                 MainActivity mainActivity = this.activity;
                 Event<? extends BluetoothEvent> event = (Event) o;
-                j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BluetoothEvent contentIfNotHandled = (BluetoothEvent) event.getContentIfNotHandled();
                 if (contentIfNotHandled != null) {
-                    if (j.a(contentIfNotHandled, BluetoothEvent.NotEnabled.INSTANCE)) {
+                    if (Intrinsics.areEqual(contentIfNotHandled, BluetoothEvent.NotEnabled.INSTANCE)) {
                         int defaultIndex = MainActivity.DEFAULT_INDEX;
                         // This is the same action string as
                         // BluetoothAdapter.ACTION_REQUEST_ENABLE, and the user's answer returns
@@ -123,7 +123,7 @@ public final class EventHandler
                         // Only Failed produces visible output: a dialog plus a red snackbar with
                         // the same message. Timeout, Disconnected and other Bluetooth events
                         // return without showing anything.
-                        if (j.a(error, BluetoothEvent.ConnectionError.Failed.INSTANCE)) {
+                        if (Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Failed.INSTANCE)) {
 
                             androidx.appcompat.app.b_2.a_2 dialogBuilder = new a7.b_2(mainActivity, 0);
                             String resources = mainActivity.getResources().getString(R.string.failed);
@@ -132,13 +132,13 @@ public final class EventHandler
                             dialogBuilder.a.f = string;
                             dialogBuilder.b();
                             AppBarLayout appBarLayout = ((MainBinding) mainActivity.getBinding()).appBarLayout;
-                            j.e(appBarLayout, "binding.appBarLayout");
+                            Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
                             String string2 = mainActivity.getString(R.string.failed_connecting_bluetooth);
-                            j.e(string2, "getString(R.string.failed_connecting_bluetooth)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.failed_connecting_bluetooth)");
                             UiUtils.showRedSnackbar$default(appBarLayout, string2, true, 12);
                             return;
-                        } else if (!j.a(error, BluetoothEvent.ConnectionError.Timeout.INSTANCE)) {
-                            j.a(error, BluetoothEvent.ConnectionError.Disconnected.INSTANCE);
+                        } else if (!Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Timeout.INSTANCE)) {
+                            Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Disconnected.INSTANCE);
                             return;
                         } else {
                             return;

@@ -8,7 +8,7 @@ import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.core.data.events.Event;
 
 import app.ui.binding.MainBinding;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a() receives a permission result and e() receives status-shown events.
@@ -26,8 +26,8 @@ public final class StatusObserver implements androidx.activity.result.b_2, c0_2 
         MainActivity mainActivity = this.activity;
         Boolean granted = (Boolean) o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        j.f(mainActivity, "this$0");
-        j.e(granted, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(granted, "it");
         // Only a granted result notifies the view model; a denial does nothing.
         if (granted) {
             mainActivity.getViewModel().onPermissionGranted();
@@ -39,13 +39,13 @@ public final class StatusObserver implements androidx.activity.result.b_2, c0_2 
         MainActivity mainActivity = activity;
         Event<Boolean> event = (Event) o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        j.f(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Boolean contentIfNotHandled = (Boolean) event.getContentIfNotHandled();
         // Null content leaves the status view unchanged.
         if (contentIfNotHandled != null) {
             boolean statusShown = contentIfNotHandled;
             View statusView = ((MainBinding) mainActivity.getBinding()).ivStatus;
-            j.e(statusView, "binding.ivStatus");
+            Intrinsics.checkNotNullExpressionValue(statusView, "binding.ivStatus");
             // 0 is View.VISIBLE and 8 is View.GONE. When the icon is hidden, the container is also
             // dimmed to 0.6 alpha.
             statusView.setVisibility(statusShown ? 0 : 8);

@@ -1,5 +1,8 @@
 package app.report.stats;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -37,7 +40,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 	@Override
 	public final Object l(Object _type) {
 		String type = (String) _type;
-		ta.j.f(type, "it");
+		Intrinsics.checkNotNullParameter(type, "it");
 		int hashCode = type.hashCode();
 		// Each report lists only products sold at least once, highest buying count first.
 		dispatch: {
@@ -72,7 +75,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 						orderSum = this$0.getViewModel().currentState.monthlySum;
 						recType = ReportType.MONTHLY;
 					} else {
-						return ia.i_2.a;
+						return Unit.INSTANCE;
 					}
 				} else if (type.equals("DAILY")) {
 					StatsFragment this$0 = fragment;
@@ -94,7 +97,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 					orderSum = this$0.getViewModel().currentState.dailySum;
 					recType = ReportType.DAILY;
 				} else {
-					return ia.i_2.a;
+					return Unit.INSTANCE;
 				}
 			} else if (type.equals("LAST_MONTH")) {
 				StatsFragment this$0 = fragment;
@@ -116,40 +119,40 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				orderSum = this$0.getViewModel().currentState.lastMonthSum;
 				recType = ReportType.LAST_MONTH;
 			} else {
-				return ia.i_2.a;
+				return Unit.INSTANCE;
 			}
 			// From here on, every printer or context access re-reads the static field and throws
 			// if it is unset. A receipt can therefore stop partway after earlier lines have
 			// already been sent.
 			Activity activity = ReceiptPrinter.activity;
-			ta.j.f(orderCount, "orderCount");
-			ta.j.f(orderSum, "orderSum");
-			ta.j.f(recType, "type");
+			Intrinsics.checkNotNullParameter(orderCount, "orderCount");
+			Intrinsics.checkNotNullParameter(orderSum, "orderSum");
+			Intrinsics.checkNotNullParameter(recType, "type");
 			Printer printer = ReceiptPrinter.printer;
 			if (printer == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			printer.setAlignment(printer.getAlignment());
 			Printer printer$iv = ReceiptPrinter.printer;
 			if (printer$iv == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			Context context$iv = ReceiptPrinter.activity;
 			if (context$iv == null) {
-				ta.j.l("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			// The receipt order is title, date, brief, divider, count and total, divider, product
 			// rows, divider, then the cut.
-			printer$iv.printText(ta.j.k("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.titleTextSize, true);
+			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.titleTextSize, true);
 			// Locale.ENGLISH keeps month names fixed whatever the device locale is.
 			DateFormat df = new SimpleDateFormat(recType.getDateFormat(), Locale.ENGLISH);
 			Date d;
 			if (recType == ReportType.LAST_MONTH) {
 				Calendar instance = Calendar.getInstance();
-				ta.j.e(instance, "getInstance()");
+				Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
 				// Field 2 is Calendar.MONTH. This gives the same day one month back, clamped to
 				// the last day of a shorter month: 31 March becomes 28 or 29 February.
 				instance.add(2, -1);
@@ -158,55 +161,55 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 			String dateString = df.format(d);
 			Printer printer$iv2 = ReceiptPrinter.printer;
 			if (printer$iv2 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv2.printText(ta.j.k("\n", dateString), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.normalTextSize, false);
 			Printer printer$iv3 = ReceiptPrinter.printer;
 			if (printer$iv3 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			Context context$iv2 = ReceiptPrinter.activity;
 			if (context$iv2 == null) {
-				ta.j.l("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv3.printText(ta.j.k("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.briefTextSize, true);
+			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.briefTextSize, true);
 			Printer printer$iv4 = ReceiptPrinter.printer;
 			if (printer$iv4 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			// Dividers always print at a fixed size of 27, not a config size.
 			printer$iv4.printText(ReceiptPrinter.config.divider, 27.0f, false);
 			Printer printer$iv5 = ReceiptPrinter.printer;
 			if (printer$iv5 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			StringBuilder sb = new StringBuilder();
 			Context context$iv3 = ReceiptPrinter.activity;
 			if (context$iv3 == null) {
-				ta.j.l("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
 			Printer printer$iv6 = ReceiptPrinter.printer;
 			if (printer$iv6 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			StringBuilder sb2 = new StringBuilder();
 			Context context$iv4 = ReceiptPrinter.activity;
 			if (context$iv4 == null) {
-				ta.j.l("context");
+				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
 			Printer printer$iv7 = ReceiptPrinter.printer;
 			if (printer$iv7 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			printer$iv7.printText(ReceiptPrinter.config.divider, 27.0f, false);
@@ -215,7 +218,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				Product product = (Product) iterator.next();
 				Printer rowPrinter = ReceiptPrinter.printer;
 				if (rowPrinter == null) {
-					ta.j.l("printer");
+					Intrinsics.throwUninitializedPropertyAccessException("printer");
 					throw null;
 				}
 				String[] itemForPrint = product.getItemForPrint();
@@ -225,14 +228,14 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				int[] iArr = new int[2];
 				Printer printer2 = ReceiptPrinter.printer;
 				if (printer2 == null) {
-					ta.j.l("printer");
+					Intrinsics.throwUninitializedPropertyAccessException("printer");
 					throw null;
 				}
 				printer2.startRow();
 				iArr[0] = 0;
 				Printer printer3 = ReceiptPrinter.printer;
 				if (printer3 == null) {
-					ta.j.l("printer");
+					Intrinsics.throwUninitializedPropertyAccessException("printer");
 					throw null;
 				}
 				iArr[1] = printer3.getColumnWidth();
@@ -240,29 +243,29 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 			}
 			Printer printer$iv8 = ReceiptPrinter.printer;
 			if (printer$iv8 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			printer$iv8.printText(ReceiptPrinter.config.divider, 27.0f, false);
 			Printer printer$iv9 = ReceiptPrinter.printer;
 			if (printer$iv9 == null) {
-				ta.j.l("printer");
+				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			printer$iv9.cutPaper();
 			String str = Build.MODEL;
-			ta.j.e(str, "MODEL");
+			Intrinsics.checkNotNullExpressionValue(str, "MODEL");
 			// When this model check passes, the paper is cut a second time.
 			if (ab.l_2.Q(str, "V3_MIX_STD", false)) {
 
 				Printer printer$iv10 = ReceiptPrinter.printer;
 				if (printer$iv10 == null) {
-					ta.j.l("printer");
+					Intrinsics.throwUninitializedPropertyAccessException("printer");
 					throw null;
 				}
 				printer$iv10.cutPaper();
 			}
 		}
-		return ia.i_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package app.report.stats;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.p_2;
 
 import com.cyvelin.cashier.ui.stats.StatsFragment;
@@ -18,9 +20,9 @@ public final class StatsDateListener implements MaterialPickerOnPositiveButtonCl
 		StatsFragment this$0 = fragment;
 		Long it = (Long) date;
 		int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-		ta.j.f(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		StatsViewModel viewModel_ = this$0.getViewModel();
-		ta.j.e(it, "it");
+		Intrinsics.checkNotNullExpressionValue(it, "it");
 		long l = it;
 		viewModel_.getClass();
 		h6.u_2.q(p_2.h(viewModel_), null, 0, new StatsByDateLoader(viewModel_, l, null) , 3 );

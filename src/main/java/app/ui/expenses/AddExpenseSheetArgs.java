@@ -50,7 +50,7 @@ public final class AddExpenseSheetArgs implements NavArgs {
 
   @Override
   public final String toString() {
-    return android.support.v4.media.a_2.f("AddExpenseSheetArgs(expense=")
+    return new StringBuilder("AddExpenseSheetArgs(expense=")
         .append(this.expense)
         .append(')')
         .toString();

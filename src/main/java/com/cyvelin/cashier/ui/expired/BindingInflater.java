@@ -13,7 +13,7 @@ import com.cyvelin.cashier.R;
 import sa.q;
 
 import ta.i_2;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SheetExpiredBinding;
 
@@ -35,7 +35,7 @@ public final class BindingInflater extends i_2 implements q {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;
-        j.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // The view is inflated detached, so only the third argument decides whether it joins the
         // parent.

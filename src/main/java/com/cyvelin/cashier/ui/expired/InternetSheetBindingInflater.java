@@ -13,7 +13,7 @@ import com.cyvelin.cashier.R;
 import sa.q;
 
 import ta.i_2;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SheetInternetBinding;
 
@@ -34,7 +34,7 @@ public final class InternetSheetBindingInflater extends i_2 implements q {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;
-        j.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // The view is inflated detached. The attach flag alone decides whether it joins the
         // parent, which must then be non-null.

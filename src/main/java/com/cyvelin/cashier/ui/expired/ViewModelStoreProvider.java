@@ -5,7 +5,7 @@ import androidx.lifecycle.t0_2;
 
 import sa.a_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     public final Object d() {
         t0_2 storeOwner = (t0_2) owner.d();
         s0_2 store = storeOwner.l();
-        j.e(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

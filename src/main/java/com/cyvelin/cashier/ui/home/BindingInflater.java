@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import sa.q;
 
 import ta.i_2;
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentHomeBinding;
 
@@ -27,7 +27,7 @@ public final class BindingInflater extends i_2 implements q {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;
-        j.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentHomeBinding.inflate(layoutInflater, container, z);
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.home;
 
+import kotlin.jvm.internal.Reflection;
+
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +44,7 @@ import app.util.GridSpacingItemDecoration;
 
 import sa.q;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentHomeBinding;
 
@@ -79,7 +81,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         OwnerProvider ownerProducer = new OwnerProvider(this);
         // The owner is this fragment, so the view model is scoped to it and not shared with the
         // activity.
-        this.viewModel = u0.g(this, ta.s_2.a(HomeViewModel.class), new ViewModelStoreProvider(ownerProducer),
+        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this));
     }
 
@@ -111,11 +113,11 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // badge is null when the cart item has no action view or no cart_badge child.
         TextSwitcher badge = actionView != null ? (TextSwitcher) actionView.findViewById(R.id.cart_badge) : null;
 
-        j.c(badge);
+        Intrinsics.checkNotNull(badge);
         this.cartBadge = badge;
 
         u1.a_2 currentBinding = binding;
-        j.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) currentBinding).detailsView;
         // The cart entry is hidden when the cart is shown beside the products
         if (detailsView != null) {
@@ -177,7 +179,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         u5.a_2.z(this, "REQUEST_USER_KEY", new CustomerInfoHandler(this));
 
         u1.a_2 containerBinding = binding;
-        j.c(containerBinding);
+        Intrinsics.checkNotNull(containerBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) containerBinding).detailsView;
 
         // On layouts with a details pane the cart is placed next to the products
@@ -185,7 +187,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             // The cart goes into details_view through the child fragment manager, with table_id 0
             // and is_tablet true, so it belongs to this fragment.
             FragmentManager childFragmentManager = k();
-            j.e(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
 
             ia.e_2[] pairs = new ia.e_2[2];
@@ -212,7 +214,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
 
         u1.a_2 buttonBinding = binding;
-        j.c(buttonBinding);
+        Intrinsics.checkNotNull(buttonBinding);
         View addButton = ((FragmentHomeBinding) buttonBinding).addButton;
 
         // addButton exists only in some layouts, so it is wired only when present.
@@ -224,20 +226,20 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         int spanCount = r().getInteger(R.integer.home_span_count);
 
         u1.a_2 productsBinding = binding;
-        j.c(productsBinding);
+        Intrinsics.checkNotNull(productsBinding);
         RecyclerView productsList = ((FragmentHomeBinding) productsBinding).rvProducts;
-        j.e(productsList, "binding.rvProducts");
+        Intrinsics.checkNotNullExpressionValue(productsList, "binding.rvProducts");
         Y();
         u5.a_2.p(productsList, productsAdapter, false, new GridLayoutManager(spanCount), 2);
         u1.a_2 decorationBinding = binding;
-        j.c(decorationBinding);
+        Intrinsics.checkNotNull(decorationBinding);
         ((FragmentHomeBinding) decorationBinding).rvProducts.g(new GridSpacingItemDecoration(spanCount, u5.a_2.m(8)));
 
 
         u1.a_2 categoriesBinding = binding;
-        j.c(categoriesBinding);
+        Intrinsics.checkNotNull(categoriesBinding);
         RecyclerView categoriesList = ((FragmentHomeBinding) categoriesBinding).rvCategories;
-        j.e(categoriesList, "binding.rvCategories");
+        Intrinsics.checkNotNullExpressionValue(categoriesList, "binding.rvCategories");
         u5.a_2.p(categoriesList, categoriesAdapter, true, null, 4);
 
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.q0_2;
 
 import sa.a_2;
 
-import ta.j;
+import kotlin.jvm.internal.Intrinsics;
 import ta.k_2;
 
 public final class ViewModelFactoryProvider extends k_2 implements a_2 {
@@ -39,7 +39,7 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
             factory = fragment.h();
         }
 
-        j.e(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -18,7 +18,7 @@ import com.cyvelin.cashier.model.local.models.Table;
 
 import databinding.FragmentTablesBinding;
 
-import ia.i_2;
+import kotlin.Unit;
 
 import app.di.TableOrderNavAction;
 
@@ -71,7 +71,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
                 String title = TablesFragment.this.s(R.string.tables_num) + " : " + table.getId();
 
                 com.onesignal.o0_2.q(new TableOrderNavAction(title, id), TablesFragment.this);
-                return i_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The adapter is built once in the constructor, so the same instance is reused whenever

@@ -19,7 +19,7 @@ public final class ManagersLoginArgumentsProvider extends Lambda implements Func
       // to argument parsing.
       Bundle arguments = this.fragment.mArguments;
       if (arguments == null) {
-         throw new IllegalStateException(android.support.v4.media.a_2.f("Fragment ").append(this.fragment)
+         throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment)
                .append(" has null arguments").toString());
       }
       return arguments;
