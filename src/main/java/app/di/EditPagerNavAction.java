@@ -7,7 +7,7 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.model.local.models.Product;
 
-import common.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Objects;

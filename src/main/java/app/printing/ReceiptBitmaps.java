@@ -1,6 +1,6 @@
 package app.printing;
 
-import strings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,18 +47,18 @@ public final class ReceiptBitmaps {
         // -11.1 give 2 - (-11) = 13.
         float y = (int) metrics.descent - (int) metrics.ascent;
         // estimate the space taken by the header lines before sizing the bitmap
-        if (orderPrintingData.user != null && orderPrintingData.user.title != null && !StringUtilsKt.isBlank(orderPrintingData.user.title))
+        if (orderPrintingData.user != null && orderPrintingData.user.title != null && !StringsKt.isBlank(orderPrintingData.user.title))
             y *= 2.8f;
         // The header steps multiply y rather than add to it, so each one scales with everything
         // before it.
-        if (orderPrintingData.user != null && orderPrintingData.user.subtitle != null && !StringUtilsKt.isBlank(orderPrintingData.user.subtitle))
+        if (orderPrintingData.user != null && orderPrintingData.user.subtitle != null && !StringsKt.isBlank(orderPrintingData.user.subtitle))
             y *= 1.7f;
 
-        if (orderPrintingData.customer != null && orderPrintingData.customer.getName() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getName()))
+        if (orderPrintingData.customer != null && orderPrintingData.customer.getName() != null && !StringsKt.isBlank(orderPrintingData.customer.getName()))
             y += 40;
-        if (orderPrintingData.customer != null && orderPrintingData.customer.getPhone() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getPhone()))
+        if (orderPrintingData.customer != null && orderPrintingData.customer.getPhone() != null && !StringsKt.isBlank(orderPrintingData.customer.getPhone()))
             y += 40;
-        if (orderPrintingData.customer != null && orderPrintingData.customer.getLocation() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getLocation()))
+        if (orderPrintingData.customer != null && orderPrintingData.customer.getLocation() != null && !StringsKt.isBlank(orderPrintingData.customer.getLocation()))
             y += 40;
         // A table number of 0 means there is no table line.
         if (orderPrintingData.tableNumber != 0) {
@@ -114,7 +114,7 @@ public final class ReceiptBitmaps {
         }
 
         if (orderPrintingData.customer != null) {
-            if (orderPrintingData.customer.getName() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getName())) {
+            if (orderPrintingData.customer.getName() != null && !StringsKt.isBlank(orderPrintingData.customer.getName())) {
                 y += 40;
                 String custName = orderPrintingData.customer.getName() + "اسم الزبون : ";
                 // Phone and location have no size call of their own and reuse this size.
@@ -124,7 +124,7 @@ public final class ReceiptBitmaps {
         }
 
         if (orderPrintingData.customer != null) {
-            if (orderPrintingData.customer.getPhone() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getPhone())) {
+            if (orderPrintingData.customer.getPhone() != null && !StringsKt.isBlank(orderPrintingData.customer.getPhone())) {
                 y += 40;
                 String custName = orderPrintingData.customer.getPhone() + "رقم الزبون : ";
                 canvas.drawText(custName, (configuration.printerSize.getMaxDotsPerLine() - paint.measureText(custName)) / 2f, y, paint);
@@ -132,7 +132,7 @@ public final class ReceiptBitmaps {
         }
 
         if (orderPrintingData.customer != null) {
-            if (orderPrintingData.customer.getLocation() != null && !StringUtilsKt.isBlank(orderPrintingData.customer.getLocation())) {
+            if (orderPrintingData.customer.getLocation() != null && !StringsKt.isBlank(orderPrintingData.customer.getLocation())) {
                 y += 40;
                 String custName = orderPrintingData.customer.getLocation() + "عنوان الزبون : ";
                 canvas.drawText(custName, (configuration.printerSize.getMaxDotsPerLine() - paint.measureText(custName)) / 2f, y, paint);

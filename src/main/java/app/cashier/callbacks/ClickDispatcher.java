@@ -65,9 +65,9 @@ import com.onesignal.o0_2;
 
 import backup.DatabaseBackup;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import driver.DriverActionTask;
 import driver.DriverActionsSheetArgs;
@@ -87,10 +87,9 @@ import navigation.ActionOnlyDirections;
 import app.preferences.OrderInfo;
 import app.preferences.ReceiptText;
 
-import text.BlankUtilsKt;
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import ui.dialogs.AddExpenseCoroutine;
 import ui.dialogs.ExpenseSheetArgs;
@@ -155,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
                 // eight more, e.g. "07712345678". The untrimmed text is tested, so surrounding
                 // spaces fail the anchored pattern although the stored value is trimmed.
-                if (!BlankUtilsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
                     String phoneInput = String.valueOf(customerBinding.etPhone.getText());
                     Pattern phonePattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     if (!phonePattern.matcher(phoneInput).matches()) {
@@ -166,11 +165,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 ((SheetCustomerBinding) customerSheet.binding).tilPhone.setError(null);
-                KeyValuePair[] resultPairs = new KeyValuePair[1];
+                Pair[] resultPairs = new Pair[1];
                 // Name, phone and address are trimmed before being stored.
-                String nameKey = StringUtilsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
-                String phoneKey = StringUtilsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
-                String addressKey = StringUtilsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
+                String nameKey = StringsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
+                String phoneKey = StringsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
+                String addressKey = StringsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
                 User userInfo = new User(
                     nameKey,
                     phoneKey,
@@ -210,7 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Driver candidateDriver = driverIterator.next();
                     String candidateName = candidateDriver.getName();
                     EditText driverEditText = customerBinding.tilDriver.getEditText();
-                    if (Equality.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
+                    if (Intrinsics.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
                         driverKey = candidateDriver;
                         break;
                     }
@@ -218,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CustomerInfoResult customerInfoResult = new CustomerInfoResult(userInfo, orderTypeKey, driverKey);
                 // The receiver reads the result under request "REQUEST_USER_KEY", with the payload
                 // under "USER_KEY".
-                resultPairs[0] = new KeyValuePair<>("USER_KEY", customerInfoResult);
+                resultPairs[0] = new Pair<>("USER_KEY", customerInfoResult);
                 FragmentExtensionsKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
                 // Reached only after the result is set, so validation failures keep the sheet
                 // open.
@@ -261,7 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Kept as a list so every check is scanned the same way; any failure sets
                 // hasError.
-                List driverNameResultList = ListUtils.listOf(driverNameResult);
+                List driverNameResultList = CollectionsKt.listOf(driverNameResult);
                 boolean hasError = false;
                 Iterator resultIterator = driverNameResultList.iterator();
                 while (resultIterator.hasNext()) {
@@ -292,7 +291,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idCategoryEdit = EditCategoryFragment.DEFAULT_INDEX;
                 Editable editableTextInput = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText();
                 // A null or blank name shows the empty error and stops; nothing is saved.
-                if (editableTextInput == null || BlankUtilsKt.isBlank(editableTextInput)) {
+                if (editableTextInput == null || StringsKt.isBlank(editableTextInput)) {
                     ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(initListenersCategoryEdit.s(R.string.error_empty));
                 } else {
                     ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(null);
@@ -366,14 +365,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The amount must be non-blank and at least 250. Text that isn't a valid int
                 // (letters, or beyond int range) makes parseInt throw NumberFormatException
                 // instead of showing the error.
-                if (editableAmount == null || BlankUtilsKt.isBlank(editableAmount)
+                if (editableAmount == null || StringsKt.isBlank(editableAmount)
                         || Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
                     ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilAmount.setError(onConfirmButtonExpense.s(R.string.msg_error_amount));
                 } else {
                     Editable editableTitle = ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText();
                     // The title is checked only after the amount passes, so at most one field
                     // error is set per click.
-                    if (editableTitle == null || BlankUtilsKt.isBlank(editableTitle)) {
+                    if (editableTitle == null || StringsKt.isBlank(editableTitle)) {
                         ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilTitle.setError(onConfirmButtonExpense.s(R.string.msg_empty_field));
                     } else {
                         ExpensesViewModel summaryExpensesViewModel;

@@ -2,7 +2,7 @@ package app.cashier.callbacks;
 
 import android.os.Bundle;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvelin.cashier.R;
 
@@ -46,7 +46,7 @@ public final class RegisterToVerifyDirections implements NavigationAction {
         if (this == other) return true;
         if (!(other instanceof RegisterToVerifyDirections)) return false;
         RegisterToVerifyDirections verifyFragment = (RegisterToVerifyDirections) other;
-        if (!Equality.areEqual(this.phone, verifyFragment.phone)) return false;
+        if (!Intrinsics.areEqual(this.phone, verifyFragment.phone)) return false;
         return true;
     }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.packageinfo.ViewUtils;
-import app.runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.EditCategoryBinding;
 
 import com.cyvelin.cashier.R;
@@ -18,11 +18,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class BindingInflater extends FunctionRef implements Callback3 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, EditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;");
+        super(3, EditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;", 0);
     }
 
     @Override

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.packageinfo.ViewUtils;
-import app.runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.ui.binding.EditCategoryBinding;
 import app.ui.colors.ColorPalette;
 
@@ -33,11 +33,11 @@ public final class EditCategoryFragment extends HiltBindingFragment<EditCategory
 
     public EditCategoryFragment() {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
-        viewModel = u0.g(this, ClassRefs.of(EditViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override
-    public final Callback3<LayoutInflater, ViewGroup, Boolean, EditCategoryBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, EditCategoryBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 

@@ -2,16 +2,16 @@ package app.edit.ui;
 
 import android.view.View;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.loading.CombinedStates;
 import app.loading.LoadStatus;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.HomeFragmentBinding;
-import app.values.UnitValue;
+import kotlin.Unit;
 
 import com.cyvelin.cashier.ui.edit.EditFragment;
 
-public final class LoadStateObserver extends LambdaBase implements Callback {
+public final class LoadStateObserver extends Lambda implements Function1 {
     public final EditFragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class LoadStateObserver extends LambdaBase implements Callback {
             }
             view.setVisibility((visible ^ true) ? 8 : 0);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     public LoadStateObserver(EditFragment fragment) {

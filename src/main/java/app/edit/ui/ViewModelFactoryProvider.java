@@ -4,11 +4,11 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.q0_2;
 
-import app.functions.Callback0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Callback0 {
-    public final Callback0 ownerProducer;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final o_2 fragment;
 
     public ViewModelFactoryProvider(ViewModelOwnerProvider ownerProducer, o_2 fragment) {

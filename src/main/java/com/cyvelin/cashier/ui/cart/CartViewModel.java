@@ -16,7 +16,7 @@ import com.cyvelin.core.data.events.Event;
 
 import app.core.CoroutineLauncher;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CartViewModel extends m0_2 {
 		this.repository = repository;
 
 		// Starts as the shared empty list, so checkout does nothing until items are assigned.
-		cartItems = EmptyItems.INSTANCE;
+		cartItems = EmptyList.INSTANCE;
 
 		// One instance is exposed twice, so values posted to mutableItems reach observers of
 		// items.

@@ -2,15 +2,15 @@ package com.cyvelin.cashier.ui.cart;
 
 import androidx.fragment.app.o_2;
 
-import fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns the fragment given at construction, which then serves as owner for the view
  * model store and factory.
  */
-public final class CustomerSheet$OwnerProvider extends LambdaBase implements Producer {
+public final class CustomerSheet$OwnerProvider extends Lambda implements Function0 {
 	public final o_2 $this_activityViewModels;
 
 	public CustomerSheet$OwnerProvider(o_2 fragment) {

@@ -4,12 +4,12 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.q0_2;
 
-import fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerSheet$ViewModelFactoryProvider extends LambdaBase implements Producer {
-	public final Producer $ownerProducer;
+public final class CustomerSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
+	public final Function0 $ownerProducer;
 	public final o_2 $this_activityViewModels;
 
 	public CustomerSheet$ViewModelFactoryProvider(CustomerSheet$OwnerProvider ownerProducer, o_2 fragment) {

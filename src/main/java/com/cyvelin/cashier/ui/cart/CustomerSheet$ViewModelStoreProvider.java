@@ -3,12 +3,12 @@ package com.cyvelin.cashier.ui.cart;
 import androidx.lifecycle.s0_2;
 import androidx.lifecycle.t0_2;
 
-import fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerSheet$ViewModelStoreProvider extends LambdaBase implements Producer {
-	public final Producer $ownerProducer;
+public final class CustomerSheet$ViewModelStoreProvider extends Lambda implements Function0 {
+	public final Function0 $ownerProducer;
 
 	public CustomerSheet$ViewModelStoreProvider(CustomerSheet$OwnerProvider ownerProducer) {
 		super(0);

@@ -17,19 +17,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import fn.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object for the binding's inflate, returned to the sheet as its binding inflater.
  */
-public final class CustomerSheet$getBindingInflater$1 extends FunctionRef implements TriFunction {
+public final class CustomerSheet$getBindingInflater$1 extends FunctionReferenceImpl implements Function3 {
 	public static final CustomerSheet$getBindingInflater$1 INSTANCE = new CustomerSheet$getBindingInflater$1();
 
 	public CustomerSheet$getBindingInflater$1() {
 		super(3, SheetCustomerBinding.class, "inflate",
-				"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetCustomerBinding;");
+				"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetCustomerBinding;", 0);
 	}
 
 	@Override

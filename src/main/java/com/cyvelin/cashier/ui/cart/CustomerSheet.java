@@ -16,7 +16,7 @@ import app.adapter.OrderTypeAdapter;
 
 import app.cashier.callbacks.ClickDispatcher;
 
-import common.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.core.CoroutineLauncher;
 
@@ -35,11 +35,11 @@ import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 
 import drivers.DriversLoadCoroutine;
 
-import fn.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import observers.DispatchingObserver;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 	public static final int DEFAULT_POSITION = 0;
 
 	public CustomerSheet() {
-		orderTypeItems = Lists.of(new OrderTypeItem[] {
+		orderTypeItems = CollectionsKt.listOf(new OrderTypeItem[] {
 				new OrderTypeItem(OrderType.DINE_IN),
 				new OrderTypeItem(OrderType.TAKE_AWAY),
 				new OrderTypeItem(OrderType.DELIVERY) });
@@ -66,7 +66,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		CustomerSheet$OwnerProvider ownerProducer = new CustomerSheet$OwnerProvider(this);
 		// The view model is only resolved on getValue; its store and factory both come from this
 		// sheet as returned by the owner provider.
-		driversViewModel = u0.g(this, ClassReferences
+		driversViewModel = u0.g(this, Reflection
 				.classOf(DriversViewModel.class),
 				new CustomerSheet$ViewModelStoreProvider(ownerProducer),
 				new CustomerSheet$ViewModelFactoryProvider(ownerProducer, this));
@@ -126,7 +126,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 	}
 
 	@Override
-	public final TriFunction<LayoutInflater, ViewGroup, Boolean, SheetCustomerBinding> getBindingInflater() {
+	public final Function3<LayoutInflater, ViewGroup, Boolean, SheetCustomerBinding> getBindingInflater() {
 		return CustomerSheet$getBindingInflater$1.INSTANCE;
 	}
 }

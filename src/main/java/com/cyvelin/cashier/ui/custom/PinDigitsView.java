@@ -12,11 +12,11 @@ import views.ViewUtils;
 
 import app.ui.binding.ToggleRowBinding;
 
-import common.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.R;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class PinDigitsView extends ConstraintLayout {
 		super(context, attrs, 0);
 		// Stays empty unless all four views are found; if any is missing, the constructor throws
 		// instead.
-		this.digitViews = EmptyItems.INSTANCE;
+		this.digitViews = EmptyList.INSTANCE;
 		// Inflating with this as parent attaches the layout and returns this, so root is the view
 		// itself.
 		View root = LayoutInflater.from(this.getContext()).inflate(R.layout.lyt_pin_digits, this);
@@ -50,7 +50,7 @@ public final class PinDigitsView extends ConstraintLayout {
 						ConstraintLayout layout = (ConstraintLayout) root;
 						this.binding = new ToggleRowBinding(layout, iv1, iv2, iv3, iv4, layout);
 						// Order is fixed: index 0 is iv1, index 3 is iv4.
-						this.digitViews = Lists.of(new ImageView[]{iv1, iv2, iv3, iv4});
+						this.digitViews = CollectionsKt.listOf(new ImageView[]{iv1, iv2, iv3, iv4});
 						return;
 					}
 				}

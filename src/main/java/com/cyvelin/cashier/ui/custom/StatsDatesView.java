@@ -8,13 +8,12 @@ import android.view.View;
 
 import app.util.DateFormatter;
 
-import common.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.R;
 
 import compat.ContextResources;
 
-import lists.ListOps;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -32,7 +31,7 @@ public final class StatsDatesView extends View {
 		super(context, attrs);
 		// Seven placeholder dates of the current time, so the view has something to draw before
 		// real dates arrive.
-		this.dates = Lists.of(
+		this.dates = CollectionsKt.listOf(
 				new Date[] { new Date(), new Date(),
 						new Date(), new Date(),
 						new Date(), new Date(),
@@ -45,7 +44,7 @@ public final class StatsDatesView extends View {
 		this.textPaint.setTextSize(25.0F);
 
 		int index = 0;
-		for (Object item : ListOps.iterableOf(this.dates)) {
+		for (Object item : CollectionsKt.asIterable(this.dates)) {
 			Date date = (Date) item;
 			SimpleDateFormat format = DateFormatter.customSdf;
 			// The shared formatter is changed in place, so later users of customSdf also get this

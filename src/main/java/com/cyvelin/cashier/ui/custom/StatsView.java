@@ -11,13 +11,13 @@ import android.view.View;
 
 import app.tuples.DailyStatsTuple;
 
-import common.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.R;
 
 import compat.ContextResources;
 
-import runtime.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -41,7 +41,7 @@ public final class StatsView extends View {
 	public StatsView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		// Seven zero totals as placeholders until real data is assigned.
-		this.dataPoints = Lists.of(
+		this.dataPoints = CollectionsKt.listOf(
 				new DailyStatsTuple[] { new DailyStatsTuple(0, new Date()),
 						new DailyStatsTuple(0, new Date()),
 						new DailyStatsTuple(0, new Date()),
@@ -106,7 +106,7 @@ public final class StatsView extends View {
 				// grouped number is printed.
 				if (exponent >= 3 && group < 7) {
 					String scaled = new DecimalFormat("#0.0").format(value / Math.pow(10.0, group * 3));
-					label = KotlinSupport.concat(suffixes[group], scaled);
+					label = Intrinsics.stringPlus(suffixes[group], scaled);
 				} else {
 					label = new DecimalFormat("#,##0").format(longValue);
 				}

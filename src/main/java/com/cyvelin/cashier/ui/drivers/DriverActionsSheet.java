@@ -14,10 +14,10 @@ import app.cashier.callbacks.ClickDispatcher;
 import driver.BaseDriverActionsSheet;
 import driver.DriverActionsSheetArgs;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ScreenClickListener;
 

@@ -3,7 +3,7 @@ package com.cyvelin.cashier.ui.drivers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.cyvelin.cashier.model.local.models.Driver;
 

@@ -10,9 +10,9 @@ import app.ui.binding.SheetDriverActionsBinding;
 
 import com.cyvelin.cashier.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import viewutil.ViewFinder;
 
@@ -24,7 +24,7 @@ public final class SheetBindingInflater extends FunctionReferenceImpl implements
     public static final SheetBindingInflater INSTANCE = new SheetBindingInflater();
 
     public SheetBindingInflater() {
-        super(3, SheetDriverActionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetDriverActionsBinding;");
+        super(3, SheetDriverActionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetDriverActionsBinding;", 0);
     }
 
     @Override

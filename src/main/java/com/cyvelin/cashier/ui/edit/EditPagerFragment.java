@@ -102,7 +102,7 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
 
         public InflaterFunction() {
             // Arity 3 matches the three arguments unpacked in invoke.
-            super(3, FragmentEditPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditPagerBinding;");
+            super(3, FragmentEditPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditPagerBinding;", 0);
         }
     }
 

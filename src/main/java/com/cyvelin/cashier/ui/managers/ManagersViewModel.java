@@ -13,7 +13,7 @@ import java.util.List;
 
 import subscription.ItemState;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import validation.ValidationLimits;
 
@@ -57,7 +57,7 @@ public final class ManagersViewModel extends ViewModel {
         actions[9] = delete;
         actions[10] = new KeyPadAction.Digit("0");
         actions[11] = delete;
-        keyPadActions = CollectionUtils.listOf(actions);
+        keyPadActions = CollectionsKt.listOf(actions);
         _manager = new MutableLiveData<>();
         // This is an alias, not a copy, so setting _manager updates every observer of managers.
         managers = _manager;

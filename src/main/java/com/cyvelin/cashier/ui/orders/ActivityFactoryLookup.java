@@ -3,23 +3,23 @@ package com.cyvelin.cashier.ui.orders;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default factory to pair with the activity store. requireActivity throws
  * IllegalStateException if the fragment is not attached.
  */
-public final class ActivityFactoryLookup extends LambdaBase implements Producer {
+public final class ActivityFactoryLookup extends Lambda implements Function0 {
 
     public final Fragment $fragment;
 
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
-        NullChecks.checkExpression(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -3,23 +3,23 @@ package com.cyvelin.cashier.ui.orders;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so view models made through it are shared with the
  * activity and outlive this fragment. requireActivity throws when the fragment is detached.
  */
-public final class ActivityViewModelStoreLookup extends LambdaBase implements Producer {
+public final class ActivityViewModelStoreLookup extends Lambda implements Function0 {
 
     public final Fragment $fragment;
 
     @Override
     public final Object invoke() {
         ViewModelStore store = this.$fragment.requireActivity().getViewModelStore();
-        NullChecks.checkExpression(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

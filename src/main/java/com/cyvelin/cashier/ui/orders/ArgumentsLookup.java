@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's argument bundle. A fragment created without arguments fails here with
  * IllegalStateException rather than with a null later.
  */
-public final class ArgumentsLookup extends LambdaBase implements Producer {
+public final class ArgumentsLookup extends Lambda implements Function0 {
 
    public final Fragment $fragment;
 

@@ -15,20 +15,20 @@ import com.cyvelin.cashier.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_order_items and binds its required views. It throws on the first missing view
  * rather than returning a partial binding.
  */
-public final class BindingInflater extends FunctionReferenceBase implements TriFunction {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    public BindingInflater() {
-      super(3, FragmentOrderItemsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentOrderItemsBinding;");
+      super(3, FragmentOrderItemsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentOrderItemsBinding;", 0);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class BindingInflater extends FunctionReferenceBase implements TriF
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
       boolean attachToParent = (Boolean) attachArg;
-      NullChecks.checkParameter(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Always inflated with attach false and added by hand when asked. A null parent with
       // attachToParent true fails at addView.
       View view = inflater.inflate(R.layout.fragment_order_items, parent, false);

@@ -42,18 +42,18 @@ import dialog.MaterialAlertDialogBuilder;
 
 import observers.DriverEditObserver;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import functions.Callback;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import runtime.ClassRefs;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialogs.DismissDialogListener;
 
@@ -87,23 +87,23 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
         OwnerLookup ownerProducer = new OwnerLookup(this);
         // One OwnerLookup feeds both the store and the factory, so both come from the same owner,
         // this fragment.
-        this.ordersViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.getOrCreateKotlinClass(OrdersViewModel.class),
+        this.ordersViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrdersViewModel.class),
                 new OwnerStoreLookup(ownerProducer), new OwnerFactoryLookup(ownerProducer, this));
         // These lookups call requireActivity, so the first access must happen while the fragment
         // is attached.
-        this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefs.getOrCreateKotlinClass(MainViewModel.class),
+        this.mainViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ActivityViewModelStoreLookup(this), new ActivityFactoryLookup(this));
 
         // The arguments are read lazily from the bundle. ArgumentsLookup throws if the fragment
         // was created without one.
-        this.orderArgs$delegate = new NavArgsDelegate<>(ClassRefs.getOrCreateKotlinClass(OrderDetailsFragmentArgs.class), new ArgumentsLookup(this));
+        this.orderArgs$delegate = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(OrderDetailsFragmentArgs.class), new ArgumentsLookup(this));
 
         // Remembers the clicked item and starts the view model's coroutine for it
-        final class ItemClickCallback extends LambdaBase implements Callback {
+        final class ItemClickCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p1) {
                 OrderItem it = (OrderItem) p1;
-                NullChecks.checkParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 OrderDetailsFragment fragment = OrderDetailsFragment.this;
                 int position = OrderDetailsFragment.DEFAULT_POSITION;
                 OrdersViewModel model = fragment.getOrdersViewModel();
@@ -112,7 +112,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
                 model.selectedItem = it;
                 OrdersViewModel model1 = OrderDetailsFragment.this.getOrdersViewModel();
                 CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model1), null, 0, new UpdateOrderTotalCoroutine(model1, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public ItemClickCallback() {
@@ -122,11 +122,11 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
         this.itemAdapter = new OrderItemAdapter2(new ItemClickCallback());
         // Starts as an empty list, never null, so it can be read before any data arrives.
-        this.orderItems = EmptyLists.INSTANCE;
+        this.orderItems = EmptyList.INSTANCE;
     }
 
     @Override
-    public final TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentOrderItemsBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentOrderItemsBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -140,10 +140,10 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.ensureViewsReady();
         RecyclerView rvItems = ((FragmentOrderItemsBinding) this.getBinding()).rvItems;
-        NullChecks.checkExpression(rvItems, "binding.rvItems");
+        Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
         ViewUtils.setupRecycler(rvItems, this.itemAdapter, false, null, 6);
         // Only managers allowed to edit orders may delete items
         Manager manager = ((MainViewModel) mainViewModel$delegate.getValue()).manager;
@@ -180,8 +180,8 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        NullChecks.checkParameter(menu, "menu");
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Manager manager = ((MainViewModel) mainViewModel$delegate.getValue()).manager;
 
         // Without the permission no menu is inflated, so the delete entry never shows.
@@ -192,7 +192,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
     @Override
     public final void onMenuItemSelected(MenuItem item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Any other menu item id is ignored.
         if (item.getItemId() == R.id.delete) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext(), R.style.Body_ThemeOverlay_MaterialComponents_MaterialAlertDialog);

@@ -4,18 +4,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the factory for view models owned by the producer's owner, falling back to the fragment's
  * own default factory.
  */
-public final class OwnerFactoryLookup extends LambdaBase implements Producer {
+public final class OwnerFactoryLookup extends Lambda implements Function0 {
 
-    public final Producer $ownerProducer;
+    public final Function0 $ownerProducer;
     public final Fragment $fragment;
 
     public OwnerFactoryLookup(OwnerLookup ownerProducer, Fragment fragment) {
@@ -45,7 +45,7 @@ public final class OwnerFactoryLookup extends LambdaBase implements Producer {
             factory = this.$fragment.getDefaultViewModelProviderFactory();
         }
         // Fails only if the fragment's own factory is null as well.
-        NullChecks.checkExpression(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 }

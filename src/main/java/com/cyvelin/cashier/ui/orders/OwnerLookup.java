@@ -2,15 +2,15 @@ package com.cyvelin.cashier.ui.orders;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner, so view models built from it are scoped to the
  * fragment.
  */
-public final class OwnerLookup extends LambdaBase implements Producer {
+public final class OwnerLookup extends Lambda implements Function0 {
 
     public final Fragment $fragment;
 

@@ -3,14 +3,14 @@ package com.cyvelin.cashier.ui.orders;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OwnerStoreLookup extends LambdaBase implements Producer {
+public final class OwnerStoreLookup extends Lambda implements Function0 {
 
-    public final Producer $ownerProducer;
+    public final Function0 $ownerProducer;
 
     public OwnerStoreLookup(OwnerLookup ownerProducer) {
         super(0);
@@ -22,7 +22,7 @@ public final class OwnerStoreLookup extends LambdaBase implements Producer {
         // The owner must implement ViewModelStoreOwner, otherwise this cast throws
         // ClassCastException.
         ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        NullChecks.checkExpression(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

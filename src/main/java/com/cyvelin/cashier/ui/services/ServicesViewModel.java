@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import nav.NavAction;
 
 import com.cyvelin.cashier.R;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.cyvelin.cashier.model.local.enums.Roles;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ServicesViewModel extends ViewModel {
      * three with a null role passes true and 8. Orders is the only entry whose action is an
      * OrdersNavAction built with null rather than a NavAction with a destination id.
      */
-    public final List<ServiceItem> menuItems = CollectionUtils
+    public final List<ServiceItem> menuItems = CollectionsKt
             .listOf (new ServiceItem[]{
                             new ServiceItem(R.string.reports_tab, R.drawable.ic_stats,
                                     new NavAction(R.id.action_global_statsFragment),

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.cyvelin.cashier.R;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -91,7 +91,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
                   // Only the address at index 1 is read, and only when lastIndex reports at least
                   // 1. For example, a link listing two addresses uses the second, and a link
                   // listing one shows nothing.
-                  LinkAddress linkAddress = (LinkAddress) (1 <= CollectionUtils.lastIndex(linkAddresses) ? linkAddresses.get(1) : null);
+                  LinkAddress linkAddress = (LinkAddress) (1 <= CollectionsKt.getLastIndex(linkAddresses) ? linkAddresses.get(1) : null);
                   if (linkAddress != null) {
                      InetAddress inetAddress = linkAddress.getAddress();
                      if (inetAddress != null) {

@@ -13,18 +13,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.TablesCountBinding;
-import functions.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function3;
 
 /**
  * Builds a TablesCountBinding from the sheet_tables_count layout through the shared INSTANCE.
  */
-public final class TablesCountSheetInflater extends FunctionReferenceBase implements Function3 {
+public final class TablesCountSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final TablesCountSheetInflater INSTANCE = new TablesCountSheetInflater();
 
     public TablesCountSheetInflater() {
-        super(3, TablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetTablesCountBinding;");
+        super(3, TablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetTablesCountBinding;", 0);
     }
 
     @Override

@@ -20,10 +20,10 @@ import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 import driveredit.BaseHiltFragment;
 import driveredit.DriverEditFragmentArgs;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import navigation.NavArgsLazy;
 

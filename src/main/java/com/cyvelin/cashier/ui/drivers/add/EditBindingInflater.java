@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import viewutil.ViewFinder;
 
@@ -28,7 +28,7 @@ public final class EditBindingInflater extends FunctionReferenceImpl implements 
     public static final EditBindingInflater INSTANCE = new EditBindingInflater();
 
     public EditBindingInflater() {
-        super(3, FragmentEditDriverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditDriverBinding;");
+        super(3, FragmentEditDriverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditDriverBinding;", 0);
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class AddExpenseSheet extends BaseExpenseSheet<SheetExpenseBinding>
 
         public InflaterFunction() {
             // Arity 3 matches the three arguments unpacked in invoke.
-            super(3, SheetExpenseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetExpenseBinding;");
+            super(3, SheetExpenseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetExpenseBinding;", 0);
         }
     }
 

@@ -15,15 +15,15 @@ import app.packageinfo.ViewUtils;
 
 import app.ui.binding.FragmentEditManagerBinding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the edit-screen binding by hand and fails if any required child view is missing from the
  * inflated layout.
  */
-public final class ManagerEditFragment$BindingInflater extends FunctionReferenceAdapter implements BindingFactory {
+public final class ManagerEditFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ManagerEditFragment$BindingInflater INSTANCE = new ManagerEditFragment$BindingInflater();
 
     @Override
@@ -84,6 +84,6 @@ public final class ManagerEditFragment$BindingInflater extends FunctionReference
     public ManagerEditFragment$BindingInflater() {
         // Arity 3 matches the inflater, parent and attach arguments that invoke takes.
         super(3, FragmentEditManagerBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditManagerBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditManagerBinding;", 0);
     }
 }

@@ -18,9 +18,9 @@ import manageredit.HiltFragment;
 import manageredit.ManagerEditFragmentArgs;
 import manageredit.RolesGridLayoutListener;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ScreenClickListener;
 
@@ -63,17 +63,17 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
         ManagerEditFragment$OwnerProducer ownerProducer = new ManagerEditFragment$OwnerProducer(this);
         // The owner producer returns this fragment, so this view model lives in the fragment's own
         // store and is a separate instance from the one ManagersFragment holds.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagerEditFragment$StoreProducer(ownerProducer),
                 new ManagerEditFragment$FactoryProducer(ownerProducer, this));
         // Arguments are read lazily. The first access throws if the fragment was created without
         // an argument bundle.
-        args = new NavArgsDelegate<>(ClassReflection.kotlinClass(ManagerEditFragmentArgs.class),
+        args = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(ManagerEditFragmentArgs.class),
                 new ManagerEditFragment$ArgsProducer(this));
     }
 
     @Override
-    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
         return ManagerEditFragment$BindingInflater.INSTANCE;
     }
 }

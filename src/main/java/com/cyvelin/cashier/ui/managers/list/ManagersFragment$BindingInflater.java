@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 
 import app.ui.binding.FragmentManagersBinding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts FragmentManagersBinding.inflate to the three-argument binding factory. Any missing-view
  * checks are left to that method.
  */
-public final class ManagersFragment$BindingInflater extends FunctionReferenceAdapter implements BindingFactory {
+public final class ManagersFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ManagersFragment$BindingInflater INSTANCE = new ManagersFragment$BindingInflater();
 
     public ManagersFragment$BindingInflater() {
         super(3, FragmentManagersBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;", 0);
     }
 
     @Override

@@ -30,14 +30,14 @@ import dialog.ConfirmDialogBuilder;
 
 import events.ManagerClickEvent;
 
-import functions.BindingFactory;
-import functions.Callback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import internal.ClassReflection;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.listeners.ScreenClickListener;
 
@@ -74,11 +74,11 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
 
     public ManagersFragment() {
         ManagersFragment$OwnerProducer ownerProducer = new ManagersFragment$OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagersFragment$StoreProducer(ownerProducer), new ManagersFragment$FactoryProducer(ownerProducer, this));
         // Handles adapter click events. Delete asks for confirmation first and Edit opens the
         // editor; any other event type is ignored.
-        final class ManagerEventHandler extends LambdaBase implements Callback {
+        final class ManagerEventHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object eventArg) {
                 ManagerClickEvent event = (ManagerClickEvent) eventArg;
@@ -130,7 +130,7 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
     }
 
     @Override
-    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentManagersBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentManagersBinding> getBindingInflater() {
         return ManagersFragment$BindingInflater.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ManagersActivityBindingInflater extends FunctionReferenceImpl
    public static final ManagersActivityBindingInflater INSTANCE = new ManagersActivityBindingInflater();
 
    public ManagersActivityBindingInflater() {
-      super(1, FragmentHostBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/cyvelin/cashier/databinding/ActivityManagerBinding;");
+      super(1, FragmentHostBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/cyvelin/cashier/databinding/ActivityManagerBinding;", 0);
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class ManagersListBindingInflater extends FunctionReferenceImpl imp
    public static final ManagersListBindingInflater INSTANCE = new ManagersListBindingInflater();
 
    public ManagersListBindingInflater() {
-      super(3, ManagersFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;");
+      super(3, ManagersFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;", 0);
    }
 
    @Override

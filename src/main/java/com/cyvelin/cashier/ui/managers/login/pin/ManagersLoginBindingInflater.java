@@ -25,7 +25,7 @@ public final class ManagersLoginBindingInflater extends FunctionReferenceImpl im
    public static final ManagersLoginBindingInflater INSTANCE = new ManagersLoginBindingInflater();
 
    public ManagersLoginBindingInflater() {
-      super(3, FragmentManagerLoginBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagerLoginBinding;");
+      super(3, FragmentManagerLoginBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagerLoginBinding;", 0);
    }
 
    @Override
