@@ -1,5 +1,9 @@
 package app.drivers;
 
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.activity.p_2;
@@ -16,12 +20,12 @@ import com.onesignal.o0_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens the editor for the view model's currently selected driver.
  */
-public final class DriverEditLambda extends k_2 implements sa.a_2 {
+public final class DriverEditLambda extends Lambda implements Function0 {
     public final DriversFragment $fragment;
 
     public DriverEditLambda(DriversFragment driversFragment) {
@@ -30,7 +34,7 @@ public final class DriverEditLambda extends k_2 implements sa.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Assumes the fragment view is still bound when this runs, which matters because it may
         // run after a delay.
         u1.a_2 binding = this.$fragment.binding;
@@ -43,11 +47,11 @@ public final class DriverEditLambda extends k_2 implements sa.a_2 {
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             DriversFragment driversFragment = this.$fragment;
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            ia.e_2[] pairs = new ia.e_2[1];
+            Pair[] pairs = new Pair[1];
             Driver driver = driversFragment.getViewModel().selectedDriver;
             // The "driver" key must match what DriverEditFragment reads, and it is the same key
             // DriverEditDirections uses.
-            pairs[0] = new ia.e_2<>("driver", driver);
+            pairs[0] = new Pair<>("driver", driver);
             Bundle bundle = p_2.d(pairs);
             transaction.r = true;
             transaction.e(R.id.details_view, DriverEditFragment.class, bundle);

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -9,7 +13,7 @@ import com.cyvelin.cashier.ui.home.HomeViewModel;
 
 import events.ProductClickEvent;
 
-public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
+public final class CartItemHandler extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public CartItemHandler(HomeFragment fragment) {
@@ -18,7 +22,7 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((ProductClickEvent) value);
       return Unit.INSTANCE;
    }

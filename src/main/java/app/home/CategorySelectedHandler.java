@@ -1,11 +1,15 @@
 package app.home;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
+public final class CategorySelectedHandler extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public CategorySelectedHandler(HomeFragment fragment) {
@@ -14,7 +18,7 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((Category) value);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -10,7 +14,7 @@ import com.cyvelin.cashier.ui.home.HomeFragment;
 import app.ui.binding.HomeFragmentBinding;
 import f1.m0_2;
 
-public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
+public final class LoadStateHandler extends Lambda implements Function1 {
    public final HomeFragment fragment;
 
    public LoadStateHandler(HomeFragment fragment) {
@@ -19,7 +23,7 @@ public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((f1.t_2) value);
       return Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.b_2;
 import com.google.android.material.bottomsheet.c_2;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public abstract class BaseBottomSheetFragment<V extends u1.a_2> extends c_2 {
     public V binding;
     public boolean showListenerEnabled;
 
-    public abstract q<LayoutInflater, ViewGroup, Boolean, V> getBindingInflater();
+    public abstract Function3<LayoutInflater, ViewGroup, Boolean, V> getBindingInflater();
 
     public final void observeWithViewLifecycle(b0_2 liveData, c0_2 observer) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
@@ -37,7 +37,7 @@ public abstract class BaseBottomSheetFragment<V extends u1.a_2> extends c_2 {
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (V) getBindingInflater().j(layoutInflater, viewGroup, Boolean.FALSE);
+        this.binding = (V) getBindingInflater().invoke(layoutInflater, viewGroup, Boolean.FALSE);
         Dialog dialog = this.z0;
         b_2 sheetDialog = dialog instanceof b_2 ? (b_2) dialog : null;
         // Skipped when z0 is not a b_2 or has no behavior, so neither the expand nor the width

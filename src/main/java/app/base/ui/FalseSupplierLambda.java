@@ -1,11 +1,13 @@
 package app.base.ui;
 
-import ta.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that always returns Boolean.FALSE and is shared through INSTANCE.
  */
-public final class FalseSupplierLambda extends k_2 implements sa.a_2 {
+public final class FalseSupplierLambda extends Lambda implements Function0 {
     public static final FalseSupplierLambda INSTANCE = new FalseSupplierLambda();
 
     public FalseSupplierLambda() {
@@ -13,7 +15,7 @@ public final class FalseSupplierLambda extends k_2 implements sa.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return Boolean.FALSE;
     }
 }

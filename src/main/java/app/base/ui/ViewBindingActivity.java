@@ -15,7 +15,7 @@ import b1.m_2;
 
 import java.util.Locale;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.preferences.AppPreferences;
 
@@ -40,7 +40,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         super.attachBaseContext(LocaleUtils.wrap(context, new Locale(language)));
     }
 
-    public abstract l_2<LayoutInflater, VB> getBindingInflater();
+    public abstract Function1<LayoutInflater, VB> getBindingInflater();
 
     /**
      * Valid only after onCreate has assigned binding; an unset binding goes to j.l and then
@@ -76,10 +76,10 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        l_2<LayoutInflater, VB> bindingInflater = getBindingInflater();
+        Function1<LayoutInflater, VB> bindingInflater = getBindingInflater();
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        u1.a_2 inflated = bindingInflater.l(layoutInflater);
+        u1.a_2 inflated = bindingInflater.invoke(layoutInflater);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // The binding is assigned before setContentView, so getBinding works here and in
         // subclasses after super.onCreate.

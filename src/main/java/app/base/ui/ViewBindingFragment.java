@@ -13,14 +13,14 @@ import androidx.lifecycle.c0_2;
 import com.cyvelin.core.data.events.DataEvent;
 import com.google.android.material.button.MaterialButton;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
     public VB binding;
 
-    public abstract q<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
+    public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> getBindingInflater();
 
     public final void observeWithViewLifecycle(b0_2 liveData, c0_2 observer) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
@@ -30,7 +30,7 @@ public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
     @Override
     public View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        q<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater = getBindingInflater();
+        Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater = getBindingInflater();
         // The inflater is cached and created through I, so subclasses such as the Hilt base can
         // substitute their wrapped inflater.
         LayoutInflater layoutInflater2 = this.b0_3;
@@ -39,7 +39,7 @@ public abstract class ViewBindingFragment<VB extends u1.a_2> extends o_2 {
             this.b0_3 = layoutInflater2;
         }
         Intrinsics.checkNotNullExpressionValue(layoutInflater2, "layoutInflater");
-        u1.a_2 viewBinding = bindingInflater.j(layoutInflater2, viewGroup, Boolean.FALSE);
+        u1.a_2 viewBinding = bindingInflater.invoke(layoutInflater2, viewGroup, Boolean.FALSE);
         this.binding = (VB) viewBinding;
         Intrinsics.checkNotNull(viewBinding);
         return viewBinding.getRoot();

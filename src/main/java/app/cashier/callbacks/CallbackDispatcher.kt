@@ -1,5 +1,7 @@
 package app.cashier.callbacks
 
+import kotlin.Pair
+
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -175,7 +177,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
                         u5.a_2.y(
                             target,
                             "MANAGER_ADDED",
-                            p_2.d(arrayOf(ia.e_2("bundleKey", true)))
+                            p_2.d(arrayOf(Pair("bundleKey", true)))
                         )
                     } else {
                         p_2.f(target).o()

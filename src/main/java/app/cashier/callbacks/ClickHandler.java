@@ -1,5 +1,7 @@
 package app.cashier.callbacks;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -138,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    Bundle bundle = p_2.d(new ia.e_2<>("driver", null));
+                    Bundle bundle = p_2.d(new Pair<>("driver", null));
                     transaction.r = true;
                     transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
                     transaction.g();

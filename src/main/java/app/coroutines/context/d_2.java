@@ -2,11 +2,11 @@ package app.coroutines.context;
 
 import kotlin.Unit;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class d_2 extends k_2 implements l_2 {
+public final class d_2 extends Lambda implements Function1 {
     public final e_2 r;
     public final Runnable s;
 
@@ -20,7 +20,7 @@ public final class d_2 extends k_2 implements l_2 {
      * The argument is ignored. Removes the stored task from r.s, so a posting that hasn't run yet
      * is dropped.
      */
-    @Override public final Object l(Object unused) {
+    @Override public final Object invoke(Object unused) {
         r.s.removeCallbacks(s); return Unit.INSTANCE;
     }
 }

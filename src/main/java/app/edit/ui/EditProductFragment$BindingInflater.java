@@ -1,5 +1,9 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -27,15 +31,15 @@ import com.google.android.material.textfield.TextInputLayout;
  * Inflates the edit-product layout and checks that every required view exists before building the
  * binding.
  */
-public final class EditProductFragment$BindingInflater extends ta.i_2 implements sa.q {
+public final class EditProductFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final EditProductFragment$BindingInflater INSTANCE = new EditProductFragment$BindingInflater();
 
     public EditProductFragment$BindingInflater() {
-        super(3, FragmentEditProductBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditProductBinding;");
+        super(3, FragmentEditProductBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditProductBinding;", 0);
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         // The flag arrives boxed; a null would throw on unboxing.

@@ -1,6 +1,10 @@
 package app.edit.ui;
 
-public final class EditProductFragment$OwnerProducer extends ta.k_2 implements sa.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EditProductFragment$OwnerProducer extends Lambda implements Function0 {
     public final EditProductFragment fragment;
 
     public EditProductFragment$OwnerProducer(EditProductFragment fragment) {
@@ -12,7 +16,7 @@ public final class EditProductFragment$OwnerProducer extends ta.k_2 implements s
      * Shared by the store and factory producers so both resolve the same owner.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment.a0();
     }
 }

@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -57,7 +59,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
     }
 
     @Override
-    public sa.q<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
         return EditProductFragment$BindingInflater.INSTANCE;
     }
 

@@ -1,5 +1,9 @@
 package app.report.stats;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -29,7 +33,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
+public final class ReportPrintFunction extends Lambda implements Function1 {
 	public final StatsFragment fragment;
 
 	public ReportPrintFunction(StatsFragment fragment) {
@@ -38,7 +42,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 	}
 
 	@Override
-	public final Object l(Object _type) {
+	public final Object invoke(Object _type) {
 		String type = (String) _type;
 		Intrinsics.checkNotNullParameter(type, "it");
 		int hashCode = type.hashCode();

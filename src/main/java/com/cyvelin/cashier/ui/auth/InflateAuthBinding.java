@@ -11,16 +11,16 @@ import databinding.ActivityAuthBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import utils.AppUtils;
 
-public final class InflateAuthBinding extends i_2
+public final class InflateAuthBinding extends FunctionReferenceImpl
         implements Function1 {
     public static final InflateAuthBinding INSTANCE = new InflateAuthBinding();
 
     public InflateAuthBinding() {
-        super(1, ActivityAuthBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/cyvelin/cashier/databinding/ActivityAuthBinding;");
+        super(1, ActivityAuthBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/cyvelin/cashier/databinding/ActivityAuthBinding;", 0);
     }
 
     @Override

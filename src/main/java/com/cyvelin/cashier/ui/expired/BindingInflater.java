@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvelin.cashier.R;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SheetExpiredBinding;
@@ -21,17 +21,17 @@ import app.ui.binding.SheetExpiredBinding;
  * Turns (inflater, parent, attach) into a SheetExpiredBinding. One shared instance serves every
  * sheet.
  */
-public final class BindingInflater extends i_2 implements q {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final static BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, SheetExpiredBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetExpiredBinding;");
+        super(3, SheetExpiredBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetExpiredBinding;", 0);
     }
 
     // Inflates sheet_expired and fails on the first required view that is missing
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;

@@ -13,9 +13,9 @@ import com.cyvelin.cashier.ui.settings.SettingsViewModel;
 
 import app.settings.coroutines.GetProfileCoroutine;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.packageinfo.a_2;
 
@@ -38,7 +38,7 @@ public final class ExpiredSheet extends ExpiredSheetBase<SheetExpiredBinding> {
         OwnerProvider ownerProducer = new OwnerProvider(this);
         // The view model comes from this fragment's own store. Its factory is the owner's default
         // one, or the fragment's when the owner has none.
-        this.viewModel = u0.g(this, s_2.a(SettingsViewModel.class), new ViewModelStoreProvider(ownerProducer),
+        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this));
         // The sheet cannot be dismissed by the user
         u0_2 = false;
@@ -59,7 +59,7 @@ public final class ExpiredSheet extends ExpiredSheetBase<SheetExpiredBinding> {
 
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetExpiredBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetExpiredBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvelin.cashier.R;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SheetInternetBinding;
@@ -20,17 +20,17 @@ import app.ui.binding.SheetInternetBinding;
 /**
  * Shared instance that turns (inflater, parent, attach) into a SheetInternetBinding.
  */
-public final class InternetSheetBindingInflater extends i_2 implements q {
+public final class InternetSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final static InternetSheetBindingInflater INSTANCE = new InternetSheetBindingInflater();
 
     public InternetSheetBindingInflater() {
-        super(3, SheetInternetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetInternetBinding;");
+        super(3, SheetInternetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetInternetBinding;", 0);
     }
 
     // Inflates sheet_internet and fails on the first required view that is missing
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;

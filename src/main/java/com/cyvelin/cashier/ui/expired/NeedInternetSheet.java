@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.SheetInternetBinding;
 
@@ -34,7 +34,7 @@ public final class NeedInternetSheet extends NeedInternetSheetBase<SheetInternet
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetInternetBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetInternetBinding> getBindingInflater() {
         return InternetSheetBindingInflater.INSTANCE;
     }
 

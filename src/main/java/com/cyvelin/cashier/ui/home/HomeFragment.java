@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.home;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Reflection;
 
 import android.graphics.drawable.Animatable;
@@ -42,7 +44,7 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import app.util.GridSpacingItemDecoration;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +88,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -190,10 +192,10 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
 
-            ia.e_2[] pairs = new ia.e_2[2];
+            Pair[] pairs = new Pair[2];
 
-            pairs[0] = new ia.e_2<>("table_id", 0);
-            pairs[1] = new ia.e_2<>("is_tablet", Boolean.TRUE);
+            pairs[0] = new Pair<>("table_id", 0);
+            pairs[1] = new Pair<>("is_tablet", Boolean.TRUE);
 
             Bundle bundle = p_2.d(pairs);
 

@@ -2,12 +2,12 @@ package com.cyvelin.cashier.ui.home;
 
 import androidx.fragment.app.o_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model owner
-public final class OwnerProvider extends k_2 implements a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
 
     public final o_2 owner;
 
@@ -20,7 +20,7 @@ public final class OwnerProvider extends k_2 implements a_2 {
      * Returns the fragment given at construction, on every call.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.owner;
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.q0_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final a_2 owner;
+    public final Function0 owner;
     public final o_2 fragment;
 
     public ViewModelFactoryProvider(OwnerProvider owner, o_2 fragment) {
@@ -22,8 +22,8 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
 
     // Prefers the owner's default factory and falls back to the fragment's
     @Override
-    public final Object d() {
-        Object storeOwner = owner.d();
+    public final Object invoke() {
+        Object storeOwner = owner.invoke();
         q0_2.b_2 factory = null;
         // An owner that offers no default factory is treated like one returning null.
         m_2 hasFactory = (storeOwner instanceof m_2) ?

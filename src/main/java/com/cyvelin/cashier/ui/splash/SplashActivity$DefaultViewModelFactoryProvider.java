@@ -3,15 +3,15 @@ package com.cyvelin.cashier.ui.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.q0_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands this activity's h() result to the view model holder as its factory, read fresh on every
  * d() call.
  */
-public final class SplashActivity$DefaultViewModelFactoryProvider extends k_2 implements a_2 {
+public final class SplashActivity$DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SplashActivity$DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class SplashActivity$DefaultViewModelFactoryProvider extends k_2 im
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         q0_2.b_2 factory = this.activity.h();
         return factory;
     }

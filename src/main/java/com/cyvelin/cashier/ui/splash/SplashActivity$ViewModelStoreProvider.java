@@ -3,14 +3,14 @@ package com.cyvelin.cashier.ui.splash;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.s0_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the store from the activity's l() to the view model holder; nothing is cached here.
  */
-public final class SplashActivity$ViewModelStoreProvider extends k_2 implements a_2 {
+public final class SplashActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SplashActivity$ViewModelStoreProvider(ComponentActivity activity) {
@@ -19,7 +19,7 @@ public final class SplashActivity$ViewModelStoreProvider extends k_2 implements 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         s0_2 store = this.activity.l();
         return store;
     }

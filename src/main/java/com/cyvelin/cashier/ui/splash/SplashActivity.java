@@ -20,7 +20,7 @@ import splash.SplashActivityBase;
 
 import startup.StartupJob;
 
-import ta.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * @SplashActivity: Entry point activity of cashier application
@@ -35,7 +35,7 @@ public final class SplashActivity extends SplashActivityBase {
      * The three providers below each read from this activity when they are called; the value is
      * cast to MainViewModel wherever it is used.
      */
-    public final o0_2 viewModel = new o0_2<>(s_2.a(MainViewModel.class),
+    public final o0_2 viewModel = new o0_2<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new SplashActivity$ViewModelStoreProvider(this),
             new SplashActivity$DefaultViewModelFactoryProvider(this),
             new SplashActivity$CreationExtrasProvider(this));

@@ -10,9 +10,9 @@ import com.cyvelin.cashier.R;
 
 import databinding.SheetStatsTypeBinding;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.packageinfo.a_2;
 
@@ -20,12 +20,12 @@ import app.packageinfo.a_2;
  * Inflates sheet_stats_type and binds its three required buttons; the first one it cannot find
  * aborts binding with its resource name.
  */
-public final class StatsTypeSheet$Inflater extends i_2 implements q {
+public final class StatsTypeSheet$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final StatsTypeSheet$Inflater INSTANCE;
 
     public StatsTypeSheet$Inflater() {
         super(3, SheetStatsTypeBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetStatsTypeBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetStatsTypeBinding;", 0);
     }
 
     static {
@@ -33,7 +33,7 @@ public final class StatsTypeSheet$Inflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

@@ -11,7 +11,7 @@ import databinding.SheetStatsTypeBinding;
 
 import app.ui.listeners.ScreenClickListener;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import app.report.stats.BindingHiltSheet;
 
@@ -30,7 +30,7 @@ public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding
      * One shared inflater instance is returned on every call.
      */
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
         return StatsTypeSheet$Inflater.INSTANCE;
     }
 

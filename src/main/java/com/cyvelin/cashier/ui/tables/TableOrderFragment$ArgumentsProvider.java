@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.o_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TableOrderFragment$ArgumentsProvider extends k_2 implements a_2 {
+public final class TableOrderFragment$ArgumentsProvider extends Lambda implements Function0 {
     public final o_2 fragment;
 
     public TableOrderFragment$ArgumentsProvider(o_2 fragment) {
@@ -17,7 +17,7 @@ public final class TableOrderFragment$ArgumentsProvider extends k_2 implements a
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Null arguments throw at once, naming the fragment, instead of returning null to the args
         // reader.
         Bundle arguments = this.fragment.v;

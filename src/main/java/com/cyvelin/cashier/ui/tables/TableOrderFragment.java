@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.tables;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -36,9 +38,9 @@ import java.util.Objects;
 
 import app.di.CartNavAction;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.cashier.tables.AddOrderItemHandler;
 import app.cashier.tables.CategorySelectHandler;
@@ -76,11 +78,11 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         TableOrderFragment$OwnerProvider ownerProvider = new TableOrderFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
         // fragment's own h() as the fallback factory.
-        viewModel = u0.g(this, s_2.a(HomeViewModel.class),
+        viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
                 new TableOrderFragment$FactoryProvider(ownerProvider, this));
         // Reading the args throws IllegalStateException when the fragment has no arguments bundle.
-        argsLazy = new g_2<>(s_2.a(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
+        argsLazy = new g_2<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
     }
 
     @Override
@@ -127,9 +129,9 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         if (((FragmentTableOrderBinding) binding).detailsView != null) {
             FragmentManager fm = k();
             androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            Bundle bundle = p_2.d(new ia.e_2[]{
-                    new ia.e_2<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
-                    new ia.e_2<>("is_tablet", Boolean.TRUE)});
+            Bundle bundle = p_2.d(new Pair[]{
+                    new Pair<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
+                    new Pair<>("is_tablet", Boolean.TRUE)});
             fragmentTransaction.r = true;
             fragmentTransaction.e(R.id.details_view, CartFragment.class, bundle);
             fragmentTransaction.g();
@@ -162,7 +164,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
         return TableOrderFragment$Inflater.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import androidx.fragment.app.o_2;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.q0_2;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TablesFragment$FactoryProvider extends k_2 implements a_2 {
+public final class TablesFragment$FactoryProvider extends Lambda implements Function0 {
 
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
     public final o_2 fragment;
 
     public TablesFragment$FactoryProvider(TablesFragment$OwnerProvider ownerProvider, o_2 fragment) {
@@ -20,10 +20,10 @@ public final class TablesFragment$FactoryProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Uses the owner's h() factory when the owner is an m_2 and returns non-null; otherwise
         // falls back to the fragment's h(). Here both are the same fragment.
-        Object owner = this.ownerProvider.d();
+        Object owner = this.ownerProvider.invoke();
         m_2 factoryOwner = owner instanceof m_2 ? (m_2) owner : null;
         q0_2.b_2 ownerFactory = factoryOwner == null ? null : factoryOwner.h();
         q0_2.b_2 factory = ownerFactory;

@@ -19,15 +19,15 @@ import databinding.FragmentRegisterBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import utils.AppUtils;
 
-public final class InflateRegisterBinding extends i_2 implements Function3 {
+public final class InflateRegisterBinding extends FunctionReferenceImpl implements Function3 {
     public static final InflateRegisterBinding INSTANCE = new InflateRegisterBinding();
 
     public InflateRegisterBinding() {
-        super(3, FragmentRegisterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentRegisterBinding;");
+        super(3, FragmentRegisterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentRegisterBinding;", 0);
     }
 
     @Override
