@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
             super(view);
             // The item layout must contain iv_check. Without it the holder fails here, with the
             // missing resource name, rather than later on a null view.
-            ImageView ivCheck = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_check);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
             if (ivCheck == null) {
                 String resourceName = view.getResources().getResourceName(R.id.iv_check);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

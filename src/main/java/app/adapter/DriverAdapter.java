@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,14 +49,14 @@ public final class DriverAdapter extends BaseListAdapter<DriverWithOrders, Drive
             // i always holds the id being checked, so the exception names the first view the
             // layout lacks. imageView3 and iv_icon must exist, but the binding does not keep them.
             int i = R.id.imageView3;
-            if ((ImageView) ViewUtils.findChildViewById(view, R.id.imageView3) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                 i = R.id.iv_icon;
-                if ((ImageView) ViewUtils.findChildViewById(view, R.id.iv_icon) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon) != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         i = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             // The layout root must be a MaterialCardView or this cast fails.
                             this.binding = new DriverListItemBinding((MaterialCardView) view, tvName, tvPrice);

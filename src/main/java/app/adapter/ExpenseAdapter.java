@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -36,13 +38,13 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
             // i tracks the id being looked up, so the exception names the first missing view. The
             // root must be a MaterialCardView.
             int i = R.id.tv_date;
-            TextView tvDate = (TextView) ViewUtils.findChildViewById(view, R.id.tv_date);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
             if (tvDate != null) {
                 i = R.id.tv_name;
-                TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (tvName != null) {
                     i = R.id.tv_price;
-                    TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                     if (tvPrice != null) {
                         this.binding = new ExpenseItemBinding((MaterialCardView) view, tvDate, tvName, tvPrice);
                         return;

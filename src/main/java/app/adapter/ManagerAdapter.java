@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,13 +35,13 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
             // i tracks the id being looked up, so the exception names the first view the layout
             // lacks.
             int i = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_icon);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (ivIcon != null) {
                 i = R.id.tv_is_admin;
-                TextView tvIsAdmin = (TextView) ViewUtils.findChildViewById(view, R.id.tv_is_admin);
+                TextView tvIsAdmin = (TextView) ViewBindings.findChildViewById(view, R.id.tv_is_admin);
                 if (tvIsAdmin != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         // The layout root must be a MaterialCardView or this cast fails.
                         this.binding = new CardRowBinding((MaterialCardView) view, ivIcon, tvIsAdmin, tvName);

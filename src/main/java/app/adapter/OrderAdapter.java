@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.BaseListAdapter;
 import app.base.ui.DiffListAdapter;
 import app.util.DateFormatter;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.misc.OrderUiModel;
@@ -55,13 +55,13 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
                 // i tracks the id being looked up, so the exception names the first view missing
                 // from item_order.
                 int i = R.id.tv_date;
-                TextView textView = (TextView) ViewUtils.findChildViewById(root, R.id.tv_date);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_date);
                 if (textView != null) {
                     i = R.id.tv_id;
-                    TextView textView2 = (TextView) ViewUtils.findChildViewById(root, R.id.tv_id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_id);
                     if (textView2 != null) {
                         i = R.id.tv_price;
-                        TextView textView3 = (TextView) ViewUtils.findChildViewById(root, R.id.tv_price);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                             OrderAdapter orderAdapter = OrderAdapter.this;

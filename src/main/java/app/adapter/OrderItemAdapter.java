@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -38,16 +40,16 @@ public final class OrderItemAdapter extends BaseListAdapter<OrderItem, OrderItem
             // id tracks the view being looked up, so the error below names the first missing one.
             // For example, if tv_count is absent, id is R.id.tv_count.
             int id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewHelper.findChildViewById(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                 id = R.id.tv_count;
-                TextView tvCount = (TextView) ViewHelper.findChildViewById(view, R.id.tv_count);
+                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (tvCount != null) {
                     id = R.id.tv_name;
-                    TextView tvName = (TextView) ViewHelper.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         id = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewHelper.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             this.binding = new ItemProductOrderBinding((ConstraintLayout) view, ivDelete, tvCount, tvName, tvPrice);
                             return;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,16 +35,16 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
             // i tracks the id being looked up, so the exception names the first view the layout
             // lacks.
             int i = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                 i = R.id.tv_count;
-                TextView tvCount = (TextView) ViewUtils.findChildViewById(view, R.id.tv_count);
+                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (tvCount != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         i = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             this.binding = new OrderItemListItemBinding((MaterialCardView) view, ivDelete, tvCount, tvName, tvPrice);
                             return;

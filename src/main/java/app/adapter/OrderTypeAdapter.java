@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,12 +75,12 @@ public final class OrderTypeAdapter
       super(itemView);
       // Looks up the item's views by id and fails with the missing view's name
       int id = R.id.img;
-      ImageView img = (ImageView) ViewUtils.findChildViewById(itemView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img);
       if (img != null) {
         // id moves to R.id.tv before that lookup, so the exception names the view that was
         // actually not found.
         id = R.id.tv;
-        TextView tv = (TextView) ViewUtils.findChildViewById(itemView, R.id.tv);
+        TextView tv = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv);
         if (tv != null) {
           // The layout root must be a MaterialCardView. Any other root type throws
           // ClassCastException here.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function3;
-import app.packageinfo.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ui.binding.EditCategoryBinding;
 
@@ -36,19 +36,19 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         }
         // id of the view looked up last, reported if it is missing
         int missingId = R.id.btnAdd;
-        MaterialButton btnAdd = (MaterialButton) ViewUtils.findChildView(inflate, R.id.btnAdd);
+        MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnAdd);
         if (btnAdd != null) {
             missingId = R.id.et_name;
-            TextInputEditText etName = (TextInputEditText) ViewUtils.findChildView(inflate, R.id.et_name);
+            TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.et_name);
             if (etName != null) {
                 missingId = R.id.input_name;
-                TextInputLayout inputName = (TextInputLayout) ViewUtils.findChildView(inflate, R.id.input_name);
+                TextInputLayout inputName = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.input_name);
                 if (inputName != null) {
                     missingId = R.id.rv_colors;
-                    RecyclerView rvColors = (RecyclerView) ViewUtils.findChildView(inflate, R.id.rv_colors);
+                    RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_colors);
                     if (rvColors != null) {
                         missingId = R.id.textView;
-                        if ((TextView) ViewUtils.findChildView(inflate, R.id.textView) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                             return new EditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
                         }
                     }

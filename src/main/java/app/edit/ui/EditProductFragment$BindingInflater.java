@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.packageinfo.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;
@@ -55,46 +55,46 @@ public final class EditProductFragment$BindingInflater extends FunctionReference
         int i = R.id.barrier;
         // barrier, both radio buttons and textView are required even though the binding does not
         // receive them.
-        Barrier bar = (Barrier)ViewUtils.findChildView(rootView, R.id.barrier);
+        Barrier bar = (Barrier)ViewBindings.findChildViewById(rootView, R.id.barrier);
         if (bar != null) {
             i = R.id.btnAdd;
-            MaterialButton btn = (MaterialButton) ViewUtils.findChildView(rootView, R.id.btnAdd);
+            MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
             if (btn != null) {
                 i = R.id.et_category;
-                AutoCompleteTextView cet = (AutoCompleteTextView) ViewUtils.findChildView(rootView, R.id.et_category);
+                AutoCompleteTextView cet = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.et_category);
                 if (cet != null) {
                     i = R.id.et_name;
-                    TextInputEditText net = (TextInputEditText) ViewUtils.findChildView(rootView, R.id.et_name);
+                    TextInputEditText net = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_name);
                     if (net != null) {
                         i = R.id.et_price;
-                        TextInputEditText pet = (TextInputEditText) ViewUtils.findChildView(rootView, R.id.et_price);
+                        TextInputEditText pet = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_price);
                         if (pet != null) {
                             i = R.id.input_category;
-                            TextInputLayout catin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_category);
+                            TextInputLayout catin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_category);
                             if (catin != null) {
                                 i = R.id.input_name;
-                                TextInputLayout namin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_name);
+                                TextInputLayout namin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_name);
                                 if (namin != null) {
                                     i = R.id.input_price;
-                                    TextInputLayout pin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_price);
+                                    TextInputLayout pin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_price);
                                     if (pin != null) {
                                         i = R.id.iv_product;
-                                        ShapeableImageView iv = (ShapeableImageView) ViewUtils.findChildView(rootView, R.id.iv_product);
+                                        ShapeableImageView iv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_product);
                                         if (iv != null) {
                                             i = R.id.rb_color;
-                                            RadioButton rbc = (RadioButton) ViewUtils.findChildView(rootView, R.id.rb_color);
+                                            RadioButton rbc = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_color);
                                             if (rbc != null) {
                                                 i = R.id.rb_image;
-                                                RadioButton rbi = (RadioButton) ViewUtils.findChildView(rootView, R.id.rb_image);
+                                                RadioButton rbi = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_image);
                                                 if (rbi != null) {
                                                     i = R.id.rg_representation;
-                                                    RadioGroup rg = (RadioGroup) ViewUtils.findChildView(rootView, R.id.rg_representation);
+                                                    RadioGroup rg = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_representation);
                                                     if (rg != null) {
                                                         i = R.id.rv_colors;
-                                                        RecyclerView rec = (RecyclerView) ViewUtils.findChildView(rootView, R.id.rv_colors);
+                                                        RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_colors);
                                                         if (rec != null) {
                                                             i = R.id.textView;
-                                                            TextView tv = (TextView) ViewUtils.findChildView(rootView, R.id.textView);
+                                                            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                                             if (tv != null) {
                                                                 // The layout root must be a ScrollView, or this cast
                                                                 // throws.

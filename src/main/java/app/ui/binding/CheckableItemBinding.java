@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.packageinfo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 
@@ -41,13 +41,13 @@ public final class CheckableItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView checkIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_check);
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check);
       if (checkIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) ViewFinder.find(rootView, R.id.tv_name);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (nameText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.packageinfo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
@@ -48,13 +48,13 @@ public final class EnableBluetoothSheetBinding implements ViewBinding {
     // by resource name.
     missingId: {
       id = R.id.btn_request;
-      MaterialButton enableButton = (MaterialButton) ViewFinder.find(root, R.id.btn_request);
+      MaterialButton enableButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_request);
       if (enableButton == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView messageText = (TextView) ViewFinder.find(root, R.id.tv_title);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
       if (messageText == null) {
         break missingId;
       }

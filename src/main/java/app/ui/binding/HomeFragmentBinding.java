@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.packageinfo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
@@ -51,21 +51,21 @@ public final class HomeFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     // The add button and details view are optional and may be null.
-    MaterialButton addButton = (MaterialButton) ViewFinder.find(root, R.id.btn_add);
+    MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_add);
     FragmentContainerView detailsView =
-        (FragmentContainerView) ViewFinder.find(root, R.id.details_view);
+        (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.details_view);
     int id;
     // Only the two lists are required. They are checked categories first, so if both are absent
     // the error names the categories list.
     missingId: {
       id = R.id.rv_categories;
-      RecyclerView categoriesList = (RecyclerView) ViewFinder.find(root, R.id.rv_categories);
+      RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_categories);
       if (categoriesList == null) {
         break missingId;
       }
 
       id = R.id.rv_products;
-      RecyclerView productsList = (RecyclerView) ViewFinder.find(root, R.id.rv_products);
+      RecyclerView productsList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_products);
       if (productsList == null) {
         break missingId;
       }

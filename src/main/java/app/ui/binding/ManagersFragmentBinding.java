@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.packageinfo.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -49,20 +49,20 @@ public final class ManagersFragmentBinding implements ViewBinding {
     }
     // The details view is optional and may be null.
     FragmentContainerView detailsView =
-        (FragmentContainerView) ViewFinder.find(root, R.id.details_view);
+        (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.details_view);
     int id;
     // Here the add button is required, unlike on the home screen. It is checked before the list,
     // so if both are absent the error names the button.
     missingId: {
       id = R.id.fab_add_manager;
       ExtendedFloatingActionButton addButton =
-          (ExtendedFloatingActionButton) ViewFinder.find(root, R.id.fab_add_manager);
+          (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.fab_add_manager);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.rv_managers;
-      RecyclerView managersList = (RecyclerView) ViewFinder.find(root, R.id.rv_managers);
+      RecyclerView managersList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_managers);
       if (managersList == null) {
         break missingId;
       }

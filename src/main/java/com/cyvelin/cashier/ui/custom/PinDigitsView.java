@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ToggleRowBinding;
 
@@ -36,16 +36,16 @@ public final class PinDigitsView extends ConstraintLayout {
 		// itself.
 		View root = LayoutInflater.from(this.getContext()).inflate(R.layout.lyt_pin_digits, this);
 		int id = R.id.iv1;
-		ImageView iv1 = (ImageView) ViewUtils.findChild(root, R.id.iv1);
+		ImageView iv1 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv1);
 		if (iv1 != null) {
 			id = R.id.iv2;
-			ImageView iv2 = (ImageView) ViewUtils.findChild(root, R.id.iv2);
+			ImageView iv2 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv2);
 			if (iv2 != null) {
 				id = R.id.iv3;
-				ImageView iv3 = (ImageView) ViewUtils.findChild(root, R.id.iv3);
+				ImageView iv3 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv3);
 				if (iv3 != null) {
 					id = R.id.iv4;
-					ImageView iv4 = (ImageView) ViewUtils.findChild(root, R.id.iv4);
+					ImageView iv4 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv4);
 					if (iv4 != null) {
 						ConstraintLayout layout = (ConstraintLayout) root;
 						this.binding = new ToggleRowBinding(layout, iv1, iv2, iv3, iv4, layout);

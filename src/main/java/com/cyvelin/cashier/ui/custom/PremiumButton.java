@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ToggleRowBinding;
 
@@ -29,17 +29,17 @@ public final class PremiumButton extends LinearLayout {
 		View root = LayoutInflater.from(this.getContext()).inflate(R.layout.premium_button, this);
 		LinearLayout layout = (LinearLayout) root;
 		int id = R.id.start_icon;
-		ImageView startIcon = (ImageView) ViewUtils.findChild(root, R.id.start_icon);
+		ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.start_icon);
 		if (startIcon != null) {
 
 			id = R.id.title;
-			TextView title = (TextView) ViewUtils.findChild(root, R.id.title);
+			TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 			if (title != null) {
 				id = R.id.top_divider;
-				View topDivider = ViewUtils.findChild(root, R.id.top_divider);
+				View topDivider = ViewBindings.findChildViewById(root, R.id.top_divider);
 				if (topDivider != null) {
 					id = R.id.tv_soon;
-					TextView tvSoon = (TextView) ViewUtils.findChild(root, R.id.tv_soon);
+					TextView tvSoon = (TextView) ViewBindings.findChildViewById(root, R.id.tv_soon);
 					if (tvSoon != null) {
 						this.binding = new ToggleRowBinding(layout, layout, startIcon, title, topDivider, tvSoon);
 

@@ -32,7 +32,7 @@ import app.settings.coroutines.HiltSheetBase;
 import app.cashier.callbacks.ClickHandler;
 import app.ui.binding.KitchenPrinterBinding;
 import app.ui.listeners.ScreenClickListener;
-import common.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -148,35 +148,35 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
          // this order. For example, with et_ip present and et_port absent, the message ends in
          // et_port's resource name.
          int missingId = R.id.btn_add_printer;
-         MaterialButton btnAddPrinter = (MaterialButton) ViewHelpers.findChildViewById(view, R.id.btn_add_printer);
+         MaterialButton btnAddPrinter = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_add_printer);
          if (btnAddPrinter != null) {
             missingId = R.id.btn_test_printer;
-            MaterialButton btnTestPrinter = (MaterialButton) ViewHelpers.findChildViewById(view, R.id.btn_test_printer);
+            MaterialButton btnTestPrinter = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_test_printer);
             if (btnTestPrinter != null) {
                missingId = R.id.et_ip;
-               TextInputEditText etIp = (TextInputEditText) ViewHelpers.findChildViewById(view, R.id.et_ip);
+               TextInputEditText etIp = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_ip);
                if (etIp != null) {
                   missingId = R.id.et_port;
-                  TextInputEditText etPort = (TextInputEditText) ViewHelpers.findChildViewById(view, R.id.et_port);
+                  TextInputEditText etPort = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_port);
                   if (etPort != null) {
                      missingId = R.id.input_ip;
                      // input_ip, input_port, both radio buttons and tv_timer must exist even
                      // though the binding does not keep them.
-                     if ((TextInputLayout) ViewHelpers.findChildViewById(view, R.id.input_ip) != null) {
+                     if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.input_ip) != null) {
                         missingId = R.id.input_port;
-                        if ((TextInputLayout) ViewHelpers.findChildViewById(view, R.id.input_port) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.input_port) != null) {
                            missingId = R.id.rb_sunmi;
-                           if ((RadioButton) ViewHelpers.findChildViewById(view, R.id.rb_sunmi) != null) {
+                           if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_sunmi) != null) {
                               missingId = R.id.rb_xprinter;
-                              if ((RadioButton) ViewHelpers.findChildViewById(view, R.id.rb_xprinter) != null) {
+                              if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_xprinter) != null) {
                                  missingId = R.id.rg_printer_type;
-                                 RadioGroup rgPrinterType = (RadioGroup) ViewHelpers.findChildViewById(view, R.id.rg_printer_type);
+                                 RadioGroup rgPrinterType = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_printer_type);
                                  if (rgPrinterType != null) {
                                     missingId = R.id.tv_ip;
-                                    TextView tvIp = (TextView) ViewHelpers.findChildViewById(view, R.id.tv_ip);
+                                    TextView tvIp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ip);
                                     if (tvIp != null) {
                                        missingId = R.id.tv_timer;
-                                       if ((TextView) ViewHelpers.findChildViewById(view, R.id.tv_timer) != null) {
+                                       if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_timer) != null) {
                                           // The root is cast to LinearLayout, so any other root
                                           // type in the layout throws ClassCastException here.
                                           return new KitchenPrinterBinding((LinearLayout) view, btnAddPrinter, btnTestPrinter, etIp, etPort, rgPrinterType, tvIp);

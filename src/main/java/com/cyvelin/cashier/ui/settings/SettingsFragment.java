@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.settings;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -238,46 +240,46 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsLay
             // view in this order. btn_activate_calls is checked first, though the binding does not
             // keep it.
             int missingId = R.id.btn_activate_calls;
-            if ((SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_activate_calls) != null) {
+            if ((SettingButton) ViewBindings.findChildViewById(view, R.id.btn_activate_calls) != null) {
                 missingId = R.id.btn_bluetooth_printer;
-                SettingButton btnBluetoothPrinter = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_bluetooth_printer);
+                SettingButton btnBluetoothPrinter = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_bluetooth_printer);
                 if (btnBluetoothPrinter != null) {
                     missingId = R.id.btn_change_info;
-                    SettingButton btnChangeInfo = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_change_info);
+                    SettingButton btnChangeInfo = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_change_info);
                     if (btnChangeInfo != null) {
                         missingId = R.id.btn_export_backup;
-                        SettingButton btnExportBackup = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_export_backup);
+                        SettingButton btnExportBackup = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_export_backup);
                         if (btnExportBackup != null) {
                             missingId = R.id.btn_export_backup_online;
-                            SettingButton btnExportBackupOnline = (SettingButton) ViewHelpers.findChildViewById(view,
+                            SettingButton btnExportBackupOnline = (SettingButton) ViewBindings.findChildViewById(view,
                                     R.id.btn_export_backup_online);
                             if (btnExportBackupOnline != null) {
                                 missingId = R.id.btn_import_backup;
-                                SettingButton btnImportBackup = (SettingButton) ViewHelpers.findChildViewById(view,
+                                SettingButton btnImportBackup = (SettingButton) ViewBindings.findChildViewById(view,
                                         R.id.btn_import_backup);
                                 if (btnImportBackup != null) {
                                     missingId = R.id.btn_kitchen_printer;
-                                    SettingButton btnKitchenPrinter = (SettingButton) ViewHelpers.findChildViewById(view,
+                                    SettingButton btnKitchenPrinter = (SettingButton) ViewBindings.findChildViewById(view,
                                             R.id.btn_kitchen_printer);
                                     if (btnKitchenPrinter != null) {
                                         missingId = R.id.btn_lang;
-                                        SettingButton btnLang = (SettingButton) ViewHelpers.findChildViewById(view,
+                                        SettingButton btnLang = (SettingButton) ViewBindings.findChildViewById(view,
                                                 R.id.btn_lang);
                                         if (btnLang != null) {
                                             missingId = R.id.btn_tables_count;
-                                            SettingButton btnTablesCount = (SettingButton) ViewHelpers.findChildViewById(view,
+                                            SettingButton btnTablesCount = (SettingButton) ViewBindings.findChildViewById(view,
                                                     R.id.btn_tables_count);
                                             if (btnTablesCount != null) {
                                                 missingId = R.id.progress_circular;
-                                                ProgressBar progressCircular = (ProgressBar) ViewHelpers.findChildViewById(view,
+                                                ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(view,
                                                         R.id.progress_circular);
                                                 if (progressCircular != null) {
                                                     missingId = R.id.tv_logout;
-                                                    MaterialButton tvLogout = (MaterialButton) ViewHelpers.findChildViewById(view,
+                                                    MaterialButton tvLogout = (MaterialButton) ViewBindings.findChildViewById(view,
                                                             R.id.tv_logout);
                                                     if (tvLogout != null) {
                                                         missingId = R.id.tv_phone;
-                                                        TextView tvPhone = (TextView) ViewHelpers.findChildViewById(view,
+                                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tv_phone);
                                                         if (tvPhone != null) {
                                                             // The root must be a ConstraintLayout. The binding

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.packageinfo.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates sheet_stats_type and binds its three required buttons; the first one it cannot find
@@ -46,15 +46,15 @@ public final class StatsTypeSheet$Inflater extends FunctionReferenceImpl impleme
 
         // Id of the first required view that is missing
         int missingId = R.id.btn_daily;
-        TextView btnDaily = (TextView) a_2.i(view, R.id.btn_daily);
+        TextView btnDaily = (TextView) ViewBindings.findChildViewById(view, R.id.btn_daily);
         if (btnDaily != null) {
             // missingId advances only after each lookup succeeds, so the error names the first
             // absent view, checked in the order daily, last monthly, monthly.
             missingId = R.id.btn_last_monthly;
-            TextView btnLastMonthly = (TextView) a_2.i(view, R.id.btn_last_monthly);
+            TextView btnLastMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.btn_last_monthly);
             if (btnLastMonthly != null) {
                 missingId = R.id.btn_monthly;
-                TextView btnMonthly = (TextView) a_2.i(view, R.id.btn_monthly);
+                TextView btnMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.btn_monthly);
                 if (btnMonthly != null) {
                     // The cast requires a LinearLayout as the layout root.
                     return new SheetStatsTypeBinding((LinearLayout) view, btnDaily, btnLastMonthly, btnMonthly);

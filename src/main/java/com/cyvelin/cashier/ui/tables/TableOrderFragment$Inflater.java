@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.packageinfo.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates fragment_table_order and binds both lists; details_view is optional, and the first
@@ -47,14 +47,14 @@ public final class TableOrderFragment$Inflater extends FunctionReferenceImpl imp
         }
 
         // Optional view, it may be missing from the inflated layout
-        FragmentContainerView detailsView = (FragmentContainerView) a_2.i(view, R.id.details_view);
+        FragmentContainerView detailsView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.details_view);
         int missingId = R.id.rv_categories;
-        RecyclerView rvCategories = (RecyclerView) a_2.i(view, R.id.rv_categories);
+        RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_categories);
         if (rvCategories != null) {
             // missingId advances only after rv_categories is found, so the error names whichever
             // list is absent first, checked in that order.
             missingId = R.id.rv_products;
-            RecyclerView rvProducts = (RecyclerView) a_2.i(view, R.id.rv_products);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_products);
             if (rvProducts != null) {
                 // The cast requires a ConstraintLayout as the layout root.
                 return new FragmentTableOrderBinding((ConstraintLayout) view, detailsView, rvCategories, rvProducts);
