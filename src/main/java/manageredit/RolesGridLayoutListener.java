@@ -16,7 +16,7 @@ import app.adapter.MenuClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import views.RoleItem;
 

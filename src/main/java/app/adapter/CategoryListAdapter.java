@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.base.ui.BaseListAdapter;
 import app.ui.binding.CheckableItemBinding;
-import util.ViewHelper;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Category;
@@ -56,6 +56,6 @@ public final class CategoryListAdapter extends BaseListAdapter<Category, Categor
     @Override
     public final CategoryListViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CategoryListViewHolder(ViewHelper.inflate(viewGroup, R.layout.item_category));
+        return new CategoryListViewHolder(ViewUtils.inflate(viewGroup, R.layout.item_category));
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.base.ui.BaseListAdapter;
 import binding.ItemProductOrderBinding;
-import util.ViewHelper;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.OrderItem;
@@ -90,6 +90,6 @@ public final class OrderItemAdapter extends BaseListAdapter<OrderItem, OrderItem
     @Override
     public final OrderItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OrderItemViewHolder(ViewHelper.inflate(viewGroup, R.layout.item_product_order));
+        return new OrderItemViewHolder(ViewUtils.inflate(viewGroup, R.layout.item_product_order));
     }
 }

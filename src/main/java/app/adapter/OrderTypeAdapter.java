@@ -15,7 +15,7 @@ import com.cyvelin.cashier.R;
 import com.google.android.material.card.MaterialCardView;
 import databinding.ItemOrderTypeBinding;
 import app.model.OrderTypeItem;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 public final class OrderTypeAdapter
   extends BaseListAdapter<OrderTypeItem, OrderTypeAdapter.OrderTypeViewHolder> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.base.ui.BaseListAdapter;
 import app.ui.binding.CheckableItemBinding;
-import util.ViewHelper;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Category;
@@ -87,6 +87,6 @@ public final class SelectableCategoryAdapter extends BaseListAdapter<Category, S
     @Override
     public final SelectableCategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SelectableCategoryViewHolder(ViewHelper.inflate(viewGroup, R.layout.item_category));
+        return new SelectableCategoryViewHolder(ViewUtils.inflate(viewGroup, R.layout.item_category));
     }
 }

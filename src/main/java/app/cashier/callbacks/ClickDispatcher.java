@@ -1,5 +1,7 @@
 package app.cashier.callbacks;
 
+import androidx.fragment.app.FragmentKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Editable;
@@ -218,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The receiver reads the result under request "REQUEST_USER_KEY", with the payload
                 // under "USER_KEY".
                 resultPairs[0] = new Pair<>("USER_KEY", customerInfoResult);
-                FragmentExtensionsKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
+                FragmentKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
                 // Reached only after the result is set, so validation failures keep the sheet
                 // open.
                 customerSheet.g0();

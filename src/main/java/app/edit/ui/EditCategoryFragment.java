@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import kotlin.jvm.functions.Function3;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.jvm.internal.Reflection;
 import app.ui.binding.EditCategoryBinding;
 import app.ui.colors.ColorPalette;
@@ -63,7 +63,7 @@ public final class EditCategoryFragment extends HiltBindingFragment<EditCategory
         }
         RecyclerView recyclerView = ((EditCategoryBinding) binding).rvColors;
         ColorAdapter colorAdapter = colorsAdapter;
-        ViewUtils.setupRecycler(recyclerView, colorAdapter, false, new GridLayoutManager(Y(), 5), 2);
+        ViewUtils.setupRecycler(recyclerView, colorAdapter, false, new GridLayoutManager(Y(), 5));
 
         ((EditCategoryBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(8, this));
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import app.model.ColorOption;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentEditProductBinding;
 import app.ui.colors.ColorPalette;
 import app.ui.listeners.ScreenClickListener;
@@ -99,7 +99,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         }
         Y();
         // The trailing 2 is the default-argument mask
-        ViewUtils.setupRecyclerView(recyclerView, colorsAdapter, false, new GridLayoutManager(5), 2);
+        ViewUtils.setupRecycler(recyclerView, colorsAdapter, false, new GridLayoutManager(5));
         final EditResultObserver observer = new EditResultObserver(this);
         observeWithViewLifecycle(getViewModel().allProducts, observer);
         ((FragmentEditProductBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(4, this));

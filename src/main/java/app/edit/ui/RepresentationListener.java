@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;

@@ -22,7 +22,7 @@ import app.core.CoroutineLauncher;
 
 import app.model.OrderTypeItem;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import app.ui.binding.SheetCustomerBinding;
 
@@ -96,7 +96,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 
 		holder = this.binding;
 		RecyclerView rvTypes = ((SheetCustomerBinding) holder).rvTypes;
-		ViewUtils.setupRecycler$default(rvTypes, this.orderTypeAdapter, true, null, 4);
+		ViewUtils.setupRecycler(rvTypes, this.orderTypeAdapter, true, null);
 		// The search below reads adapter.items, so the list has to be submitted first.
 		this.orderTypeAdapter.submitList(this.orderTypeItems);
 		OrderTypeAdapter adapter = this.orderTypeAdapter;

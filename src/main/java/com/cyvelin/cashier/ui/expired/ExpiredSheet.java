@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.expired;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.packageinfo.a_2;
 
 import app.ui.binding.SheetExpiredBinding;
 
@@ -54,7 +55,7 @@ public final class ExpiredSheet extends ExpiredSheetBase<SheetExpiredBinding> {
     public final void Q(View view) {
         F0 = true;
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel.getValue();
-        collectFlow(a_2.r(new GetProfileCoroutine(settingsViewModel, null)), new a0_2(7, this));
+        collectFlow(FlowKt.flow(new GetProfileCoroutine(settingsViewModel, null)), new a0_2(7, this));
     }
 
 

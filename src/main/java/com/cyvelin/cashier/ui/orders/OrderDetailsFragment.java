@@ -26,7 +26,7 @@ import app.core.CoroutineLauncher;
 import databinding.FragmentOrderItemsBinding;
 import app.ui.dialogs.DialogClickListener;
 import app.util.DateFormatter;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import navigation.NavArgsDelegate;
 
@@ -144,7 +144,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
         this.ensureViewsReady();
         RecyclerView rvItems = ((FragmentOrderItemsBinding) this.getBinding()).rvItems;
         Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
-        ViewUtils.setupRecycler(rvItems, this.itemAdapter, false, null, 6);
+        ViewUtils.setupRecycler(rvItems, this.itemAdapter, false, null);
         // Only managers allowed to edit orders may delete items
         Manager manager = ((MainViewModel) mainViewModel$delegate.getValue()).manager;
         // With no manager (null), the delete button stays hidden too.

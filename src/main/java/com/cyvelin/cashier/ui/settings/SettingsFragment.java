@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.settings;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -27,7 +29,6 @@ import com.cyvelin.core.ui.custom.SettingButton;
 import com.google.android.material.button.MaterialButton;
 
 import backup.DatabaseBackup;
-import common.ViewHelpers;
 
 import e.b_2;
 import e.c_2;
@@ -198,7 +199,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsLay
         SettingsViewModel model = getViewModel();
         // Each result of the ViewModel's settings flow goes to a SettingsResultHandler, the same
         // handler type given to the open-document launcher.
-        collectFlow(ViewHelpers.flowFrom(new SettingsFlowBlock(model, null)), new SettingsResultHandler(this));
+        collectFlow(FlowKt.flow(new SettingsFlowBlock(model, null)), new SettingsResultHandler(this));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.adapter.ManagerAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.managers.LoadManagersCoroutine;
 import app.core.CoroutineLauncher;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentManagersBinding;
 import app.ui.fragments.BaseHiltFragment;
 import app.ui.fragments.ManagersFragmentToManagerEditAction;
@@ -60,7 +60,7 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
         RecyclerView rvManagers = ((FragmentManagersBinding) binding).rvManagers;
         // The adapter is created in the constructor, so the same instance is reused each time the
         // view is recreated.
-        ViewUtils.setupRecyclerView(rvManagers, adapter, false, null, 6);
+        ViewUtils.setupRecycler(rvManagers, adapter, false, null);
         ManagersViewModel value = (ManagersViewModel) viewModel.getValue();
         // Loading starts on every onViewCreated, so each view recreation reloads the list. It runs
         // in the scope obtained from the view model, not the view's scope.

@@ -18,7 +18,7 @@ import app.cashier.managers.LoadManagersCoroutine;
 import managerslist.ManagerLoginAction;
 import app.base.ui.ViewBindingFragment;
 import observers.DriverEditObserver;
-import views.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.ManagersFragmentBinding;
 
 import com.cyvelin.cashier.R;
@@ -55,7 +55,7 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
       Intrinsics.checkNotNullParameter(view, "view");
       RecyclerView managersList = ((ManagersFragmentBinding)this.binding).managersList;
       Intrinsics.checkNotNullExpressionValue(managersList, "binding.rvManagers");
-      ViewUtils.setupRecyclerView(managersList, this.managerEventListener, false, null, 6);
+      ViewUtils.setupRecycler(managersList, this.managerEventListener, false, null);
       ManagersViewModel viewModel = (ManagersViewModel)this.viewModel$delegate.getValue();
       // The load is started each time a view is created. Its results come back only through the
       // managers observer registered below.
