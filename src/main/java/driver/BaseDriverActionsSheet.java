@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.ui.BaseBottomSheetFragment;
 import app.core.CoroutineLauncher;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import checks.ContextChecks;
 
@@ -27,7 +27,7 @@ import viewmodel.ViewModelFactories;
  * Base for the driver actions sheet. It wraps the fragment context so views and view models
  * resolve from the fragment component, and it injects once.
  */
-public abstract class BaseDriverActionsSheet<V extends BindingHolder> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class BaseDriverActionsSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.q0_2;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import components.ComponentHolder;
 
@@ -25,7 +25,7 @@ import viewmodel.ViewModelFactories;
 /**
  * Base fragment that wraps its context for Hilt and injects the driver edit fragment once it is attached.
  */
-public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements ComponentHolder {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements ComponentHolder {
     public volatile dagger.hilt.android.internal.managers.f componentManager;
     /**
      * Object lock to prevent multiple componentManager instantiation when generatedComponent()

@@ -1,5 +1,7 @@
 package manageredit;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import app.core.u_2;
  * Base for the manager edit screen. It builds its dependency component lazily and injects once, on
  * whichever attach callback runs first.
  */
-public abstract class HiltFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean hasFallbackContext;
     public volatile dagger.hilt.android.internal.managers.f componentManager;

@@ -1,5 +1,7 @@
 package app.drivers;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +39,7 @@ public final class DriverEditLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Assumes the fragment view is still bound when this runs, which matters because it may
         // run after a delay.
-        u1.a_2 binding = this.$fragment.binding;
+        ViewBinding binding = this.$fragment.binding;
         Intrinsics.checkNotNull(binding);
         // The presence of detailsView picks embedding over navigation; both branches pass the same
         // selected driver, which may be null.

@@ -1,5 +1,7 @@
 package app.drivers;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,7 @@ import app.core.u_2;
  * Hilt base that wraps the fragment context, builds its component lazily and injects once on first
  * attach.
  */
-public abstract class HiltViewBindingFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     /**

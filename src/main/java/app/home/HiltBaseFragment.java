@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Hilt base for the home screen. Injection casts this to HomeFragment, so only HomeFragment can
  * extend it.
  */
-public abstract class HiltBaseFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
    /**
     * Volatile so the double-checked creation in e() publishes a fully built manager to other
     * threads.

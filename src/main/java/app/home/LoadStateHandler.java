@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class LoadStateHandler extends Lambda implements Function1 {
 
    public final void invoke(f1.t_2 loadState) {
       Intrinsics.checkNotNullParameter(loadState, "loadState");
-      u1.a_2 binding = this.fragment.binding;
+      ViewBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
       View addButton = ((HomeFragmentBinding) binding).addButton;
       // When the binding has no addButton, nothing changes.

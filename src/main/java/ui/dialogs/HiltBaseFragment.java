@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.ViewBindingFragment;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.ui.expenses.ExpensesFragment;
 
@@ -27,7 +27,7 @@ import util.ContextUtils;
  * Both attach paths cast this to ExpensesFragment, so any other subclass throws ClassCastException
  * on attach.
  */
-public abstract class HiltBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();

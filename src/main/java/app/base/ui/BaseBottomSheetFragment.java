@@ -1,52 +1,54 @@
 package app.base.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom sheet base with view binding. binding is non-null only from E until G.
+ * Bottom sheet base with view binding. binding is non-null only from onCreateView until onDestroyView.
  */
-public abstract class BaseBottomSheetFragment<V extends u1.a_2> extends c_2 {
+public abstract class BaseBottomSheetFragment<V extends ViewBinding> extends BottomSheetDialogFragment {
     public static final int defaultTheme = 0;
     public V binding;
     public boolean showListenerEnabled;
 
     public abstract Function3<LayoutInflater, ViewGroup, Boolean, V> getBindingInflater();
 
-    public final void observeWithViewLifecycle(b0_2 liveData, c0_2 observer) {
+    public final void observeWithViewLifecycle(LiveData liveData, Observer observer) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
-        liveData.d(t(), observer);
+        liveData.observe(getViewLifecycleOwner(), observer);
     }
 
     @Override
-    public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BottomSheetBehavior behavior;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = (V) getBindingInflater().invoke(layoutInflater, viewGroup, Boolean.FALSE);
-        Dialog dialog = this.z0;
-        b_2 sheetDialog = dialog instanceof b_2 ? (b_2) dialog : null;
-        // Skipped when z0 is not a b_2 or has no behavior, so neither the expand nor the width
+        Dialog dialog = getDialog();
+        BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
+        // Skipped when the dialog is not a BottomSheetDialog or has no behavior, so neither the expand nor the width
         // limit is applied.
-        if (!(sheetDialog == null || (behavior = sheetDialog.d()) == null)) {
+        if (!(sheetDialog == null || (behavior = sheetDialog.getBehavior()) == null)) {
             // Open expanded and limit the sheet width
-            behavior.D(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // The dimension is truncated to whole pixels by the int cast.
-            behavior.j = (int) r().getDimension(R.dimen.sheet_width);
+            behavior.setMaxWidth((int) getResources().getDimension(R.dimen.sheet_width));
         }
         V viewBinding = this.binding;
         if (viewBinding != null) {
@@ -56,27 +58,27 @@ public abstract class BaseBottomSheetFragment<V extends u1.a_2> extends c_2 {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing binding and both dialog listeners on view teardown stops the dialog from
         // calling back into a destroyed view.
         this.binding = null;
-        Dialog dialog = this.z0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnDismissListener(null);
         }
-        Dialog dialog2 = this.z0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setOnCancelListener(null);
         }
     }
 
     @Override
-    public Dialog i0(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         // The show listener is attached only if showListenerEnabled is set before the dialog is
         // created.
         boolean enabled = this.showListenerEnabled;
-        b_2 dialog = new b_2(m(), this.t0);
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         if (enabled) {
             dialog.setOnShowListener(new SheetShowListener(this));
         }

@@ -3,7 +3,8 @@ package app.base.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter that keeps its own copy of the items; the stable ids are the positions.
  */
-public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends RecyclerView.e_2 {
+public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends RecyclerView.Adapter {
     public final ArrayList<T> items = new ArrayList<>();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The id equals the position, so an item's id changes whenever it moves.
         return (long) i;
     }
@@ -32,23 +33,23 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHold
         if (list != null) {
             // The diff must be computed before items is replaced, because the callback reads the
             // old list from items.
-            o_2.d_2 diffResult = o_2.a(new ListDiffCallback(list));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(list));
             this.items.clear();
             this.items.addAll(list);
-            diffResult.b(new androidx.recyclerview.widget.b_2(this));
+            diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(this));
         }
     }
 
-    public final class ListDiffCallback extends o_2.b_2 {
+    public final class ListDiffCallback extends DiffUtil.Callback {
         public final List<T> newItems;
 
         @Override
-        public final int d() {
+        public final int getNewListSize() {
             return this.newItems.size();
         }
 
         @Override
-        public final int e() {
+        public final int getOldListSize() {
             return BaseListAdapter.this.items.size();
         }
 
@@ -58,19 +59,19 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHold
         }
 
         @Override
-        public final boolean a(int i, int i2) {
+        public final boolean areContentsTheSame(int i, int i2) {
             // Identity and content both compare by reference, so an equal but new object is
             // reported as changed.
             return BaseListAdapter.this.items.get(i) == this.newItems.get(i2);
         }
 
         @Override
-        public final boolean b(int i, int i2) {
+        public final boolean areItemsTheSame(int i, int i2) {
             return BaseListAdapter.this.items.get(i) == this.newItems.get(i2);
         }
     }
 
-    public abstract static class ItemViewHolder<T> extends RecyclerView.b0_2 {
+    public abstract static class ItemViewHolder<T> extends RecyclerView.ViewHolder {
         public abstract void bind(T item);
 
         public ItemViewHolder(View view) {
@@ -80,7 +81,7 @@ public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHold
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ((ItemViewHolder) holder).bind(this.items.get(i));
     }
 }

@@ -1,24 +1,25 @@
 package app.base.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-import f1.a2_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends a2_2 {
+public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends PagingDataAdapter {
 
-    public DiffListAdapter(o_2.e_2 diffCallback) {
-        super(diffCallback);
+    public DiffListAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback, Dispatchers.getMain(), Dispatchers.getDefault());
         Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     }
 
     @Override
-    public final void e(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BaseListAdapter.ItemViewHolder itemViewHolder = (BaseListAdapter.ItemViewHolder) holder;
         // The item must be non-null at every bound position; a null item is rejected before bind.
-        Object item = i(i);
+        Object item = getItem(i);
         Intrinsics.checkNotNull(item);
         itemViewHolder.bind(item);
     }

@@ -1,5 +1,8 @@
 package app.base.ui;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionAdapter;
@@ -10,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hash come from FalseSupplierLambda.INSTANCE, so any object of both interfaces
  * returning that instance compares equal.
  */
-public final class FalseSupplierHolder implements e1.b_2.a_2, FunctionAdapter {
+public final class FalseSupplierHolder implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof e1.b_2.a_2) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof AppBarConfiguration.OnNavigateUpListener) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(FalseSupplierLambda.INSTANCE, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
@@ -24,8 +27,14 @@ public final class FalseSupplierHolder implements e1.b_2.a_2, FunctionAdapter {
         return FalseSupplierLambda.INSTANCE.hashCode();
     }
 
+    /** The navigate-up fallback: never handles the up action. */
     @Override
-    public final Function0 a() {
+    public final boolean onNavigateUp() {
+        return ((Boolean) FalseSupplierLambda.INSTANCE.invoke()).booleanValue();
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
         return FalseSupplierLambda.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.base.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
 
 import app.view.helpers.LocaleUtils;
-
-import b1.m_2;
 
 import java.util.Locale;
 
@@ -21,10 +24,10 @@ import app.preferences.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
-    public e1.b_2 delegate;
+public abstract class ViewBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
+    public AppBarConfiguration delegate;
     public VB binding;
-    public m_2 navController;
+    public NavController navController;
 
     @Override
     public final void attachBaseContext(Context context) {
@@ -43,7 +46,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
     public abstract Function1<LayoutInflater, VB> getBindingInflater();
 
     /**
-     * Valid only after onCreate has assigned binding; an unset binding goes to j.l and then
+     * Valid only after onCreate has assigned binding; an unset binding goes to throwUninitializedPropertyAccessException and then
      * throws.
      */
     public final VB getBinding() {
@@ -55,8 +58,8 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         throw null;
     }
 
-    public final m_2 getNavController() {
-        m_2 controller = this.navController;
+    public final NavController getNavController() {
+        NavController controller = this.navController;
         if (controller != null) {
             return controller;
         }
@@ -67,9 +70,9 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
     public final void initNavController(FragmentContainerView fragmentContainerView) {
         // If the container holds no fragment, navController stays unset and getNavController fails
         // later.
-        o_2 fragment = s().F(fragmentContainerView.getId());
+        Fragment fragment = getSupportFragmentManager().findFragmentById(fragmentContainerView.getId());
         if (fragment != null) {
-            this.navController = p_2.f(fragment);
+            this.navController = NavHostFragment.findNavController(fragment);
         }
     }
 
@@ -79,7 +82,7 @@ public abstract class ViewBindingActivity<VB extends u1.a_2> extends g.d_2 {
         Function1<LayoutInflater, VB> bindingInflater = getBindingInflater();
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
-        u1.a_2 inflated = bindingInflater.invoke(layoutInflater);
+        ViewBinding inflated = bindingInflater.invoke(layoutInflater);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // The binding is assigned before setContentView, so getBinding works here and in
         // subclasses after super.onCreate.

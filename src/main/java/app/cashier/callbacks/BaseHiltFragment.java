@@ -1,5 +1,7 @@
 package app.cashier.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import app.core.u_2;
 /**
  * An [Fragment] that injects its fields on [onAttach].
  */
-public abstract class BaseHiltFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
 
     /**
      * Read and written through e() with double-checked locking; volatile lets a thread that skips

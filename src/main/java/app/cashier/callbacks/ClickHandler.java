@@ -1,5 +1,7 @@
 package app.cashier.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Pair;
 
 import android.os.Bundle;
@@ -135,7 +137,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6: {
                 DriversFragment fragment = (DriversFragment) target;
-                u1.a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 // The details pane only exists in the two-pane layout.
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
@@ -160,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8: {
                 ViewBindingSheet sheet = (PremiumSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 ((PremiumBinding) binding).premiumButton.performLongClick();
                 return;
             }
@@ -195,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 11: {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 // Only an empty IP is rejected, with an error on the field and nothing saved;
                 // whitespace or a malformed address passes.
                 if (String.valueOf(((KitchenPrinterBinding) binding).ipInput.getText()).length() == 0) {

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import holder.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import support.ContextUtils;
 
 /**
  * Hilt base that works only for OrderDetailsFragment, because the casts in onAttach fail for any
  * other subclass.
  */
-public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltOrderDetailsBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public FragmentContextWrapper fragmentContextWrapper;
    public boolean contextFromActivity;
    public volatile FragmentComponentManager componentManager;

@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import factories.HiltViewModelFactories;
-import holder.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import support.ContextUtils;
 
 /**
  * Hilt base that works only for OrdersFragment; the casts in onAttach fail for any other subclass.
  */
-public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltOrdersBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
    public FragmentContextWrapper fragmentContextWrapper;
    public boolean contextFromActivity;
    public volatile FragmentComponentManager componentManager;

@@ -9,7 +9,7 @@ import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
 import databinding.FragmentOrderDetailsBinding;
-import holder.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.util.DateFormatter;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ implements Observer {
                 OrderDetailsFragment orderDetailsFragment = this.fragment;
                 Order order = (Order)obj;
                 int n = OrderDetailsFragment.DEFAULT_POSITION;
-                BindingHolder binding = orderDetailsFragment.binding;
+                ViewBinding binding = orderDetailsFragment.binding;
                 TextView total = ((FragmentOrderDetailsBinding) binding).total;
                 String label = orderDetailsFragment.getString(R.string.total);
                 SimpleDateFormat dateFormat = DateFormatter.dateFormat;

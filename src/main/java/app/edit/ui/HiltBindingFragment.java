@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.q0_2;
 
 import app.base.ui.ViewBindingFragment;
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.components.ComponentHolder;
 import app.contexts.ContextFlags;
 import app.core.CoroutineLauncher;
@@ -16,7 +16,7 @@ import app.factories.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBindingFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements ComponentHolder {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInitialized;

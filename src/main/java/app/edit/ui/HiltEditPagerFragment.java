@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.base.ui.ViewBindingFragment;
 
 import com.cyvelin.cashier.ui.edit.EditPagerFragment;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Every override is final, so subclasses cannot skip the context wrapping or the one-time
  * injection.
  */
-public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltEditPagerFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextWrapped;

@@ -1,10 +1,12 @@
 package app.main.jobs;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.lifecycle.q0_2;
 
 import app.base.ui.ViewBindingActivity;
 
-abstract public class InjectableActivity<VB extends u1.a_2>
+abstract public class InjectableActivity<VB extends ViewBinding>
         extends ViewBindingActivity<VB>
         implements fa.b_2 {
 

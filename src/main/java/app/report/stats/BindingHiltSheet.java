@@ -1,5 +1,7 @@
 package app.report.stats;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import app.base.ui.BaseBottomSheetFragment;
  * Hilt base for StatsTypeSheet. It supplies the wrapped context and component, and injects once
  * per instance.
  */
-public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheetFragment<V> implements fa.b_2 {
+public abstract class BindingHiltSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements fa.b_2 {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public boolean wrapperReady;
 	public volatile FragmentComponentManager componentManager;

@@ -10,7 +10,7 @@ import androidx.lifecycle.q0_2;
 import app.base.ui.BaseBottomSheetFragment;
 import app.core.CoroutineLauncher;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import contextcheck.ContextChecks;
 
@@ -20,7 +20,7 @@ import hilt.GeneratedComponentManager;
 
 import hiltlifecycle.HiltViewModelFactories;
 
-public abstract class ExpiredSheetBase<V extends BindingHolder> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class ExpiredSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean needsContextWrapper;

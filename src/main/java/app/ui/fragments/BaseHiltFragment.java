@@ -16,7 +16,7 @@ import util.Checks;
 
 import app.base.ui.ViewBindingFragment;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import hilt.GeneratedComponentManager;
 
@@ -29,7 +29,7 @@ import viewmodels.ViewModelFactories;
  *
  * @param <VB> view binding class of the fragment's layout
  */
-public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -28,7 +28,7 @@ import app.ui.binding.SheetCustomerBinding;
 
 import app.ui.cart.HiltCustomerSheetBase;
 
-import holder.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.ui.drivers.DriversViewModel;
@@ -82,7 +82,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 
 	@Override
 	public final void Q(View view) {
-		BindingHolder holder = this.binding;
+		ViewBinding holder = this.binding;
 		((SheetCustomerBinding) holder)
 				.btnPrint.setOnClickListener(new ClickDispatcher(4, this));
 		DriversViewModel viewModel = (DriversViewModel) this.driversViewModel.getValue();

@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.home;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Reflection;
@@ -118,7 +120,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         Intrinsics.checkNotNull(badge);
         this.cartBadge = badge;
 
-        u1.a_2 currentBinding = binding;
+        ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) currentBinding).detailsView;
         // The cart entry is hidden when the cart is shown beside the products
@@ -180,7 +182,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // sender uses.
         u5.a_2.z(this, "REQUEST_USER_KEY", new CustomerInfoHandler(this));
 
-        u1.a_2 containerBinding = binding;
+        ViewBinding containerBinding = binding;
         Intrinsics.checkNotNull(containerBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) containerBinding).detailsView;
 
@@ -215,7 +217,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         productsAdapter.submitList(new LoadStateHandler(this));
 
 
-        u1.a_2 buttonBinding = binding;
+        ViewBinding buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
         View addButton = ((FragmentHomeBinding) buttonBinding).addButton;
 
@@ -227,18 +229,18 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // value feeds the grid layout manager and the spacing decoration, which must agree.
         int spanCount = r().getInteger(R.integer.home_span_count);
 
-        u1.a_2 productsBinding = binding;
+        ViewBinding productsBinding = binding;
         Intrinsics.checkNotNull(productsBinding);
         RecyclerView productsList = ((FragmentHomeBinding) productsBinding).rvProducts;
         Intrinsics.checkNotNullExpressionValue(productsList, "binding.rvProducts");
         Y();
         u5.a_2.p(productsList, productsAdapter, false, new GridLayoutManager(spanCount), 2);
-        u1.a_2 decorationBinding = binding;
+        ViewBinding decorationBinding = binding;
         Intrinsics.checkNotNull(decorationBinding);
         ((FragmentHomeBinding) decorationBinding).rvProducts.g(new GridSpacingItemDecoration(spanCount, u5.a_2.m(8)));
 
 
-        u1.a_2 categoriesBinding = binding;
+        ViewBinding categoriesBinding = binding;
         Intrinsics.checkNotNull(categoriesBinding);
         RecyclerView categoriesList = ((FragmentHomeBinding) categoriesBinding).rvCategories;
         Intrinsics.checkNotNullExpressionValue(categoriesList, "binding.rvCategories");
