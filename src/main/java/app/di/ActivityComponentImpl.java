@@ -1,11 +1,12 @@
 package app.di;
 
-import android.app.Application;
-
 import com.cyvelin.cashier.ui.crash.CrashActivity;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.internal.LazyClassKeyMap;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Component for one activity; it shares the singleton and retained components it was built with.
@@ -23,8 +24,6 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        Application application = b8.u_2.p(singletonComponent.applicationContextModule.applicationContext);
-        b0.a_2.p(application);
         String[] viewModelNames = {"com.cyvelin.cashier.ui.main.MainViewModel", "com.cyvelin.cashier.ui.managers.ManagersViewModel",
                 "com.cyvelin.cashier.ui.orders.OrdersViewModel", "com.cyvelin.cashier.ui.home.premium.PremiumViewModel",
                 "com.cyvelin.cashier.ui.auth.register.RegisterViewModel", "com.cyvelin.cashier.ui.services.ServicesViewModel",
@@ -43,7 +42,7 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
         keys[5] = "com.cyvelin.cashier.ui.home.HomeViewModel";
         System.arraycopy(viewModelNames, 0, keys, 6, 10);
         // Builds the set of view model keys known to this activity
-        ImmutableSet.SetBuilderImpl builder = new ImmutableSet.RegularSetBuilderImpl<>(16);
+        ImmutableSet.Builder<Object> builder = ImmutableSet.builderWithExpectedSize(16);
         for (; i < 16; i++) {
             Object key = keys[i];
             // null check
@@ -52,9 +51,13 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
         }
         // View models named in this set are created through the Hilt view model component built
         // below.
-        ImmutableSet viewModelKeys = builder.review().build();
+        ImmutableSet viewModelKeys = builder.build();
         ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
-        return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelComponentBuilder);
+        java.util.Map<String, Boolean> keyMap = new java.util.HashMap<>();
+        for (Object key : viewModelKeys) {
+            keyMap.put((String) key, true);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyMap), viewModelComponentBuilder);
     }
 
     @Override
@@ -75,7 +78,7 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
      * The other activities get nothing injected at this level, so these hooks stay empty.
      */
     @Override
-    public final void injectMainActivity() {
+    public final void inject() {
     }
 
     @Override

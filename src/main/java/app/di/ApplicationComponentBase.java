@@ -4,9 +4,10 @@ import app.auth.AuthActivityInjector;
 import app.cart.CartActivityInjector;
 import app.crash.CrashActivityInjector;
 import app.launcher.LauncherActivityInjector;
-import app.main.MainActivityInjector;
+import app.main.jobs.Injectable;
 import app.settings.SettingsActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -17,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ApplicationComponentBase
         implements
-        MainActivityInjector,
+        Injectable,
         AuthActivityInjector,
         CartActivityInjector,
         CrashActivityInjector,
@@ -25,5 +26,6 @@ public abstract class ApplicationComponentBase
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
         GeneratedComponent {
 }

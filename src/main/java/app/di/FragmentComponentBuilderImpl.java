@@ -1,10 +1,14 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * Builds fragment components from the activity component that created it and the app-wide
  * singleton component.
  */
-public final class FragmentComponentBuilderImpl {
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -16,5 +20,15 @@ public final class FragmentComponentBuilderImpl {
             ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public final FragmentComponentImpl build() {
+        return new FragmentComponentImpl(singletonComponent, activityComponent);
     }
 }

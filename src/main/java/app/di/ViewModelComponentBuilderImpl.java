@@ -1,6 +1,9 @@
 package app.di;
 
-import app.di.ViewModelComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Handed to the view model factory so that each Hilt view model is built from the same singleton
@@ -18,5 +21,20 @@ public final class ViewModelComponentBuilderImpl
             ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public final CashierViewModelFactory build() {
+        return new CashierViewModelFactory(singletonComponent, activityRetainedComponent);
     }
 }

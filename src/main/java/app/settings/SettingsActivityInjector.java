@@ -1,0 +1,8 @@
+package app.settings;
+
+/**
+ * Activity component hook for the settings activity.
+ */
+public interface SettingsActivityInjector {
+    void injectSettingsActivity();
+}
