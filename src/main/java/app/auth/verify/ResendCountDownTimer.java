@@ -52,8 +52,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
         String s = this.fragment.getString(R.string.send_after);
         // This reuses the shared date held by DateFormatter, so the text shown depends on the
         // pattern in timeFormat.
-        DateFormatter.lastUpdated.setTime(millisUntilFinished);
-        String formatted = DateFormatter.timeFormat.format(DateFormatter.lastUpdated);
+        DateFormatter.currentDate.setTime(millisUntilFinished);
+        String formatted = DateFormatter.timeFormat.format(DateFormatter.currentDate);
         Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(date)");
         v.setText(s + " " + formatted);
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.r_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ColorAdapter;
@@ -123,16 +124,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idExchangeAddress = RegisterFragment.DEFAULT_INDEX;
                 try {
                     Uri dialUri = Uri.fromParts("tel", "07000000000", null);
-                    exchangeAddressCallAction.f0(new Intent("android.intent.action.DIAL", dialUri));
+                    exchangeAddressCallAction.startActivity(new Intent("android.intent.action.DIAL", dialUri));
                 } catch (Exception e) {
-                    Toast.makeText(exchangeAddressCallAction.Y(), "07000000000", 1).show();
+                    Toast.makeText(exchangeAddressCallAction.requireActivity(), "07000000000", 1).show();
                 }
                 break;
             case 1:
                 VerifyFragment requestOtpFromAction = (VerifyFragment) this.target;
                 int requestOtpIndex = VerifyFragment.DEFAULT_INDEX;
                 VerifyViewModel verifyViewModel = requestOtpFromAction.getViewModel();
-                CoroutineLauncher.launch(p_2.h(verifyViewModel), null, 0, new SendOtpCoroutine(verifyViewModel, true, null), 3);
+                new SendOtpCoroutine(verifyViewModel, true).launch(ViewModelKt.getViewModelScope(verifyViewModel));
                 break;
             case 2:
                 RequestBluetoothPermissionSheet cancelPermissionAction = (RequestBluetoothPermissionSheet) this.target;

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvelin.cashier.R;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the verify screen carrying one phone argument. Equality and hashing use
  * only the phone, since the action id is always the same.
  */
-public final class RegisterToVerifyDirections implements NavigationAction {
+public final class RegisterToVerifyDirections implements NavDirections {
 
     public final String phone;
 

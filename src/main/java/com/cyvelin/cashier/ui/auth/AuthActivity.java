@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import base.BaseBindingActivity;
 
-import databinding.ActivityAuthBinding;
+import app.ui.binding.CoordinatorFragmentBinding;
 
 import app.view.helpers.UiUtils;
 
@@ -22,27 +22,27 @@ import app.preferences.AppPreferences;
 
 import storage.PreferencesStorage;
 
-public final class AuthActivity extends BaseBindingActivity<ActivityAuthBinding> {
+public final class AuthActivity extends BaseBindingActivity<CoordinatorFragmentBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final Function1<LayoutInflater, ActivityAuthBinding> getBindingInflater() {
+    public final Function1<LayoutInflater, CoordinatorFragmentBinding> getBindingInflater() {
         return InflateAuthBinding.INSTANCE;
     }
 
     @Override
     public final boolean isLoggedIn() {
-        return getSession().isActive();
+        return getSession().isSetUp();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FragmentContainerView fragmentContainer = ((ActivityAuthBinding) getBinding()).fragmentContainerView;
+        FragmentContainerView fragmentContainer = ((CoordinatorFragmentBinding) getBinding()).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(fragmentContainer, "binding.fragmentContainerView");
         // The fragment container is set up before any delayed work runs, so a recreate still finds
         // the container.
-        setupContainer(fragmentContainer);
+        initNavController(fragmentContainer);
         // Defaults the language to Arabic on first launch, then restarts the activity.
         final class ApplyLanguage extends Lambda implements Function0 {
             @Override

@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import databinding.ActivityAuthBinding;
+import app.ui.binding.CoordinatorFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
-public final class InflateAuthBinding extends i_2
+public final class InflateAuthBinding extends FunctionReferenceImpl
         implements Function1 {
     public static final InflateAuthBinding INSTANCE = new InflateAuthBinding();
 
     public InflateAuthBinding() {
-        super(1, ActivityAuthBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/cyvelin/cashier/databinding/ActivityAuthBinding;");
+        super(1, CoordinatorFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/ui/binding/CoordinatorFragmentBinding;", 0);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class InflateAuthBinding extends i_2
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated with no parent, so the root is not attached to any container here.
         View view = inflater.inflate(com.cyvelin.cashier.R.layout.activity_auth, null, false);
-        FragmentContainerView containerView = (FragmentContainerView) AppUtils.findChildViewById(view,
+        FragmentContainerView containerView = (FragmentContainerView) ViewBindings.findChildViewById(view,
                 com.cyvelin.cashier.R.id.fragment_container_view);
         // If the layout lacks the container, this fails at once with the resource name, instead of
         // leaving a null field in the binding.
@@ -39,6 +39,6 @@ public final class InflateAuthBinding extends i_2
         }
         // The root view must be a CoordinatorLayout, otherwise this cast throws
         // ClassCastException.
-        return new ActivityAuthBinding((CoordinatorLayout) view, containerView);
+        return new CoordinatorFragmentBinding((CoordinatorLayout) view, containerView);
     }
 }

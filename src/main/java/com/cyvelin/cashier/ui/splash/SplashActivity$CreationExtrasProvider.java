@@ -2,14 +2,14 @@ package com.cyvelin.cashier.ui.splash;
 
 import androidx.activity.ComponentActivity;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's i() value to the view model holder on every d() call.
  */
-public final class SplashActivity$CreationExtrasProvider extends k_2 implements a_2 {
+public final class SplashActivity$CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SplashActivity$CreationExtrasProvider(ComponentActivity activity) {
@@ -18,7 +18,7 @@ public final class SplashActivity$CreationExtrasProvider extends k_2 implements 
     }
 
     @Override
-    public final Object d() {
-        return this.activity.i();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

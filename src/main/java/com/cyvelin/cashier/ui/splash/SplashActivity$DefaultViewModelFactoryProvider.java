@@ -1,17 +1,17 @@
 package com.cyvelin.cashier.ui.splash;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands this activity's h() result to the view model holder as its factory, read fresh on every
  * d() call.
  */
-public final class SplashActivity$DefaultViewModelFactoryProvider extends k_2 implements a_2 {
+public final class SplashActivity$DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SplashActivity$DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -20,8 +20,8 @@ public final class SplashActivity$DefaultViewModelFactoryProvider extends k_2 im
     }
 
     @Override
-    public final Object d() {
-        q0_2.b_2 factory = this.activity.h();
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -1,16 +1,16 @@
 package com.cyvelin.cashier.ui.splash;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the store from the activity's l() to the view model holder; nothing is cached here.
  */
-public final class SplashActivity$ViewModelStoreProvider extends k_2 implements a_2 {
+public final class SplashActivity$ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public SplashActivity$ViewModelStoreProvider(ComponentActivity activity) {
@@ -19,8 +19,8 @@ public final class SplashActivity$ViewModelStoreProvider extends k_2 implements 
     }
 
     @Override
-    public final Object d() {
-        s0_2 store = this.activity.l();
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }
 }

@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.a0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.cyvelin.cashier.ui.auth.AuthActivity;
+import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.cashier.ui.main.MainViewModel;
+import com.cyvelin.cashier.ui.managers.login.ManagersActivity;
 
-import app.core.u_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.preferences.AppScheduler;
 
@@ -20,7 +21,7 @@ import splash.SplashActivityBase;
 
 import startup.StartupJob;
 
-import ta.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * @SplashActivity: Entry point activity of cashier application
@@ -35,7 +36,7 @@ public final class SplashActivity extends SplashActivityBase {
      * The three providers below each read from this activity when they are called; the value is
      * cast to MainViewModel wherever it is used.
      */
-    public final o0_2 viewModel = new o0_2<>(s_2.a(MainViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new SplashActivity$ViewModelStoreProvider(this),
             new SplashActivity$DefaultViewModelFactoryProvider(this),
             new SplashActivity$CreationExtrasProvider(this));
@@ -56,7 +57,7 @@ public final class SplashActivity extends SplashActivityBase {
                 // Only the set-up path fetches the view model inside the try, but it is fetched
                 // again after the try in every case.
                 MainViewModel model = (MainViewModel) viewModel.getValue();
-                u_2.q(p_2.h(model), null, 0, new StartupJob(model, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new StartupJob(model, null), 3, null);
             } else {
                 // No finish() call follows, so this activity stays in the back stack behind
                 // AuthActivity.
@@ -76,6 +77,10 @@ public final class SplashActivity extends SplashActivityBase {
             startActivity(new Intent(this, AuthActivity.class), null);
         }
 
-        ((MainViewModel) viewModel.getValue()).isConnected.d(this, new a0_2(10, this));
+        ((MainViewModel) viewModel.getValue()).isConnected.observe(this, managersFirst -> {
+            // Managers exist and none is chosen yet: the PIN login comes first; else the shell.
+            startActivity(new Intent(this, managersFirst ? ManagersActivity.class : MainActivity.class));
+            finish();
+        });
     }
 }

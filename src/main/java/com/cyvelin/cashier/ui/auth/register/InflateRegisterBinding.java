@@ -14,20 +14,20 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.FragmentRegisterBinding;
+import com.cyvelin.cashier.databinding.FragmentRegisterBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import utils.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
-public final class InflateRegisterBinding extends i_2 implements Function3 {
+public final class InflateRegisterBinding extends FunctionReferenceImpl implements Function3 {
     public static final InflateRegisterBinding INSTANCE = new InflateRegisterBinding();
 
     public InflateRegisterBinding() {
-        super(3, FragmentRegisterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentRegisterBinding;");
+        super(3, FragmentRegisterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentRegisterBinding;", 0);
     }
 
     @Override
@@ -45,28 +45,28 @@ public final class InflateRegisterBinding extends i_2 implements Function3 {
         // missingId always holds the id currently being looked up, so the exception below names
         // the first view that is absent.
         int missingId = com.cyvelin.cashier.R.id.btn_register;
-        MaterialButton registerButton = (MaterialButton) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.btn_register);
+        MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.btn_register);
         if (registerButton != null) {
             missingId = com.cyvelin.cashier.R.id.et_phone;
-            TextInputEditText phoneText = (TextInputEditText) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.et_phone);
+            TextInputEditText phoneText = (TextInputEditText) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.et_phone);
             if (phoneText != null) {
                 missingId = com.cyvelin.cashier.R.id.guideline;
                 // The guideline and the image are only checked for presence. The binding does not
                 // keep them.
-                if ((Guideline) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.guideline) != null) {
+                if ((Guideline) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.guideline) != null) {
                     missingId = com.cyvelin.cashier.R.id.imageView;
-                    if ((ImageView) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.imageView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.imageView) != null) {
                         missingId = com.cyvelin.cashier.R.id.input_phone;
-                        TextInputLayout phoneLayout = (TextInputLayout) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.input_phone);
+                        TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.input_phone);
                         if (phoneLayout != null) {
                             // The root is passed twice to the binding, once as root and once as
                             // parent.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             missingId = com.cyvelin.cashier.R.id.progress_circular;
-                            ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.progress_circular);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.progress_circular);
                             if (progressBar != null) {
                                 missingId = com.cyvelin.cashier.R.id.tv_contact_us;
-                                TextView contactUsView = (TextView) AppUtils.findChildViewById(view, com.cyvelin.cashier.R.id.tv_contact_us);
+                                TextView contactUsView = (TextView) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.tv_contact_us);
                                 if (contactUsView != null) {
                                     return new FragmentRegisterBinding(rootLayout, registerButton, phoneText, phoneLayout, rootLayout, progressBar, contactUsView);
                                 }

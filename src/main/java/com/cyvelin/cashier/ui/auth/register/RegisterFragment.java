@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.cashier.callbacks.BaseHiltFragment;
@@ -20,11 +20,11 @@ import app.cashier.callbacks.ClickDispatcher;
 import app.cashier.callbacks.ClickHandler;
 import app.cashier.callbacks.EditorActionHandler;
 import app.cashier.callbacks.KeyboardDismissListener;
-import app.cashier.callbacks.RegisterCoroutine;
+import app.cashier.callbacks.RegisterCoroutineKt;
 
-import databinding.FragmentRegisterBinding;
+import com.cyvelin.cashier.databinding.FragmentRegisterBinding;
 
-import app.core.u_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.view.helpers.UiUtils;
 
@@ -45,7 +45,7 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         final OwnerProducer ownerProducer = new OwnerProducer(this);
         // The view model is scoped to this fragment's own ViewModelStore, so it survives
         // configuration changes but not removal of the fragment.
-        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), new FactoryProducer(ownerProducer, this));
     }
 
@@ -77,7 +77,7 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Events are observed with the view lifecycle so that no delivery reaches a destroyed
         // binding.
@@ -94,7 +94,7 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         ((FragmentRegisterBinding) binding).inputPhone.setHint(com.cyvelin.cashier.R.string.phone_number);
     }
 
-    public final void submitRegistration() {
+    public final void register() {
         String input = StringsKt.trim(String.valueOf(((FragmentRegisterBinding) binding).etPhone.getText())).toString();
         // Accepts exactly 11 digits: "07", then one digit from 3 to 9, then 8 more digits (2 + 1 +
         // 8 = 11). Spaces inside the number fail the match.
@@ -124,6 +124,6 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         // The phone number is stored on the view model before the coroutine starts, so it is
         // already set when the coroutine's results arrive.
         model.phone = valueOf;
-        u_2.q(p_2.h(model), null, 0, new RegisterCoroutine(model, androidId, valueOf, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> RegisterCoroutineKt.registerCoroutine(model, androidId, valueOf, continuation), 3, null);
     }
 }
