@@ -2,12 +2,12 @@ package suppression;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strategy.SuppressionStrategy;
+import kotlin.internal.PlatformImplementations;
 
-public class ThrowableSuppressionHelper extends SuppressionStrategy {
+public class ThrowableSuppressionHelper extends PlatformImplementations {
     
     @Override
-    public final void suppress(Throwable first, Throwable second) {
+    public final void addSuppressed(Throwable first, Throwable second) {
         Intrinsics.checkNotNullParameter(first, "cause");
         Intrinsics.checkNotNullParameter(second, "exception");
 
@@ -24,7 +24,7 @@ public class ThrowableSuppressionHelper extends SuppressionStrategy {
             first.addSuppressed(second);
         }
         else {
-            super.suppress(first, second);
+            super.addSuppressed(first, second);
         }
     }
     

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.cyvelin.cashier.R;
 
-import themes.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context with the materialThemeOverlay found in attributes or the default style.
@@ -28,7 +28,7 @@ public final class ThemeOverlayWrapper {
         // Skips rewrapping a context that already carries the same overlay, so it is not stacked
         // twice.
         boolean alreadyWrapped = context instanceof ContextThemeWrapper
-                && ((ContextThemeWrapper) context).themeResource == wrappedContextStyle;
+                && ((ContextThemeWrapper) context).getThemeResId() == wrappedContextStyle;
         if (wrappedContextStyle != 0 && !alreadyWrapped) {
             contextThemeWrapper = new ContextThemeWrapper(context, wrappedContextStyle);
             typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);

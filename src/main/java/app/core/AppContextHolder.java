@@ -2,19 +2,19 @@ package app.core;
 
 import android.content.Context;
 
-import common.Checks;
+import com.google.common.base.Preconditions;
 
 public final class AppContextHolder {
     public final Context appContext;
 
     public AppContextHolder(Context context) {
-        Checks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
 
         // Get reference to application context
         Context appContext = context.getApplicationContext();
 
         // Checked separately because getApplicationContext itself may return null.
-        Checks.checkNotNull(appContext);
+        Preconditions.checkNotNull(appContext);
         this.appContext = appContext;
     }
 }

@@ -1,5 +1,8 @@
 package app.events;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+
 public final class EventImpl<T> extends Event<T> {
     public final Integer code = null;
     public final T payload;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import app.events.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way mapping between Priority and small int codes. Both tables are filled once, in the static

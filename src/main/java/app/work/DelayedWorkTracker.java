@@ -1,10 +1,10 @@
 package app.work;
 
 import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 import java.util.HashMap;
-
-import scheduling.ServiceMapper;
 
 /**
  * Starts with an empty, unsynchronized map of scheduled runs. Access from several threads needs
@@ -12,11 +12,11 @@ import scheduling.ServiceMapper;
  */
 public final class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
-    public final ServiceMapper clock;
-    public final WorkScheduler scheduler;
+    public final RunnableScheduler clock;
+    public final GreedyScheduler scheduler;
     public final HashMap scheduledRuns;
 
-    public DelayedWorkTracker(WorkScheduler scheduler, ServiceMapper clock) {
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler clock) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.scheduledRuns = new HashMap();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.work.ForegroundInfo;
 import androidx.work.WorkInfo;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
@@ -52,7 +53,7 @@ public final class WorkForegroundRunnable implements Runnable {
                 // sent.
                 owner.processor.startForeground(id, foregroundInfo);
 
-                Intent intent = SystemForegroundDispatcher.b(context, id,
+                Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, WorkSpecKt.generationalId(owner.workSpecDao.getWorkSpec(id)),
                     foregroundInfo);
                 context.startService(intent);
             }

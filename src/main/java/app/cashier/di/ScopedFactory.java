@@ -1,9 +1,9 @@
 package app.cashier.di;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 /**
  * Marker type accepted by ScopedProvider.wrap. It adds no methods.
  */
-public interface ScopedFactory<T> extends DaggerProvider<T> {
+public interface ScopedFactory<T> extends Provider<T> {
 }

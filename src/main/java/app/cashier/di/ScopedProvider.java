@@ -1,18 +1,18 @@
 package app.cashier.di;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
-import lazy.LazyValue;
+import dagger.Lazy;
 
 /**
  * Calls the wrapped provider once, then returns the cached instance on every later get.
  */
-public final class ScopedProvider<T> implements DaggerProvider<T>, LazyValue<T> {
+public final class ScopedProvider<T> implements Provider<T>, Lazy<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile DaggerProvider<T> provider;
+    public volatile Provider<T> provider;
 
-    public ScopedProvider(DaggerProvider<T> provider) {
+    public ScopedProvider(Provider<T> provider) {
         this.provider = provider;
     }
 
@@ -32,7 +32,7 @@ public final class ScopedProvider<T> implements DaggerProvider<T>, LazyValue<T> 
         }
     }
 
-    public static DaggerProvider wrap(ScopedFactory factory) {
+    public static Provider wrap(ScopedFactory factory) {
         // An already scoped provider is returned as is, so wrapping never nests.
         if ((Object) factory instanceof ScopedProvider) {
             return factory;

@@ -3,7 +3,7 @@ package app.cashier.ipc;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.HandlerCallback;
+import android.os.Handler.Callback;
 
 /**
  * Handler bound to the given looper, so its messages run on that looper's thread.
@@ -13,7 +13,7 @@ public class CallbackHandler extends Handler {
         super(looper);
     }
 
-    public CallbackHandler(Looper looper, HandlerCallback callback) {
+    public CallbackHandler(Looper looper, Callback callback) {
         super(looper, callback);
     }
 }

@@ -2,7 +2,9 @@ package app.coroutines.context;
 
 import android.os.Build;
 
-import bb.b0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,11 +13,11 @@ import java.lang.reflect.Modifier;
 /**
  * Only API levels 26 and 27 forward the exception; on every other level this handler does nothing.
  */
-public final class b_2 extends ma.a_2 implements b0_2 {
-    public b_2() { super(b0_2.a_2.q); }
+public final class b_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public b_2() { super(CoroutineExceptionHandler.Key); }
 
     @Override
-    public final void g(ma.f context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
 
             Method method;
@@ -34,7 +36,7 @@ public final class b_2 extends ma.a_2 implements b0_2 {
             }
 
             Object handler = null;
-            if (method != null) handler = method.invoke(null);
+            if (method != null) try { handler = method.invoke(null); } catch (IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e); }
             Thread.UncaughtExceptionHandler preHandler = null;
             // A null or non-handler return value is ignored.
             if (handler instanceof Thread.UncaughtExceptionHandler)

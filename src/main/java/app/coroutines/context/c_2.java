@@ -2,23 +2,23 @@ package app.coroutines.context;
 
 import kotlin.Unit;
 
-import bb.i_2;
-import bb.j;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
  * Pairs a continuation with its dispatcher so both can be handed off as one Runnable.
  */
 public final class c_2 implements Runnable {
-    public final i_2 q;
-    public final e_2 r;
+    public final CancellableContinuation q;
+    public final HandlerContext r;
 
-    public c_2(final j continuation, final e_2 dispatcher) {
+    public c_2(final CancellableContinuation continuation, final HandlerContext dispatcher) {
         super();
         this.q = continuation;
         this.r = dispatcher;
     }
 
     @Override public final void run() {
-        q.r(r, Unit.INSTANCE);
+        q.resumeUndispatched(r, Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
-import dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.dialogs.DialogClickListener;
 

@@ -38,7 +38,7 @@ import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.User;
 import com.cyvelin.cashier.ui.main.MainViewModel;
 
-import dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import observers.DriverEditObserver;
 
