@@ -7,32 +7,33 @@ import app.clients.ClientsFragmentInjector;
 import app.common.CommonDialogFragmentInjector;
 import app.common.InfoSheetInjector;
 import app.common.LoaderDialogInjector;
-import app.common.NeedInternetSheetInjector;
+import app.ui.base.NeedInternetSheetComponent;
 import app.drivers.DriversFragmentInjector;
-import app.edit.EditFragmentInjector;
-import app.expenses.ExpensesFragmentInjector;
+import app.edit.ui.EditFragmentInjector;
+import ui.dialogs.FragmentInjector;
 import app.home.CategorySheetInjector;
-import app.home.HomeFragmentInjector;
+import app.home.ComponentInjector;
 import app.home.ProductSheetInjector;
 import app.home.SortSheetInjector;
-import app.managers.ManagersFragmentInjector;
-import app.orderdetails.OrderDetailsFragmentInjector;
+import app.ui.fragments.ManagersFragmentInjector;
+import app.cashier.orders.OrderDetailsEntryPoint;
 import app.orderdetails.OrderStatusSheetInjector;
-import app.orders.OrdersFragmentInjector;
+import app.cashier.orders.OrdersEntryPoint;
 import app.premium.PremiumFragmentInjector;
 import app.printer.PrinterFragmentInjector;
 import app.products.ProductFragmentInjector;
 import app.products.ProductsFragmentInjector;
-import app.register.RegisterFragmentInjector;
+import app.cashier.callbacks.OnCompleteListener;
 import app.review.CheckoutDialogInjector;
 import app.review.UserReviewInjector;
-import app.services.ServicesFragmentInjector;
-import app.stats.StatsFragmentInjector;
+import ui.services.ServicesFragmentInjector;
+import app.report.stats.StatsFragmentComponent;
 import app.subscription.FreeTrialInjector;
 import app.subscription.SubscriptionStateInjector;
-import app.tables.TablesFragmentInjector;
-import app.verify.VerifyFragmentInjector;
+import app.cashier.tables.TablesEntryPoint;
+import app.auth.verify.VerifyEntryPoint;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -45,37 +46,38 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase
         implements
         BluetoothFragmentInjector,
-        RegisterFragmentInjector,
+        OnCompleteListener,
         CheckoutFragmentInjector,
         PaymentSheetInjector,
         DriversFragmentInjector,
         EditFragmentInjector,
-        ExpensesFragmentInjector,
-        HomeFragmentInjector,
+        FragmentInjector,
+        ComponentInjector,
         CategorySheetInjector,
         ProductSheetInjector,
         SortSheetInjector,
         ManagersFragmentInjector,
-        OrdersFragmentInjector,
-        OrderDetailsFragmentInjector,
+        OrdersEntryPoint,
+        OrderDetailsEntryPoint,
         OrderStatusSheetInjector,
         PremiumFragmentInjector,
         ServicesFragmentInjector,
-        StatsFragmentInjector,
-        TablesFragmentInjector,
-        VerifyFragmentInjector,
+        StatsFragmentComponent,
+        TablesEntryPoint,
+        VerifyEntryPoint,
         ClientsFragmentInjector,
         ProductsFragmentInjector,
         ProductFragmentInjector,
         PrinterFragmentInjector,
         CommonDialogFragmentInjector,
         LoaderDialogInjector,
-        NeedInternetSheetInjector,
+        NeedInternetSheetComponent,
         InfoSheetInjector,
         SubscriptionStateInjector,
         FreeTrialInjector,
         UserReviewInjector,
         CheckoutDialogInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
         GeneratedComponent {
 }

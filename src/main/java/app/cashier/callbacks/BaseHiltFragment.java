@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment<VB extends u1.a_2> extends ViewBindingFra
         // pass.
         if (!injected) {
             injected = true;
-            BaseComponent component = (BaseComponent) e();
+            OnCompleteListener component = (OnCompleteListener) e();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment<VB extends u1.a_2> extends ViewBindingFra
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            BaseComponent component = (BaseComponent) e();
+            OnCompleteListener component = (OnCompleteListener) e();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();

@@ -7,14 +7,15 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.p_2
-import androidx.fragment.app.i0_2
-import androidx.lifecycle.c0_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.Observer
 import app.cashier.orders.DeleteOrderCoroutine
 import app.cashier.orders.OrderDeletedFallback
 import app.printer.ReceiptPrinter
 import app.printing.BluetoothEvent
 import app.ui.binding.CartBinding
-import app.ui.binding.RegisterBinding
+import com.cyvelin.cashier.databinding.FragmentRegisterBinding
 import app.ui.binding.SettingsBinding
 import app.util.DateFormatter
 import app.view.helpers.UiUtils
@@ -41,17 +42,16 @@ import com.cyvelin.cashier.ui.settings.SettingsSheet
 import com.cyvelin.cashier.ui.tables.TableOrderFragment
 import com.cyvelin.core.data.events.DataEvent
 import com.cyvelin.core.data.events.Event
-import com.onesignal.o0_2
+import androidx.navigation.fragment.findNavController
 import java.util.HashMap
-import java.util.concurrent.CountDownLatch
 
 /**
  * One object serves several callback interfaces; kind picks the branch and the type target is cast
  * to, so a kind paired with the wrong target throws ClassCastException.
  */
-class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activity.result.b_2,
-    i0_2, f8.b_2, l6.a_2 {
-    override fun a(value: Any?) {
+class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, ActivityResultCallback<Any?>,
+    FragmentResultListener {
+    override fun onActivityResult(value: Any?) {
         when (kind) {
             1 -> {
                 target as BluetoothActivity
@@ -95,23 +95,23 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
         }
     }
 
-    override fun e(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 target as RegisterFragment
                 val result = value as DataEvent<Auth>
-                val btnRegister = (target.binding!! as RegisterBinding).btnRegister
-                val progressCircular = (target.binding!! as RegisterBinding).progressCircular
+                val btnRegister = (target.binding!! as FragmentRegisterBinding).btnRegister
+                val progressCircular = (target.binding!! as FragmentRegisterBinding).progressCircular
                 UiUtils.bindLoadingState(btnRegister, result, progressCircular)
                 // Data and error are checked separately, so an event carrying both navigates and
                 // also shows the snackbar.
                 if (result.data != null) {
                     val phone = (target.viewModel.value as RegisterViewModel).phone
-                    o0_2.q(RegisterToVerify(phone), target)
+                    target.findNavController().navigate(RegisterToVerifyDirections(phone))
                 }
                 val error = result.error
                 if (error != null) {
-                    val anchor = (target.binding!! as RegisterBinding).root
+                    val anchor = (target.binding!! as FragmentRegisterBinding).root
                     var msg = error.message
                     if (msg == null) {
                         // With neither a message nor a string resource there is nothing to show,
@@ -119,7 +119,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
                         if (error.msgRes == 0) return
                         msg = anchor.context.getString(error.msgRes)
                     }
-                    ViewHelpers.createSnackbar(anchor, msg, false, R.color.red, 0).i()
+                    ViewHelpers.createSnackbar(anchor, msg, false, R.color.red, 0).show()
                 }
             }
             2 -> {
@@ -223,34 +223,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
         }
     }
 
-    override fun c(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         target as ManagersFragment
         // This cast throws if details_view holds no fragment or a different type.
         val fragment = target.childFragmentManager.findFragmentById(R.id.details_view) as ManagerEditFragment
         val manager = target.childFragmentManager
-        val transaction = androidx.fragment.app.a_2(manager)
-        transaction.j(fragment)
-        transaction.g()
-    }
-
-    override fun d(task: l6.i_2): Any? {
-        target as CountDownLatch
-        // Counts down without looking at task, so any waiting thread resumes on every call,
-        // whatever the task holds.
-        target.countDown()
-
-        return null
-    }
-
-    override fun g(handler: f8.a_2) {
-        target as c8.a_2
-        // Locking target makes the check of b, the add to c and the call to b.g one step for code
-        // that also locks target; handler joins c only while b is an f8.c_2.
-        synchronized(target) {
-            if (target.b is f8.c_2) {
-                target.c.add(handler)
-            }
-            target.b.g(handler)
-        }
+        val transaction = manager.beginTransaction()
+        transaction.remove(fragment)
+        transaction.commit()
     }
 }

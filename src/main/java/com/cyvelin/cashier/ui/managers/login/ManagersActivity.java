@@ -28,7 +28,7 @@ public final class ManagersActivity extends BaseActivity<FragmentHostBinding> {
       Intrinsics.checkNotNullExpressionValue(container, "binding.fragmentContainerView");
       // The container is registered only after super.onCreate has run, and before any fragment
       // work done later in the lifecycle.
-      this.setFragmentContainer(container);
+      this.initNavController(container);
    }
 
    @Override

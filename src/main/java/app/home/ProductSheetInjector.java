@@ -1,0 +1,8 @@
+package app.home;
+
+/**
+ * Fragment component contract named by ActivityComponentBase; no screen of this app is injected
+ * through it.
+ */
+public interface ProductSheetInjector {
+}

@@ -1,0 +1,8 @@
+package app.premium;
+
+/**
+ * Fragment component contract named by ActivityComponentBase; no screen of this app is injected
+ * through it.
+ */
+public interface PremiumFragmentInjector {
+}
