@@ -47,7 +47,7 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
     }
 
     @Override
-    public void onDestroy() {
+    public final void onDestroy() {
         super.onDestroy();
         // The binding is dropped with the view; reading it after this returns null.
         this.binding = null;

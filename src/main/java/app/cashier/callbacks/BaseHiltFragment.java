@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         // pass.
         if (!injected) {
             injected = true;
-            BaseComponent component = (BaseComponent) e();
+            OnCompleteListener component = (OnCompleteListener) e();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            BaseComponent component = (BaseComponent) e();
+            OnCompleteListener component = (OnCompleteListener) e();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();

@@ -19,6 +19,6 @@ public final class SplashActivity$CreationExtrasProvider extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        return this.activity.i();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

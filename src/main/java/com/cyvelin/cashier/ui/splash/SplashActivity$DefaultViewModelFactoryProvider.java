@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.splash;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class SplashActivity$DefaultViewModelFactoryProvider extends Lambda
 
     @Override
     public final Object invoke() {
-        q0_2.b_2 factory = this.activity.h();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }
 }

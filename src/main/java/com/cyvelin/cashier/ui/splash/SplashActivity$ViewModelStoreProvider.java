@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.splash;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +20,7 @@ public final class SplashActivity$ViewModelStoreProvider extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        s0_2 store = this.activity.l();
+        ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }
 }
