@@ -2,7 +2,7 @@ package app.ui.colors;
 
 import app.model.ColorOption;
 
-import b8.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class ColorPalette {
      * Fixed palette built once and shared by every user of the class. Each entry is a "#rrggbb"
      * hex string, with letter case kept as written.
      */
-    public static final List<ColorOption> colors = u_2.v(new ColorOption[]{
+    public static final List<ColorOption> colors = CollectionsKt.listOf(new ColorOption[]{
                 new ColorOption("#ef9a9a"),
                 new ColorOption("#ce93d8"),
                 new ColorOption("#64b5f6"),

@@ -15,7 +15,6 @@ import app.ui.binding.ToggleRowBinding;
 
 import com.cyvelin.cashier.R;
 
-import styles.Styleables;
 
 /**
  * Row button whose icon, title and "soon" label are set from XML attributes.
@@ -45,7 +44,7 @@ public final class PremiumButton extends LinearLayout {
 
 						// Indices follow premiumButtonAttrs: 0 is the start icon, 1 the soon flag,
 						// 2 the title.
-						TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleables.premiumButtonAttrs, 0, 0);
+						TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PremiumButton, 0, 0);
 						try {
 
 							int startIconRes = ta.getResourceId(0, 0);
@@ -59,9 +58,9 @@ public final class PremiumButton extends LinearLayout {
 							// The binding was assigned just above, so this check always passes.
 							if (rowBinding != null) {
 
-								rowBinding.startIcon.setImageResource(startIconRes);
-								((TextView) rowBinding.title).setText(context.getString(titleRes));
-								View soonView = (TextView) rowBinding.tvSoon;
+								rowBinding.rowPaxImage.setImageResource(startIconRes);
+								((TextView) rowBinding.rowPaxStatus).setText(context.getString(titleRes));
+								View soonView = (TextView) rowBinding.rowTitle;
 								// Hidden means gone, so the label takes no space in the row.
 								soonView.setVisibility(soonVisible ? 0 : 8);
 							}

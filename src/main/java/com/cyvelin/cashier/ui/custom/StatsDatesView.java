@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 
 import java.text.SimpleDateFormat;
@@ -40,14 +40,14 @@ public final class StatsDatesView extends View {
 
 	@Override
 	public final void onDraw(Canvas canvas) {
-		this.textPaint.setColor(ContextResources.Colors.getColor(this.getContext(), R.color.black));
+		this.textPaint.setColor(ContextCompat.getColor(this.getContext(), R.color.black));
 		this.textPaint.setTextSize(25.0F);
 
 		int index = 0;
-		for (Object item : CollectionsKt.asIterable(this.dates)) {
+		for (Object item : this.dates) {
 			Date date = (Date) item;
-			SimpleDateFormat format = DateFormatter.customSdf;
-			// The shared formatter is changed in place, so later users of customSdf also get this
+			SimpleDateFormat format = DateFormatter.customFormat;
+			// The shared formatter is changed in place, so later users of customFormat also get this
 			// pattern.
 			format.applyPattern("dd/MM");
 			String xValue;

@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.R;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class StatsView extends View {
 		this.gridPaint.setColor(-7829368);
 		this.barPaint.setStrokeWidth(10.0F);
 		this.barPaint.setStyle(Paint.Style.STROKE);
-		this.barPaint.setColor(ContextResources.Colors.getColor(context, R.color.brand_green));
+		this.barPaint.setColor(ContextCompat.getColor(context, R.color.brand_green));
 		this.labelPaint.setColor(-16777216);
 		this.labelPaint.setTextSize(25.0F);
 	}
@@ -106,7 +106,7 @@ public final class StatsView extends View {
 				// grouped number is printed.
 				if (exponent >= 3 && group < 7) {
 					String scaled = new DecimalFormat("#0.0").format(value / Math.pow(10.0, group * 3));
-					label = Intrinsics.stringPlus(suffixes[group], scaled);
+					label = Intrinsics.stringPlus(scaled, suffixes[group]);
 				} else {
 					label = new DecimalFormat("#,##0").format(longValue);
 				}
