@@ -78,16 +78,16 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             roleItem.selected = hasPermission;
             var binding = roleItem.binding;
             if (binding != null) {
-                ((ImageView) binding.icon).setImageResource(role.getIcon());
-                binding.label.setText(roleItem.getContext().getString(role.getTitle()));
-                ((ImageView) binding.icon).setImageTintList(d0.a_2.b(
+                ((ImageView) binding.image).setImageResource(role.getIcon());
+                binding.name.setText(roleItem.getContext().getString(role.getTitle()));
+                ((ImageView) binding.image).setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                         roleItem.getContext(),
                         roleItem.selected ? R.color.white : R.color.black));
-                ((LinearLayout) binding.container).setBackgroundColor(d0.a_2.c_2.a(
+                ((LinearLayout) binding.layoutContent).setBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         roleItem.getContext(), roleItem.selected ? R.color.brand_primary : R.color.white));
-                binding.label.setTextColor(d0.a_2.b(
+                binding.name.setTextColor(androidx.core.content.ContextCompat.getColorStateList(
                         roleItem.getContext(), roleItem.selected ? R.color.white : R.color.black));
-                ((MaterialCardView) binding.root).setOnClickListener(new MenuClickListener(
+                ((MaterialCardView) binding.getRoot()).setOnClickListener(new MenuClickListener(
                         roleItem, 3, binding));
             }
 

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.KitchenPrinterBinding;
 import app.ui.binding.ListItemBinding;
-import common.ServiceRow;
-import common.ToggleRowView;
+import views.ListItemView;
+import views.RoleItem;
 import events.ExpenseClickEvent;
 import app.model.ServiceItem;
 
@@ -92,22 +92,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 orderTypeAdapter.selectedPosition = orderTypeViewHolder.getLayoutPosition();
                 return;
             case 3:
-                ToggleRowView toggleRowView = (ToggleRowView) this.receiver;
+                RoleItem toggleRowView = (RoleItem) this.receiver;
                 ListItemBinding listItemBinding = (ListItemBinding) this.argument;
-                int i3 = ToggleRowView.DEFAULT_FLAGS;
+                int i3 = RoleItem.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(toggleRowView, "this$0");
                 Intrinsics.checkNotNullParameter(listItemBinding, "$this_apply");
                 // Colors follow the state before the click, and the flag flips afterwards. A
                 // selected row turns white with a black icon and label. An unselected row gets the
                 // brand color with white icon and label.
                 if (toggleRowView.selected) {
-                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
-                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
-                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
+                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
                 } else {
-                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
-                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
-                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
+                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
                 }
                 // Flips the flag; true becomes false.
                 toggleRowView.selected ^= true;
@@ -116,7 +116,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The receiver here is the click callback itself.
                 Function1 callback = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceRow.DEFAULT_COUNT;
+                int i4 = ListItemView.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(callback, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback.invoke(serviceItem);
