@@ -12,7 +12,7 @@ import app.core.CoroutineLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.cyvelin.cashier.ui.drivers.DriverActionsSheet;
 
@@ -87,7 +87,7 @@ public abstract class BaseDriverActionsSheet<V extends ViewBinding> extends Base
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            this.hasParentContext = ContextChecks.isHiltContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
   

@@ -4,7 +4,7 @@ import androidx.fragment.app.u0;
 
 import app.api.CashierApi;
 
-import checks.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 import collect.ArrayFrozenMap;
 import collect.FrozenMap;
@@ -129,14 +129,14 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
   public static LocalRepository provideDriverRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
     DriverDao driverDao = database.driverDao();
-    ProvidesChecks.checkNotNull(driverDao);
+    Preconditions.checkNotNull(driverDao);
     return new LocalRepository(driverDao);
   }
 
   public static ExpenseRepository provideExpenseRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
     ExpenseDao expenseDao = database.expenseDao();
-    ProvidesChecks.checkNotNull(expenseDao);
+    Preconditions.checkNotNull(expenseDao);
     return new ExpenseRepository(expenseDao);
   }
 
@@ -147,7 +147,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
   public static ShiftRepository provideShiftRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
     ShiftDao shiftDao = database.shiftDao();
-    ProvidesChecks.checkNotNull(shiftDao);
+    Preconditions.checkNotNull(shiftDao);
     AppScheduler preferencesManager = owner.component.preferencesManagerProvider.get();
     return new ShiftRepository(shiftDao, preferencesManager);
   }
@@ -167,7 +167,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
   public static LocalRepository provideLocalRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
     TableDao tableDao = database.tableDao();
-    ProvidesChecks.checkNotNull(tableDao);
+    Preconditions.checkNotNull(tableDao);
     return new LocalRepository(tableDao);
   }
 
@@ -260,10 +260,10 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
           // in UserDataSources, Home in ProfileDataSources.
           AppDatabase database = owner.component.databaseProvider.get();
           CategoryDao categoryDao = database.categoryDao();
-          ProvidesChecks.checkNotNull(categoryDao);
+          Preconditions.checkNotNull(categoryDao);
           AppDatabase itemDatabase = owner.component.databaseProvider.get();
           ItemDao itemDao = itemDatabase.itemDao();
-          ProvidesChecks.checkNotNull(itemDao);
+          Preconditions.checkNotNull(itemDao);
           return (T) new EditViewModel(new UserDataSources(categoryDao, itemDao));
         }
 
@@ -273,10 +273,10 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
         case 5: { // com.cyvelin.cashier.ui.home.HomeViewModel 
           AppDatabase database = owner.component.databaseProvider.get();
           CategoryDao categoryDao = database.categoryDao();
-          ProvidesChecks.checkNotNull(categoryDao);
+          Preconditions.checkNotNull(categoryDao);
           AppDatabase itemDatabase = owner.component.databaseProvider.get();
           ItemDao itemDao = itemDatabase.itemDao();
-          ProvidesChecks.checkNotNull(itemDao);
+          Preconditions.checkNotNull(itemDao);
           ProfileDataSources profileDataSources = new ProfileDataSources(categoryDao, itemDao);
           OrderDao orderDao = owner.component.getOrderDao();
           ProductDao productDao = owner.component.getProductDao();
@@ -298,7 +298,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
           DriverRepository driverRepository = new DriverRepository(component.getProductDao(), component.getOrderDao(), component.preferencesManagerProvider.get());
           AppDatabase database = owner.component.databaseProvider.get();
           ServiceDao serviceDao = database.serviceDao();
-          ProvidesChecks.checkNotNull(serviceDao);
+          Preconditions.checkNotNull(serviceDao);
           return (T) new OrdersViewModel(driverRepository, new ServiceMapper(serviceDao), CashierViewModelFactory.provideDriverRepository(owner));
         }
 

@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import hilt.ViewModelFactories;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both attach paths cast this to ExpensesFragment, so any other subclass throws ClassCastException
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends ViewBindi
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

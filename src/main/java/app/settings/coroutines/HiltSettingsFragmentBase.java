@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
 
@@ -37,7 +37,7 @@ public abstract class HiltSettingsFragmentBase<VB extends ViewBinding> extends V
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Reattaching is accepted only when the activity is the same. A different activity means
         // the fragment was retained across recreation, and that fails here.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag keeps injection to a single pass when both onAttach overloads fire.
         if (!this.injected) {

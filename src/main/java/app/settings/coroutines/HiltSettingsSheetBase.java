@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.SettingsSheet;
 
@@ -37,7 +37,7 @@ public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseB
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check. Only a repeat attach to the
         // same activity, or a first attach, passes.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against a second injection when onAttach(Activity) and onAttach(Context) both
         // run.

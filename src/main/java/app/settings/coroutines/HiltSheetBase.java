@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
 
@@ -37,7 +37,7 @@ public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomShe
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity. A retained sheet reattaching to a
         // new activity fails here rather than keeping a component tied to the old one.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag limits member injection to
         // the first one.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.TablesCountSheet;
 
@@ -37,7 +37,7 @@ public abstract class HiltTablesCountSheetBase<V extends ViewBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach or on a repeat to the same activity. A sheet kept alive into
         // a new activity is rejected here.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Prevents injection from running twice, since both onAttach overloads may be invoked for
         // the same attach.

@@ -12,7 +12,7 @@ import app.core.CoroutineLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -72,7 +72,7 @@ public abstract class ExpiredSheetBase<V extends ViewBinding> extends BaseBottom
         if (componentContext == null) {
             final Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            needsContextWrapper = ContextChecks.needsContextWrapper(super.getContext());
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

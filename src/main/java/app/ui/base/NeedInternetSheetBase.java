@@ -12,7 +12,7 @@ import app.core.CoroutineLauncher;
 
 import androidx.viewbinding.ViewBinding;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -70,7 +70,7 @@ public abstract class NeedInternetSheetBase<V extends ViewBinding> extends BaseB
         // needsContextWrapper value.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextWrapper = ContextChecks.needsContextWrapper(super.getContext());
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.expenses.add.AddExpenseSheet;
 
@@ -43,7 +43,7 @@ public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottom
     mCalled = true;
     // A fragment reattached to a different activity would keep a stale context wrapper, so this
     // fails fast instead.
-    Conditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Guards against injecting twice when both onAttach overloads run for the same attach.
     if (!injected) {

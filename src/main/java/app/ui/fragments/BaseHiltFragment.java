@@ -12,7 +12,7 @@ import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.ui.ViewBindingFragment;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import hilt.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodels.ViewModelFactories;
 
@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = contextWrapper;
         // The wrapper is bound to the first activity, so an attach to a different activity fails
         // here instead of reusing it.
-        Checks.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;
