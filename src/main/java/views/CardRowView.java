@@ -20,6 +20,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  * an animated background. binding.getRoot() is the clickable content.
  */
 public final class CardRowView extends MaterialCardView {
+    public static final int DEFAULT_FLAGS = 0;
+
     public CardRowBinding binding;
 
     public CardRowView(Context context) {

@@ -37,15 +37,15 @@ public final class CategoryListAdapter extends BaseListAdapter<Category, Categor
             Intrinsics.checkNotNullParameter(category, "data");
             CheckableItemBinding checkableItemBinding = this.binding;
             CategoryListAdapter categoryListAdapter = CategoryListAdapter.this;
-            checkableItemBinding.tvName.setText(category.getName());
+            checkableItemBinding.nameText.setText(category.getName());
             String image = category.getImage();
             // image is parsed as a color string such as "#95E2D5". Text Color.parseColor cannot
             // read throws IllegalArgumentException.
             if (image != null) {
-                checkableItemBinding.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(image)));
+                checkableItemBinding.rootView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(image)));
             }
             // A fresh listener on each bind ties the click to the category now shown.
-            checkableItemBinding.root.setOnClickListener(new CategoryListClickListener(categoryListAdapter, category, 0));
+            checkableItemBinding.rootView.setOnClickListener(new CategoryListClickListener(categoryListAdapter, category, 0));
         }
     }
 

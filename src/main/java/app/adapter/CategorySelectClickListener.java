@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import binding.AddExpenseBinding;
 import app.ui.binding.SettingsBinding;
-import common.ServiceSheet;
+import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
 import app.model.ServiceItem;
@@ -118,7 +118,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceSheet.DEFAULT_FLAGS;
+                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);

@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -50,11 +51,11 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
             ColorOption colorOption = (ColorOption) o;
             GenericItemBinding genericItemBinding = this.binding;
             ColorAdapter colorAdapter = ColorAdapter.this;
-            ImageView imageView = (ImageView) genericItemBinding.secondView;
+            ImageView imageView = (ImageView) genericItemBinding.checkedIndicator;
             // The check mark is VISIBLE (0) only on the selected option and GONE (8) on the rest.
-            imageView.setVisibility(colorOption.selected ? 0 : 8);
-            ((ConstraintLayout) genericItemBinding.root).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorOption.color)));
-            ((ConstraintLayout) genericItemBinding.root).setOnClickListener(new MenuClickListener(colorAdapter, 0, this));
+            imageView.setVisibility(colorOption.isSelected ? 0 : 8);
+            ((ConstraintLayout) genericItemBinding.getRoot()).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorOption.color)));
+            ((ConstraintLayout) genericItemBinding.getRoot()).setOnClickListener(new MenuClickListener(colorAdapter, 0, this));
         }
     }
 
@@ -65,10 +66,10 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
     public final void clearSelection() {
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            ((ColorOption) it.next()).selected = false;
+            ((ColorOption) it.next()).isSelected = false;
         }
         this.selectedPosition = -1;
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -81,7 +82,7 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
         while (true) {
             if (it.hasNext()) {
                 option = it.next();
-                if (option.selected) {
+                if (option.isSelected) {
                     break;
                 }
             } else {
@@ -114,16 +115,16 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
             index++;
         }
         try {
-            this.items.get(index).selected = true;
+            this.items.get(index).isSelected = true;
             this.selectedPosition = index;
-            d(index);
+            notifyItemChanged(index);
         } catch (ArrayIndexOutOfBoundsException ignored) {
             // no color matched, index stayed -1
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new ColorViewHolder(ViewUtils.inflate(parent, R.layout.item_color));
     }
 }

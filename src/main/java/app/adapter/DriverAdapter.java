@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,11 +38,12 @@ public final class DriverAdapter extends BaseListAdapter<DriverWithOrders, Drive
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new DriverViewHolder(ViewUtils.inflate(parent, R.layout.item_driver));
     }
 
     public final class DriverViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final DriverListItemBinding binding;
 
         public DriverViewHolder(View view) {

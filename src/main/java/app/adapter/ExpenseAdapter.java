@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
     public final Function1<ExpenseClickEvent, Unit> onExpenseLongClick;
 
     public final class ExpenseViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final ExpenseItemBinding binding;
 
         public ExpenseViewHolder(View view) {
@@ -63,7 +65,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
             itemBinding.tvName.setText(expense.getName());
             TextView tvDate = itemBinding.tvDate;
             Date creationDate = expense.getCreationDate();
-            String formattedDate = DateFormatter.sd.format(creationDate);
+            String formattedDate = DateFormatter.dateFormat.format(creationDate);
             tvDate.setText(formattedDate);
             itemBinding.tvPrice.setText(DateFormatter.formatPrice(Integer.valueOf(expense.getAmount())));
             // Both listeners are replaced on every bind so a recycled row reports the expense it
@@ -82,7 +84,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params from the XML apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expense, parent, false);

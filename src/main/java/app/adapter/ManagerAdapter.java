@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
     public final Function1<ManagerClickEvent, Unit> onManagerLongClick;
 
     public final class ManagerViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final CardRowBinding binding;
 
         public ManagerViewHolder(View view) {
@@ -58,12 +60,12 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
             Manager manager = (Manager) o;
             CardRowBinding cardRowBinding = this.binding;
             ManagerAdapter managerAdapter = ManagerAdapter.this;
-            ((TextView) cardRowBinding.titleView).setText(manager.getName());
+            ((TextView) cardRowBinding.shapeImage).setText(manager.getName());
             // The admin marker is VISIBLE (0) only for admins and GONE (8) otherwise, so it takes
             // no space in other rows.
-            cardRowBinding.statusView.setVisibility(manager.isAdmin() ? 0 : 8);
-            ((MaterialCardView) cardRowBinding.root).setOnClickListener(new CategoryListClickListener(managerAdapter, manager, 1));
-            ((MaterialCardView) cardRowBinding.root).setOnLongClickListener(new ManagerLongClickListener(managerAdapter, manager));
+            cardRowBinding.label.setVisibility(manager.isAdmin() ? 0 : 8);
+            ((MaterialCardView) cardRowBinding.getRoot()).setOnClickListener(new CategoryListClickListener(managerAdapter, manager, 1));
+            ((MaterialCardView) cardRowBinding.getRoot()).setOnLongClickListener(new ManagerLongClickListener(managerAdapter, manager));
         }
     }
 
@@ -75,7 +77,7 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new ManagerViewHolder(ViewUtils.inflate(parent, R.layout.item_manager));
     }
 }

@@ -49,13 +49,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(colorViewHolder, "this$1");
                 if (colorAdapter.selectedPosition == colorViewHolder.getLayoutPosition()) {
-                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = !colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected;
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected = !colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected;
                 } else {
-                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = true;
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected = true;
                     int previousPosition = colorAdapter.selectedPosition;
                     // -1 means nothing was selected before, so there is no old row to redraw.
                     if (previousPosition != -1) {
-                        colorAdapter.items.get(previousPosition).selected = false;
+                        colorAdapter.items.get(previousPosition).isSelected = false;
                         colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                     }
                 }
@@ -79,12 +79,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(orderTypeViewHolder, "this$1");
                 if (orderTypeAdapter.selectedPosition == orderTypeViewHolder.getLayoutPosition()) {
-                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = !orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected;
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected = !orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected;
                 } else {
-                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = true;
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected = true;
                     int previousPosition2 = orderTypeAdapter.selectedPosition;
                     if (previousPosition2 != -1) {
-                        orderTypeAdapter.items.get(previousPosition2).selected = false;
+                        orderTypeAdapter.items.get(previousPosition2).isSelected = false;
                         orderTypeAdapter.notifyItemChanged(orderTypeAdapter.selectedPosition);
                     }
                 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -35,6 +36,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     public final String todayKey;
 
     public final class OrderViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final View rootView;
 
         /**
@@ -68,7 +70,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
                             // For order 42 this is the order_num string followed by " : #42".
                             textView2.setText(textView2.getContext().getString(R.string.order_num) + " : #" + order.getId());
                             Date creationDate = order.getCreationDate();
-                            String formattedDate = DateFormatter.sd.format(creationDate);
+                            String formattedDate = DateFormatter.dateFormat.format(creationDate);
                             textView.setText(formattedDate);
                             textView3.setText(DateFormatter.formatPrice(Integer.valueOf(order.getTotalPrice())));
                             itemView.setOnClickListener(new CategorySelectClickListener(orderAdapter, 2, order));
@@ -90,9 +92,9 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
                 String todayKey = OrderAdapter.this.todayKey;
                 // The full day/month/year key is compared so the same day in another year does not
                 // get the today label. Other dates use the "dd/MMM" pattern.
-                textView4.setText(Intrinsics.areEqual(todayKey, DateFormatter.format("dd/MM/yyyy", dateSeparator.date))
+                textView4.setText(Intrinsics.areEqual(todayKey, DateFormatter.formatWithPattern("dd/MM/yyyy", dateSeparator.date))
                         ? "\u0627\u0644\u064a\u0648\u0645"
-                        : DateFormatter.format("dd/MMM", dateSeparator.date));
+                        : DateFormatter.formatWithPattern("dd/MMM", dateSeparator.date));
             }
         }
     }
@@ -100,7 +102,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     public OrderAdapter(Function1<? super Order, Unit> callback) {
         super(OrderUiModelDiffCallback.INSTANCE);
         this.onOrderClick = (Function1<Order, Unit>) callback;
-        this.todayKey = DateFormatter.format("dd/MM/yyyy", System.currentTimeMillis());
+        this.todayKey = DateFormatter.formatWithPattern("dd/MM/yyyy", System.currentTimeMillis());
     }
 
     // 0 for date separators, 1 for orders
@@ -111,7 +113,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 1 inflates item_order. Every other type inflates the separator layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(i == 1 ? R.layout.item_order : R.layout.item_order_seperator, parent, false);
         return new OrderViewHolder(inflate);

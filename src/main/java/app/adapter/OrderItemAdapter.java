@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.base.ui.BaseListAdapter;
-import binding.ItemProductOrderBinding;
+import com.cyvelin.cashier.databinding.ItemProductOrderBinding;
 import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;

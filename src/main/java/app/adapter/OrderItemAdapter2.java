@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
     public boolean showDeleteButton;
 
     public final class OrderItemViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final OrderItemListItemBinding binding;
 
         public OrderItemViewHolder(View view) {
@@ -83,7 +85,7 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new OrderItemViewHolder(ViewUtils.inflate(parent, R.layout.item_order_item));
     }
 }

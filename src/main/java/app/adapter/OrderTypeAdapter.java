@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.BaseListAdapter;
 import com.cyvelin.cashier.R;
 import com.google.android.material.card.MaterialCardView;
-import databinding.ItemOrderTypeBinding;
+import com.cyvelin.cashier.databinding.ItemOrderTypeBinding;
 import app.model.OrderTypeItem;
 import app.view.ViewUtils;
 
@@ -25,7 +26,7 @@ public final class OrderTypeAdapter
   public int selectedPosition = -1;
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new OrderTypeAdapter.OrderTypeViewHolder(ViewUtils.inflate(parent, R.layout.item_order_type));
   }
 
@@ -34,6 +35,7 @@ public final class OrderTypeAdapter
 
   public final class OrderTypeViewHolder
   extends BaseListAdapter.ItemViewHolder {
+    public static final int DEFAULT_TYPE = 0;
     public static final int $stable = 0;
     public final ItemOrderTypeBinding binding;
 
@@ -50,7 +52,7 @@ public final class OrderTypeAdapter
       ColorStateList textColor;
       // A selected item gets a brand background with white icon and text. An unselected item gets
       // the inverse.
-      if (data.selected) {
+      if (data.isSelected) {
         View rootView = binding.rootView;
         rootView.setBackgroundTintList(ContextCompat.getColorStateList(rootView.getContext(), R.color.brand_primary));
         this.binding.img.setImageTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.white));

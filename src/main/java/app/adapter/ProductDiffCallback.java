@@ -1,21 +1,23 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import com.cyvelin.cashier.model.local.models.Product;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductDiffCallback extends androidx.recyclerview.widget.o_2.e_2 {
+public final class ProductDiffCallback extends DiffUtil.ItemCallback {
     public static final ProductDiffCallback INSTANCE = new ProductDiffCallback();
 
     // whole-item equality
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // same id
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Product product = (Product) oldItem;
         Product product2 = (Product) newItem;
         // Two products with the same id count as the same row even if other fields differ.

@@ -46,22 +46,22 @@ public final class SelectableCategoryAdapter extends BaseListAdapter<Category, S
             Intrinsics.checkNotNullParameter(category, "data");
             CheckableItemBinding checkableItemBinding = this.binding;
             SelectableCategoryAdapter selectableCategoryAdapter = SelectableCategoryAdapter.this;
-            View ivCheck = checkableItemBinding.ivCheck;
+            View ivCheck = checkableItemBinding.checkIcon;
             Intrinsics.checkNotNullExpressionValue(ivCheck, "ivCheck");
             // The hidden check mark takes no space.
             ivCheck.setVisibility(category.isSelected() ? View.VISIBLE : View.GONE);
-            checkableItemBinding.tvName.setText(category.getName());
+            checkableItemBinding.nameText.setText(category.getName());
             String image = category.getImage();
             // image holds a color string such as "#95E2D5". Color.parseColor throws
             // IllegalArgumentException on text it cannot parse.
             if (image != null) {
-                checkableItemBinding.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(image)));
+                checkableItemBinding.rootView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(image)));
             } else {
                 // Default tint for categories without a color.
-                checkableItemBinding.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#95E2D5")));
+                checkableItemBinding.rootView.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#95E2D5")));
             }
             // The listener holds this holder, so the position is read at click time.
-            checkableItemBinding.root.setOnClickListener(new CategorySelectClickListener(selectableCategoryAdapter, 0, this));
+            checkableItemBinding.rootView.setOnClickListener(new CategorySelectClickListener(selectableCategoryAdapter, 0, this));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
@@ -30,7 +31,7 @@ public final class TableAdapter
   public final Function1<Table, Unit> onTableClick;
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Context context = parent.getContext();
     TableCardView view = new TableCardView(context, 0);
     return new TableAdapter.TableViewHolder(view);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.cyvelin.cashier.R;
@@ -21,8 +21,8 @@ import app.adapter.ProductSelectForwarder;
  * Plain product card: a tinted tile with name and price, built entirely in code.
  */
 public final class ProductCardView extends LinearLayout implements ProductView {
-    public h0_2 nameView;
-    public h0_2 priceView;
+    public AppCompatTextView nameView;
+    public AppCompatTextView priceView;
 
     public ProductCardView(Context context) {
         super(context, null, 0);
@@ -34,13 +34,13 @@ public final class ProductCardView extends LinearLayout implements ProductView {
         setOrientation(VERTICAL);
         setClickable(true);
 
-        h0_2 name = new h0_2(context, null);
+        AppCompatTextView name = new AppCompatTextView(context, null);
         name.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         name.setTextColor(Color.BLACK);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
         nameView = name;
 
-        h0_2 price = new h0_2(context, null);
+        AppCompatTextView price = new AppCompatTextView(context, null);
         price.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         price.setTextColor(Color.BLACK);
         price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);

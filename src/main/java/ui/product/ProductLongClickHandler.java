@@ -45,7 +45,7 @@ public final class ProductLongClickHandler implements View.OnLongClickListener {
                 {
                     DriverAdapter adapter = (DriverAdapter) this.listener;
                     DriverWithOrders data = (DriverWithOrders) this.item;
-                    adapter.clickCallback.invoke(new DriverClickEvent.DriverLongClick(data.driver));
+                    adapter.onItemClick.invoke(new DriverClickEvent.DriverLongClick(data.driver));
                     return true;
                 }
         }

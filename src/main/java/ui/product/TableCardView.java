@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.cyvelin.cashier.R;
@@ -17,7 +17,9 @@ import com.cyvelin.cashier.R;
  * Text tile for a table. Kind 1 gives a grey centred style; any other kind gives a square bold
  * card.
  */
-public final class TableCardView extends h0_2 {
+public final class TableCardView extends AppCompatTextView {
+    public static final int DEFAULT_KIND = 0;
+
 
     public TableCardView(Context context, int kind) {
         // Any kind other than 1 is treated as 0.

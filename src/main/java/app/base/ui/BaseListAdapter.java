@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter that keeps its own copy of the items; the stable ids are the positions.
  */
-public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends RecyclerView.Adapter {
+public abstract class BaseListAdapter<T, VH extends BaseListAdapter.ItemViewHolder> extends RecyclerView.Adapter {
     public final ArrayList<T> items = new ArrayList<>();
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder<T>> extends PagingDataAdapter {
+public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder> extends PagingDataAdapter {
 
     public DiffListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback, Dispatchers.getMain(), Dispatchers.getDefault());
