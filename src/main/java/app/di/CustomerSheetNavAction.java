@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-import common.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cyvelin.cashier.R;
 
-import common.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class TableOrderNavAction implements NavDirections {
   public final String title;

@@ -9,7 +9,7 @@ import com.cyvelin.cashier.ui.home.HomeViewModel;
 
 import events.ProductClickEvent;
 
-public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
+public final class CartItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public CartItemHandler(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((ProductClickEvent) value);
       return Unit.INSTANCE;
    }
@@ -46,7 +46,7 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
             null
          );
          // Launched from the view model, not the fragment.
-         h6.u_2.q(androidx.activity.p_2.h(viewModel), null, 0, new AddOrderItemTask(viewModel, item, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddOrderItemTask(viewModel, item, null));
       }
 
    }

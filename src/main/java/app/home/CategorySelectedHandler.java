@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
+public final class CategorySelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public CategorySelectedHandler(HomeFragment fragment) {
@@ -14,7 +14,7 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((Category) value);
       return Unit.INSTANCE;
    }
@@ -29,7 +29,7 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
          fragment.observeWithViewLifecycle(products, new HomeEventObserver(fragment, 1));
       } else {
          HomeFragment fragment = this.fragment;
-         h6.u_2.q(androidx.activity.p_2.g(fragment), null, 0, new HomeFragmentResetAndCollect(fragment, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentResetAndCollect(fragment, null));
       }
    }
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.cyvelin.cashier.model.local.misc.CustomerInfoResult;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
+public final class CustomerInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final HomeFragment fragment;
 
    public CustomerInfoHandler(HomeFragment fragment) {
@@ -19,7 +19,7 @@ public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
    }
 
    @Override
-   public final Object k(Object requestKey, Object bundle) {
+   public final Object invoke(Object requestKey, Object bundle) {
       this.invoke((String) requestKey, (Bundle) bundle);
       return Unit.INSTANCE;
    }

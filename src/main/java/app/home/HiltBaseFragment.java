@@ -5,43 +5,50 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingFragment;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the home screen. Injection casts this to HomeFragment, so only HomeFragment can
  * extend it.
  */
-public abstract class HiltBaseFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
    /**
-    * Volatile so the double-checked creation in e() publishes a fully built manager to other
+    * Volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
     * threads.
     */
-   public volatile dagger.hilt.android.internal.managers.f componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean injected = false;
    public final Object componentLock = new Object();
-   public FragmentContextWrapper contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean useComponentContext;
 
    public final void initContextWrapper() {
       // The wrapper is created once and reused by every later call.
       if (this.contextWrapper == null) {
-         Context context = super.m();
-         this.contextWrapper = new FragmentContextWrapper(context, this);
-         this.useComponentContext = ba.a_2.a(super.m());
+         Context context = super.getContext();
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.useComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Context m() {
+   public final Context getContext() {
       // With no base context and useComponentContext false, there is no context to wrap, so null
       // is returned.
-      if (super.m() == null && !this.useComponentContext) {
+      if (super.getContext() == null && !this.useComponentContext) {
          return null;
       } else {
          this.initContextWrapper();
@@ -50,40 +57,40 @@ public abstract class HiltBaseFragment<VB extends u1.a_2> extends ViewBindingFra
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       // Double-checked locking: the lock is only taken while the manager is still missing.
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return this.componentManager.e();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final void A(Activity activity) {
-      this.U = true;
-      FragmentContextWrapper wrapper = this.contextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A second attach to a different activity fails the check below. A first attach, or one to
       // the same activity, passes.
-      if (wrapper != null && dagger.hilt.android.internal.managers.f.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      h6.u_2.e(
+      Preconditions.checkState(
          sameActivity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.initContextWrapper();
-      // A and B can both run for one attach. The flag makes injection happen only once.
+      // Both onAttach overloads can run for one attach. The flag makes injection happen only once.
       if (!this.injected) {
          this.injected = true;
-         ComponentInjector injector = (ComponentInjector) this.e();
+         ComponentInjector injector = (ComponentInjector) this.generatedComponent();
          HomeFragment fragment = (HomeFragment) this;
          injector.injectHomeFragment();
       }
@@ -91,12 +98,12 @@ public abstract class HiltBaseFragment<VB extends u1.a_2> extends ViewBindingFra
    }
 
    @Override
-   public final void B(Context context) {
-      super.B(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ComponentInjector injector = (ComponentInjector) this.e();
+         ComponentInjector injector = (ComponentInjector) this.generatedComponent();
          HomeFragment fragment = (HomeFragment) this;
          injector.injectHomeFragment();
       }
@@ -104,15 +111,15 @@ public abstract class HiltBaseFragment<VB extends u1.a_2> extends ViewBindingFra
    }
 
    @Override
-   public final LayoutInflater I(Bundle bundle) {
-      LayoutInflater inflater = super.I(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater get the wrapper as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final q0_2.b_2 h() {
-      q0_2.b_2 factory = super.h();
-      return da.a_2.b(this, factory);
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+      return DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 }

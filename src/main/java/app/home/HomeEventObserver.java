@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.cashier.order.OrderPrintingData;
 import app.printer.ReceiptPrinter;
@@ -14,7 +14,7 @@ import java.util.List;
  * The value of kind picks the branch. 0 handles print events, and any other value, such as 1 from
  * CategorySelectedHandler, handles a product list.
  */
-public final class HomeEventObserver implements c0_2 {
+public final class HomeEventObserver implements Observer {
    public final int kind;
    public final HomeFragment fragment;
 
@@ -24,7 +24,7 @@ public final class HomeEventObserver implements c0_2 {
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       switch (this.kind) {
          case 0: {
             Event event = (Event) value;
@@ -35,18 +35,18 @@ public final class HomeEventObserver implements c0_2 {
                // runs. Otherwise HomeOrderPrintTask is launched instead.
                if (o0_2.o()) {
                   ReceiptPrinter.print(content);
-                  h6.u_2.q(androidx.activity.p_2.g(this.fragment), null, 0, new OrderPrintedTask(content, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderPrintedTask(content, null));
                } else {
-                  h6.u_2.q(androidx.activity.p_2.g(this.fragment), null, 0,
-                        new HomeOrderPrintTask(this.fragment, content, null), 3);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new HomeOrderPrintTask(this.fragment, content, null));
                }
             }
             break;
          }
          default: {
             List products = (List) value;
-            h6.u_2.q(androidx.activity.p_2.g(this.fragment), null, 0,
-                  new SubmitProductsTask(this.fragment, products, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                  new SubmitProductsTask(this.fragment, products, null));
          }
       }
 

@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextSwitcher;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.cyvelin.cashier.ui.home.HomeFragment;
 import com.cyvelin.cashier.ui.managers.login.ManagersActivity;
 
-public final class HomeStateObserver implements c0_2 {
+public final class HomeStateObserver implements Observer {
    public final int kind;
    public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public final class HomeStateObserver implements c0_2 {
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       switch (this.kind) {
          // Unboxing a null Boolean here would throw.
          case 0: {

@@ -10,7 +10,7 @@ import com.cyvelin.cashier.ui.home.HomeFragment;
 import app.ui.binding.HomeFragmentBinding;
 import f1.m0_2;
 
-public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
+public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public LoadStateHandler(HomeFragment fragment) {
@@ -19,14 +19,14 @@ public final class LoadStateHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((f1.t_2) value);
       return Unit.INSTANCE;
    }
 
    public final void invoke(f1.t_2 loadState) {
       Intrinsics.checkNotNullParameter(loadState, "loadState");
-      u1.a_2 binding = this.fragment.binding;
+      androidx.viewbinding.ViewBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
       View addButton = ((HomeFragmentBinding) binding).addButton;
       // When the binding has no addButton, nothing changes.

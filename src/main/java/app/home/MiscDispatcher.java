@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Each interface method branches on kind. Only the kinds listed in a method have their own branch
  * there.
  */
-public final class MiscDispatcher implements c0_2, e5.q.a_2, h9.f.a_2, j8.a_2.a_3, u4.e_2 {
+public final class MiscDispatcher implements Observer, e5.q.a_2, h9.f.a_2, j8.a_2.a_3, u4.e_2 {
    public final int kind;
 
    public MiscDispatcher(int kind) {
@@ -30,7 +30,7 @@ public final class MiscDispatcher implements c0_2, e5.q.a_2, h9.f.a_2, j8.a_2.a_
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       // The observed list is not used.
       List list = (List) value;
    }
@@ -52,7 +52,7 @@ public final class MiscDispatcher implements c0_2, e5.q.a_2, h9.f.a_2, j8.a_2.a_
 
             // Columns 1, 2 and 3 are read by position, so the query must keep that order.
             while (cursor.moveToNext()) {
-               x4.j.a_2 builder = x4.s_2.a();
+               x4.j.a_2 builder = x4.Reflection.getOrCreateKotlinClass();
                builder.b(cursor.getString(1));
                builder.c(h5.a_2.b(cursor.getInt(2)));
                String extras = cursor.getString(3);

@@ -2,6 +2,7 @@ package app.cashier.orders;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.ViewBindingFragment;
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
-import app.core.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.HiltViewModelFactories;
-import holder.BindingHolder;
-import support.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base that works only for OrderDetailsFragment, because the casts in onAttach fail for any
  * other subclass.
  */
-public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
-   public FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltOrderDetailsBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+   public ContextWrapper fragmentContextWrapper;
    public boolean contextFromActivity;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -46,10 +47,10 @@ public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> ext
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+      ContextWrapper wrapper = this.fragmentContextWrapper;
       // A repeated attach must reach the same activity that the existing wrapper belongs to;
       // otherwise checkState fails.
-      CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContextWrapper();
       // Both onAttach overloads can run for one attach, so the flag limits injection to a single
       // call.
@@ -78,7 +79,7 @@ public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> ext
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper tied to this fragment, so view injection resolves against the
       // fragment's component.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -95,8 +96,8 @@ public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> ext
       // Only the first call builds the wrapper; later calls keep it.
       if (this.fragmentContextWrapper == null) {
          Context context = super.getContext();
-         this.fragmentContextWrapper = new FragmentContextWrapper(context, this);
-         this.contextFromActivity = ContextUtils.checkContext(super.getContext());
+         this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -105,6 +106,6 @@ public abstract class HiltOrderDetailsBaseFragment<VB extends BindingHolder> ext
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models are built here and other view models fall
       // back to it.
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -2,6 +2,7 @@ package app.cashier.orders;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,19 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.ViewBindingFragment;
 import com.cyvelin.cashier.ui.orders.OrdersFragment;
-import app.core.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.HiltViewModelFactories;
-import holder.BindingHolder;
-import support.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base that works only for OrdersFragment; the casts in onAttach fail for any other subclass.
  */
-public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
-   public FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltOrdersBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+   public ContextWrapper fragmentContextWrapper;
    public boolean contextFromActivity;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -45,9 +46,9 @@ public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends V
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      FragmentContextWrapper wrapper = this.fragmentContextWrapper;
+      ContextWrapper wrapper = this.fragmentContextWrapper;
       // Reattaching to a different activity than the existing wrapper's fails checkState.
-      CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeContextWrapper();
       // The flag keeps injection to one call even when both onAttach overloads run for the same
       // attach.
@@ -75,7 +76,7 @@ public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends V
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here get a context wrapper bound to this fragment's component.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -92,8 +93,8 @@ public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends V
       // The wrapper is created once and then reused.
       if (this.fragmentContextWrapper == null) {
          Context context = super.getContext();
-         this.fragmentContextWrapper = new FragmentContextWrapper(context, this);
-         this.contextFromActivity = ContextUtils.checkContext(super.getContext());
+         this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -102,6 +103,6 @@ public abstract class HiltOrdersBaseFragment<VB extends BindingHolder> extends V
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hilt view models are created by this factory; any other view model is delegated to the
       // default factory.
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -39,7 +39,7 @@ public final class AddOrderItemHandler extends Lambda implements Function1 {
                     376,
                     null);
             // The insert runs as a coroutine on the view model, not on the fragment.
-            CoroutineLauncher.launch(p_2.h(model), null, 0, new OrderItemAddTask(model, item, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderItemAddTask(model, item, null));
         }
 
         return Unit.INSTANCE;

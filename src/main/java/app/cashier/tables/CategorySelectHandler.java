@@ -24,7 +24,7 @@ public final class CategorySelectHandler extends Lambda implements Function1 {
             fragment.observe(fragment.getViewModel().getProductsByCategory(category), new TableOrderObserver(this.fragment, 1));
         } else {
             // With no category selected, products are loaded by LoadProductsCoroutine instead.
-            CoroutineLauncher.launch(p_2.g(this.fragment), null, 0, new LoadProductsCoroutine(this.fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadProductsCoroutine(this.fragment, null));
         }
 
         return Unit.INSTANCE;

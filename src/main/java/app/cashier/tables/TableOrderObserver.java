@@ -44,7 +44,7 @@ public final class TableOrderObserver implements Observer {
                 List products = (List) object;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Product lists go through a coroutine instead of being submitted directly here.
-                CoroutineLauncher.launch(p_2.g(this$0), null, 0, new UpdateProductsCoroutine(this$0, products, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProductsCoroutine(this$0, products, null));
                 break;
             }
         }

@@ -28,7 +28,7 @@ public final class CartItemClickHandler extends Lambda<Unit> implements Function
         CartFragment fragment = this.this$0;
         CartViewModel model = fragment.getViewModel();
         // The work runs in a launched coroutine, so invoke returns before it finishes.
-        CoroutineLauncher.launch(p_2.h(model), null, 0, new CartItemCoroutine(model, it, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartItemCoroutine(model, it, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvelin.cashier.ui.cart;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import fn.Producer;
 
@@ -13,7 +13,7 @@ import runtime.LambdaBase;
 public final class CustomerSheet$OwnerProvider extends LambdaBase implements Producer {
 	public final o_2 $this_activityViewModels;
 
-	public CustomerSheet$OwnerProvider(o_2 fragment) {
+	public CustomerSheet$OwnerProvider(Fragment fragment) {
 		super(0);
 		this.$this_activityViewModels = fragment;
 	}

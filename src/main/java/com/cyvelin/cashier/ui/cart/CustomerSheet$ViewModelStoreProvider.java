@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.cart;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import fn.Producer;
 

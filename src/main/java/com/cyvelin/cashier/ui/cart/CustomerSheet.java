@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import androidx.activity.p_2;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OrderTypeAdapter;
@@ -48,7 +48,7 @@ import java.util.List;
  * Sheet that collects the customer details, order type and driver before printing.
  */
 public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBinding> {
-	public final o0_2 driversViewModel;
+	public final Lazy driversViewModel;
 	public final List<OrderTypeItem> orderTypeItems;
 
 	public final OrderTypeAdapter orderTypeAdapter;
@@ -66,7 +66,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		CustomerSheet$OwnerProvider ownerProducer = new CustomerSheet$OwnerProvider(this);
 		// The view model is only resolved on getValue; its store and factory both come from this
 		// sheet as returned by the owner provider.
-		driversViewModel = u0.g(this, ClassReferences
+		driversViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences
 				.classOf(DriversViewModel.class),
 				new CustomerSheet$ViewModelStoreProvider(ownerProducer),
 				new CustomerSheet$ViewModelFactoryProvider(ownerProducer, this));
@@ -88,7 +88,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		DriversViewModel viewModel = (DriversViewModel) this.driversViewModel.getValue();
 		// Drivers are reloaded each time the view is created, and observed with the view lifecycle
 		// so updates stop once the view is gone.
-		CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new DriversLoadCoroutine(viewModel, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriversLoadCoroutine(viewModel, null));
 
 		this.observeWithViewLifecycle(
 				((DriversViewModel) this.driversViewModel.getValue()).driverItems,

@@ -3,9 +3,9 @@ package com.cyvelin.cashier.ui.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FragmentHomeBinding;
@@ -14,7 +14,7 @@ import app.ui.binding.FragmentHomeBinding;
  * Shared adapter from (inflater, parent, attach) to FragmentHomeBinding.inflate. All three
  * arguments are passed through unchanged.
  */
-public final class BindingInflater extends i_2 implements q {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final static BindingInflater INSTANCE = new BindingInflater();
 
@@ -23,7 +23,7 @@ public final class BindingInflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater layoutInflater = (LayoutInflater) p0;
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;

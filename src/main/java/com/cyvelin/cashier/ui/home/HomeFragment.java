@@ -16,12 +16,12 @@ import androidx.activity.i_2;
 import androidx.activity.p_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.w_2;
+import androidx.navigation.NavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.Status;
@@ -42,7 +42,7 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import app.util.GridSpacingItemDecoration;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final o0_2 viewModel;
+    public final Lazy viewModel;
     public ProductAdapter productsAdapter;
     public SelectableCategoryAdapter categoriesAdapter;
     public TextSwitcher cartBadge;
@@ -81,12 +81,12 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         OwnerProvider ownerProducer = new OwnerProvider(this);
         // The owner is this fragment, so the view model is scoped to it and not shared with the
         // activity.
-        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerProducer),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -116,7 +116,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         Intrinsics.checkNotNull(badge);
         this.cartBadge = badge;
 
-        u1.a_2 currentBinding = binding;
+        androidx.viewbinding.ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) currentBinding).detailsView;
         // The cart entry is hidden when the cart is shown beside the products
@@ -126,7 +126,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             cart.setVisible(true);
             // This branch dereferences actionView, so the cart item must have an action view here.
             // The count is observed only when the cart is reached from the menu.
-            observe(androidx.lifecycle.j.d(((OrderItemDao) getViewModel().checkoutManager.orderItemDao).cartItemsCount(0)),
+            observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) getViewModel().checkoutManager.orderItemDao).cartItemsCount(0)),
                     new HomeStateObserver(this, 1));
             actionView.setOnClickListener(new MenuClickListener(this, 5, cart));
         }
@@ -162,12 +162,12 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             navDirection = new b1.a_2(R.id.action_global_premiumSheet);
         } else if (itemId == R.id.exit) {
             HomeViewModel viewModel = getViewModel();
-            u_2.q(p_2.h(viewModel), null, 0, new HomeLogoutTask(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLogoutTask(viewModel, null));
             return;
         } else {
             return;
         }
-        com.onesignal.o0_2.q(navDirection, this);
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(navDirection);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // sender uses.
         u5.a_2.z(this, "REQUEST_USER_KEY", new CustomerInfoHandler(this));
 
-        u1.a_2 containerBinding = binding;
+        androidx.viewbinding.ViewBinding containerBinding = binding;
         Intrinsics.checkNotNull(containerBinding);
         FragmentContainerView detailsView = ((FragmentHomeBinding) containerBinding).detailsView;
 
@@ -190,12 +190,12 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
 
-            ia.e_2[] pairs = new ia.e_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
 
-            pairs[0] = new ia.e_2<>("table_id", 0);
-            pairs[1] = new ia.e_2<>("is_tablet", Boolean.TRUE);
+            pairs[0] = new kotlin.Pair<>("table_id", 0);
+            pairs[1] = new kotlin.Pair<>("is_tablet", Boolean.TRUE);
 
-            Bundle bundle = p_2.d(pairs);
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
 
             transaction.r = true;
             transaction.e(R.id.details_view, CartFragment.class, bundle);
@@ -213,7 +213,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         productsAdapter.submitList(new LoadStateHandler(this));
 
 
-        u1.a_2 buttonBinding = binding;
+        androidx.viewbinding.ViewBinding buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
         View addButton = ((FragmentHomeBinding) buttonBinding).addButton;
 
@@ -225,18 +225,18 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // value feeds the grid layout manager and the spacing decoration, which must agree.
         int spanCount = r().getInteger(R.integer.home_span_count);
 
-        u1.a_2 productsBinding = binding;
+        androidx.viewbinding.ViewBinding productsBinding = binding;
         Intrinsics.checkNotNull(productsBinding);
         RecyclerView productsList = ((FragmentHomeBinding) productsBinding).rvProducts;
         Intrinsics.checkNotNullExpressionValue(productsList, "binding.rvProducts");
         Y();
         u5.a_2.p(productsList, productsAdapter, false, new GridLayoutManager(spanCount), 2);
-        u1.a_2 decorationBinding = binding;
+        androidx.viewbinding.ViewBinding decorationBinding = binding;
         Intrinsics.checkNotNull(decorationBinding);
         ((FragmentHomeBinding) decorationBinding).rvProducts.g(new GridSpacingItemDecoration(spanCount, u5.a_2.m(8)));
 
 
-        u1.a_2 categoriesBinding = binding;
+        androidx.viewbinding.ViewBinding categoriesBinding = binding;
         Intrinsics.checkNotNull(categoriesBinding);
         RecyclerView categoriesList = ((FragmentHomeBinding) categoriesBinding).rvCategories;
         Intrinsics.checkNotNullExpressionValue(categoriesList, "binding.rvCategories");
@@ -247,12 +247,12 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         // earlier would let callbacks run while the adapter fields are still null.
         observe(getViewModel().checkoutEvent, new HomeEventObserver(this, 0));
         observe(getViewModel().loading, new HomeStateObserver(this, 0));
-        u_2.q(p_2.g(this), null, 0, new HomeEventCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeEventCollector(this, null));
         observe(getViewModel().allProducts, new CallbackDispatcher(5, this));
         HomeViewModel viewModel = getViewModel();
-        u_2.q(p_2.h(viewModel), null, 0, new OrderProductsLoader(viewModel, 0, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderProductsLoader(viewModel, 0, null));
         observe(getViewModel().cartItemsView, new MiscDispatcher(0));
-        u_2.q(p_2.g(this), null, 0, new HomeFragmentProductsCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentProductsCollector(this, null));
     }
 
     // Static accessor for the fragment's view model

@@ -111,7 +111,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
                 // The callback returns right away and does not wait for the coroutine.
                 model.selectedItem = it;
                 OrdersViewModel model1 = OrderDetailsFragment.this.getOrdersViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(model1), null, 0, new UpdateOrderTotalCoroutine(model1, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateOrderTotalCoroutine(model1, null));
                 return UnitValue.INSTANCE;
             }
 

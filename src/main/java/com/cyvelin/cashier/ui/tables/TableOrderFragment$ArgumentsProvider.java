@@ -2,22 +2,22 @@ package com.cyvelin.cashier.ui.tables;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TableOrderFragment$ArgumentsProvider extends k_2 implements a_2 {
-    public final o_2 fragment;
+public final class TableOrderFragment$ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public TableOrderFragment$ArgumentsProvider(o_2 fragment) {
+    public TableOrderFragment$ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Null arguments throw at once, naming the fragment, instead of returning null to the args
         // reader.
         Bundle arguments = this.fragment.v;

@@ -12,9 +12,9 @@ import com.cyvelin.cashier.R;
 
 import databinding.FragmentTableOrderBinding;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.packageinfo.a_2;
 
@@ -22,7 +22,7 @@ import app.packageinfo.a_2;
  * Inflates fragment_table_order and binds both lists; details_view is optional, and the first
  * missing list aborts binding.
  */
-public final class TableOrderFragment$Inflater extends i_2 implements q {
+public final class TableOrderFragment$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TableOrderFragment$Inflater INSTANCE;
 
     public TableOrderFragment$Inflater() {
@@ -35,7 +35,7 @@ public final class TableOrderFragment$Inflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

@@ -11,8 +11,8 @@ import android.widget.TextSwitcher;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import adapter.ActionClickListener;
 import app.adapter.ProductAdapter;
 import app.adapter.SelectableCategoryAdapter;
 
-import b1.g_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.cashier.callbacks.CallbackDispatcher;
 
@@ -36,9 +36,9 @@ import java.util.Objects;
 
 import app.di.CartNavAction;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.cashier.tables.AddOrderItemHandler;
 import app.cashier.tables.CategorySelectHandler;
@@ -56,7 +56,7 @@ import app.util.GridSpacingItemDecoration;
 public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTableOrderBinding> {
     public static final int STABLE;
 
-    public final o0_2 viewModel;
+    public final Lazy viewModel;
 
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) viewModel.getValue();
@@ -76,11 +76,11 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         TableOrderFragment$OwnerProvider ownerProvider = new TableOrderFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
         // fragment's own h() as the fallback factory.
-        viewModel = u0.g(this, s_2.a(HomeViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
                 new TableOrderFragment$FactoryProvider(ownerProvider, this));
         // Reading the args throws IllegalStateException when the fragment has no arguments bundle.
-        argsLazy = new g_2<>(s_2.a(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
+        argsLazy = new g_2<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
             HomeViewModel model = getViewModel();
             int i = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
             // The badge count is observed for this table's id only.
-            observe(androidx.lifecycle.j.d(((OrderItemDao) model.checkoutManager.orderItemDao)
+            observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) model.checkoutManager.orderItemDao)
                     .observeUnorderedCount(i)), new CallbackDispatcher(12, this));
         }
 
@@ -115,7 +115,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         // Only the cart item is handled; any other item is ignored.
         if (item.getItemId() == R.id.cart) {
             int tableId = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
-            com.onesignal.o0_2.q(new CartNavAction(tableId, true), this);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(new CartNavAction(tableId, true));
         }
     }
 
@@ -127,9 +127,9 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         if (((FragmentTableOrderBinding) binding).detailsView != null) {
             FragmentManager fm = k();
             androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            Bundle bundle = p_2.d(new ia.e_2[]{
-                    new ia.e_2<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
-                    new ia.e_2<>("is_tablet", Boolean.TRUE)});
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
+                    new kotlin.Pair<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
+                    new kotlin.Pair<>("is_tablet", Boolean.TRUE)});
             fragmentTransaction.r = true;
             fragmentTransaction.e(R.id.details_view, CartFragment.class, bundle);
             fragmentTransaction.g();
@@ -158,11 +158,11 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
 
         observe(getViewModel().allProducts, new TableOrderObserver(this, 0));
 
-        h6.u_2.q(p_2.g(this), null, 0, new ObserveProductsCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProductsCoroutine(this, null));
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
         return TableOrderFragment$Inflater.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.FragmentTablesBinding;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.packageinfo.a_2;
 
@@ -22,7 +22,7 @@ import app.packageinfo.a_2;
  * Inflates fragment_tables and binds the add button and the table list; the first missing view
  * aborts binding with its resource name.
  */
-public final class TablesFragment$Inflater extends i_2 implements q {
+public final class TablesFragment$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TablesFragment$Inflater INSTANCE = new TablesFragment$Inflater();
 
     public TablesFragment$Inflater() {
@@ -31,7 +31,7 @@ public final class TablesFragment$Inflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;

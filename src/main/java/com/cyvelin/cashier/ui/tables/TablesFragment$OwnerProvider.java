@@ -1,24 +1,24 @@
 package com.cyvelin.cashier.ui.tables;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The owner is the fragment itself; the store and factory providers both read from it.
  */
-public final class TablesFragment$OwnerProvider extends k_2 implements a_2 {
-    public final o_2 fragment;
+public final class TablesFragment$OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public TablesFragment$OwnerProvider(o_2 fragment) {
+    public TablesFragment$OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,14 +1,14 @@
 package com.cyvelin.cashier.ui.tables;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TablesFragment$ViewModelStoreProvider extends k_2 implements a_2 {
-    public final a_2 ownerProvider;
+public final class TablesFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     public TablesFragment$ViewModelStoreProvider(TablesFragment$OwnerProvider ownerProvider) {
         super(0);
@@ -16,7 +16,7 @@ public final class TablesFragment$ViewModelStoreProvider extends k_2 implements 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // The cast requires the owner to implement t0_2; the store is read from the owner on each
         // call, not cached.
         s0_2 store = ((t0_2) this.ownerProvider.d()).l();

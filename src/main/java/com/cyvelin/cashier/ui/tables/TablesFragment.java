@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +24,11 @@ import app.di.TableOrderNavAction;
 
 import observers.DriverEditObserver;
 
-import sa.l_2;
-import sa.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ta.k_2;
-import ta.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.cashier.tables.TablesFragmentBase;
 
@@ -41,7 +41,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     public static final int STABLE;
 
     public final TableAdapter tablesAdapter;
-    public final o0_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         STABLE = 0;
@@ -51,18 +51,18 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
         TablesFragment$OwnerProvider ownerProvider = new TablesFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
         // fragment's own h() as the fallback factory.
-        viewModel = u0.g(this, s_2.a(TablesViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TablesViewModel.class),
                 new TablesFragment$ViewModelStoreProvider(ownerProvider),
                 new TablesFragment$FactoryProvider(ownerProvider, this));
 
         // Opens the order screen of the clicked table
-        final class OpenTableCallback extends k_2 implements l_2 {
+        final class OpenTableCallback extends Lambda implements Function1 {
             public OpenTableCallback() {
                 super(1);
             }
 
             @Override
-            public final Object l(Object o) {
+            public final Object invoke(Object o) {
                 Table table = (Table) o;
                 int id = table.getId();
 
@@ -70,7 +70,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
                 // tables_num text followed by " : 5".
                 String title = TablesFragment.this.s(R.string.tables_num) + " : " + table.getId();
 
-                com.onesignal.o0_2.q(new TableOrderNavAction(title, id), TablesFragment.this);
+                androidx.navigation.fragment.NavHostFragment.findNavController(TablesFragment.this).navigate(new TableOrderNavAction(title, id));
                 return Unit.INSTANCE;
             }
         }
@@ -80,7 +80,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
         return TablesFragment$Inflater.INSTANCE;
     }
 
