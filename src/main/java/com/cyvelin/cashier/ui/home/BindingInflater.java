@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.HomeFragmentBinding;
 
 /**
- * Shared adapter from (inflater, parent, attach) to FragmentHomeBinding.inflate. All three
+ * Shared adapter from (inflater, parent, attach) to HomeFragmentBinding.inflate. All three
  * arguments are passed through unchanged.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
@@ -19,7 +19,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     public final static BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, FragmentHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentHomeBinding;");
+        super(3, HomeFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/ui/binding/HomeFragmentBinding;", 0);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         ViewGroup container = (ViewGroup) p1;
         boolean z = (boolean) p2;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentHomeBinding.inflate(layoutInflater, container, z);
+        return HomeFragmentBinding.inflate(layoutInflater, container, z);
     }
 }

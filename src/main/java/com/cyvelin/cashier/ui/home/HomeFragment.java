@@ -2,6 +2,7 @@ package com.cyvelin.cashier.ui.home;
 
 import kotlin.jvm.internal.Reflection;
 
+import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,15 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 
-import androidx.activity.i_2;
-import androidx.activity.p_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import kotlin.Lazy;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import com.cyvelin.cashier.R;
@@ -33,7 +34,6 @@ import app.adapter.MenuClickListener;
 import app.adapter.ProductAdapter;
 import app.adapter.SelectableCategoryAdapter;
 
-import app.core.u_2;
 
 import app.di.CartNavAction;
 
@@ -42,11 +42,14 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import app.util.GridSpacingItemDecoration;
 
+import views.ViewUtils;
+
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.HomeFragmentBinding;
 
 import app.cashier.dao.OrderItemDao;
 
@@ -54,24 +57,24 @@ import app.home.CartItemHandler;
 import app.home.CategorySelectedHandler;
 import app.home.CustomerInfoHandler;
 import app.home.HiltBaseFragment;
-import app.home.HomeEventCollector;
+import app.home.HomeEventCollectorKt;
 import app.home.HomeEventObserver;
-import app.home.HomeFragmentProductsCollector;
+import app.home.HomeFragmentProductsCollectorKt;
 import app.home.HomeLogoutTask;
 import app.home.HomeStateObserver;
 import app.home.LoadStateHandler;
 import app.home.MiscDispatcher;
-import app.home.OrderProductsLoader;
+import app.home.OrderProductsLoaderKt;
 
 /**
  * Product grid with categories. On layouts with a details pane it also hosts the cart beside the
  * products; otherwise the cart is reached from the menu.
  */
-public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
+public final class HomeFragment extends HiltBaseFragment<HomeFragmentBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     public ProductAdapter productsAdapter;
     public SelectableCategoryAdapter categoriesAdapter;
     public TextSwitcher cartBadge;
@@ -86,26 +89,26 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentHomeBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, HomeFragmentBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Back press on the home screen closes the activity
-        Y()
-                .x
-                .a(t(), new i_2(true) {
+        requireActivity()
+                .getOnBackPressedDispatcher()
+                .addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                     @Override
-                    public final void a() {
-                        HomeFragment.this.Y().finish();
+                    public final void handleOnBackPressed() {
+                        HomeFragment.this.requireActivity().finish();
                     }
                 });
-        return super.E(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void D(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.home_menu, menu);
 
         MenuItem cart = menu.findItem(R.id.cart);
@@ -118,7 +121,7 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
         androidx.viewbinding.ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        FragmentContainerView detailsView = ((FragmentHomeBinding) currentBinding).detailsView;
+        FragmentContainerView detailsView = ((HomeFragmentBinding) currentBinding).detailsView;
         // The cart entry is hidden when the cart is shown beside the products
         if (detailsView != null) {
             cart.setVisible(false);
@@ -126,15 +129,15 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
             cart.setVisible(true);
             // This branch dereferences actionView, so the cart item must have an action view here.
             // The count is observed only when the cart is reached from the menu.
-            observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) getViewModel().checkoutManager.orderItemDao).cartItemsCount(0)),
+            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) getViewModel().getCheckoutManager().getOrderItemDao()).observeUnorderedCount(0)),
                     new HomeStateObserver(this, 1));
             actionView.setOnClickListener(new MenuClickListener(this, 5, cart));
         }
 
         HomeViewModel viewModel = getViewModel();
         // The premium entry stays only for accounts that are neither ACTIVE_PRO nor DEMO
-        boolean needPremium = ((AppScheduler) viewModel.checkoutManager.scheduler).orderInfo().status != Status.ACTIVE_PRO
-                && ((AppScheduler) viewModel.checkoutManager.scheduler).orderInfo().status != Status.DEMO;
+        boolean needPremium = ((AppScheduler) viewModel.getCheckoutManager().getScheduler()).orderInfo().status != Status.ACTIVE_PRO
+                && ((AppScheduler) viewModel.getCheckoutManager().getScheduler()).orderInfo().status != Status.DEMO;
         if (needPremium) {
             // The icon is cast to Animatable, so the premium icon must be an animated drawable. A
             // null icon is skipped.
@@ -153,42 +156,43 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
      * either.
      */
     @Override
-    public final void K(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        w_2 navDirection;
+        NavDirections navDirection;
         if (itemId == R.id.cart) {
             navDirection = new CartNavAction(0, false);
         } else if (itemId == R.id.premium) {
-            navDirection = new b1.a_2(R.id.action_global_premiumSheet);
+            navDirection = new ActionOnlyNavDirections(R.id.action_global_premiumSheet);
         } else if (itemId == R.id.exit) {
             HomeViewModel viewModel = getViewModel();
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeLogoutTask(viewModel, null));
-            return;
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new HomeLogoutTask(viewModel).invoke(continuation));
+            return true;
         } else {
-            return;
+            return super.onOptionsItemSelected(item);
         }
         androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(navDirection);
+        return true;
     }
 
     @Override
-    public final void Q(View view) {
-        prepareUi();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
 
         // Results under REQUEST_USER_KEY go to CustomerInfoHandler. The key must match the one the
         // sender uses.
-        u5.a_2.z(this, "REQUEST_USER_KEY", new CustomerInfoHandler(this));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "REQUEST_USER_KEY", new CustomerInfoHandler(this));
 
         androidx.viewbinding.ViewBinding containerBinding = binding;
         Intrinsics.checkNotNull(containerBinding);
-        FragmentContainerView detailsView = ((FragmentHomeBinding) containerBinding).detailsView;
+        FragmentContainerView detailsView = ((HomeFragmentBinding) containerBinding).detailsView;
 
         // On layouts with a details pane the cart is placed next to the products
         if (detailsView != null) {
             // The cart goes into details_view through the child fragment manager, with table_id 0
             // and is_tablet true, so it belongs to this fragment.
-            FragmentManager childFragmentManager = k();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
 
             kotlin.Pair[] pairs = new kotlin.Pair[2];
 
@@ -197,9 +201,9 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(pairs);
 
-            transaction.r = true;
-            transaction.e(R.id.details_view, CartFragment.class, bundle);
-            transaction.g();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.details_view, CartFragment.class, bundle);
+            transaction.commit();
         }
 
 
@@ -210,12 +214,12 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
 
         CartItemHandler productListener = new CartItemHandler(this);
         productsAdapter = new ProductAdapter(productListener);
-        productsAdapter.submitList(new LoadStateHandler(this));
+        productsAdapter.addLoadStateListener(new LoadStateHandler(this));
 
 
         androidx.viewbinding.ViewBinding buttonBinding = binding;
         Intrinsics.checkNotNull(buttonBinding);
-        View addButton = ((FragmentHomeBinding) buttonBinding).addButton;
+        View addButton = ((HomeFragmentBinding) buttonBinding).addButton;
 
         // addButton exists only in some layouts, so it is wired only when present.
         if (addButton != null) {
@@ -223,36 +227,36 @@ public final class HomeFragment extends HiltBaseFragment<FragmentHomeBinding> {
         }
         // The span count comes from resources, so it can differ by screen configuration. The same
         // value feeds the grid layout manager and the spacing decoration, which must agree.
-        int spanCount = r().getInteger(R.integer.home_span_count);
+        int spanCount = getResources().getInteger(R.integer.home_span_count);
 
         androidx.viewbinding.ViewBinding productsBinding = binding;
         Intrinsics.checkNotNull(productsBinding);
-        RecyclerView productsList = ((FragmentHomeBinding) productsBinding).rvProducts;
+        RecyclerView productsList = ((HomeFragmentBinding) productsBinding).productsList;
         Intrinsics.checkNotNullExpressionValue(productsList, "binding.rvProducts");
-        Y();
-        u5.a_2.p(productsList, productsAdapter, false, new GridLayoutManager(spanCount), 2);
+        Context gridContext = requireActivity();
+        ViewUtils.setupRecyclerView(productsList, productsAdapter, false, new GridLayoutManager(gridContext, spanCount), 2);
         androidx.viewbinding.ViewBinding decorationBinding = binding;
         Intrinsics.checkNotNull(decorationBinding);
-        ((FragmentHomeBinding) decorationBinding).rvProducts.g(new GridSpacingItemDecoration(spanCount, u5.a_2.m(8)));
+        ((HomeFragmentBinding) decorationBinding).productsList.addItemDecoration(new GridSpacingItemDecoration(spanCount, ViewUtils.dpToPx(8)));
 
 
         androidx.viewbinding.ViewBinding categoriesBinding = binding;
         Intrinsics.checkNotNull(categoriesBinding);
-        RecyclerView categoriesList = ((FragmentHomeBinding) categoriesBinding).rvCategories;
+        RecyclerView categoriesList = ((HomeFragmentBinding) categoriesBinding).categoriesList;
         Intrinsics.checkNotNullExpressionValue(categoriesList, "binding.rvCategories");
-        u5.a_2.p(categoriesList, categoriesAdapter, true, null, 4);
+        ViewUtils.setupRecyclerView(categoriesList, categoriesAdapter, true, null, 4);
 
 
         // Both adapters are created above, before any observer or collector starts. Moving these
         // earlier would let callbacks run while the adapter fields are still null.
-        observe(getViewModel().checkoutEvent, new HomeEventObserver(this, 0));
-        observe(getViewModel().loading, new HomeStateObserver(this, 0));
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeEventCollector(this, null));
-        observe(getViewModel().allProducts, new CallbackDispatcher(5, this));
+        observeWithViewLifecycle(getViewModel().getCheckoutEvent(), new HomeEventObserver(this, 0));
+        observeWithViewLifecycle(getViewModel().getLoading(), new HomeStateObserver(this, 0));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeEventCollectorKt.homeEventCollector(this, continuation));
+        observeWithViewLifecycle(getViewModel().getAllProducts(), new CallbackDispatcher(5, this));
         HomeViewModel viewModel = getViewModel();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderProductsLoader(viewModel, 0, null));
-        observe(getViewModel().cartItemsView, new MiscDispatcher(0));
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentProductsCollector(this, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderProductsLoaderKt.orderProductsLoader(viewModel, 0, continuation));
+        observeWithViewLifecycle(getViewModel().getCartItemsView(), new MiscDispatcher(0));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentProductsCollectorKt.homeFragmentProductsCollector(this, continuation));
     }
 
     // Static accessor for the fragment's view model
