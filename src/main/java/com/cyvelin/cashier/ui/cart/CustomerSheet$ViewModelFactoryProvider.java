@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import fn.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerSheet$ViewModelFactoryProvider extends LambdaBase implements Producer {
-	public final Producer $ownerProducer;
+public final class CustomerSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
+	public final Function0 $ownerProducer;
 	public final o_2 $this_activityViewModels;
 
 	public CustomerSheet$ViewModelFactoryProvider(CustomerSheet$OwnerProvider ownerProducer, Fragment fragment) {
