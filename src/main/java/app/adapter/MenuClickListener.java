@@ -124,7 +124,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int i5 = HomeFragment.DEFAULT_INDEX;
+                int i5 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 homeFragment.onOptionsItemSelected(menuItem);

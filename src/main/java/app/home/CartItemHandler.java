@@ -30,23 +30,21 @@ public final class CartItemHandler extends kotlin.jvm.internal.Lambda implements
          HomeFragment fragment = this.fragment;
          HomeViewModel viewModel = fragment.getViewModel();
          ProductClickEvent.ProductSingleClick singleClick = (ProductClickEvent.ProductSingleClick) event;
-         // Name, price and id come from the clicked product. The other arguments are fixed for
-         // every new item.
+         // Name, price and id come from the clicked product. The others are the constructor's
+         // defaults: count 1, no order, created now, not printed, table 0, id 0.
          OrderItem item = new OrderItem(
             singleClick.product.getName(),
             singleClick.product.getPrice(),
             singleClick.product.getId(),
-            0,
+            1,
             null,
-            null,
+            java.util.Calendar.getInstance().getTime(),
             false,
             0,
-            0,
-            504,
-            null
+            0
          );
          // Launched from the view model, not the fragment.
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddOrderItemTask(viewModel, item, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderItemAddTaskKt.orderItemAddTask(viewModel, item, continuation));
       }
 
    }

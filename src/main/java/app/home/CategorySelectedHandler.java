@@ -23,13 +23,13 @@ public final class CategorySelectedHandler extends kotlin.jvm.internal.Lambda im
       // With a category, its products are observed, and kind 1 submits each list. Without one, the
       // fragment is reset instead.
       if (category != null) {
-         androidx.lifecycle.h_2 products = this.fragment.getViewModel().getProductsByCategory(category);
+         androidx.lifecycle.LiveData products = this.fragment.getViewModel().getProductsByCategory(category);
          HomeFragment fragment = this.fragment;
          // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
          fragment.observeWithViewLifecycle(products, new HomeEventObserver(fragment, 1));
       } else {
          HomeFragment fragment = this.fragment;
-         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeFragmentResetAndCollect(fragment, null));
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentResetAndCollectKt.homeFragmentResetAndCollect(fragment, continuation));
       }
    }
 }

@@ -4,6 +4,7 @@ import app.cashier.order.OrderPrintingData
 import com.cyvelin.cashier.ui.home.HomeViewModel
 import com.cyvelin.core.data.events.Event
 import app.preferences.AppScheduler
+import com.cyvelin.cashier.model.local.enums.OrderType
 
 suspend fun checkOutTask(
     home: HomeViewModel
@@ -19,11 +20,11 @@ suspend fun checkOutTask(
     // 2 and 3 of one product become one line of 5.
     val orderInfoPrintData =
         OrderPrintingData(
-            cartItems = itemsList,
-            orderId = checkout.orderId,
-            orderNumber = home.checkoutManager.nextOrderNumber(),
-            user = (home.checkoutManager.scheduler as AppScheduler).receiptText(),
-            localAuth = (home.checkoutManager.scheduler as AppScheduler).orderInfo()
+            /* cartItems = */ itemsList,
+            /* orderId = */ checkout.orderId,
+            /* orderNumber = */ home.checkoutManager.nextOrderNumber(), 0, null, OrderType.DINE_IN,
+            /* user = */ (home.checkoutManager.scheduler as AppScheduler).receiptText(),
+            /* localAuth = */ (home.checkoutManager.scheduler as AppScheduler).orderInfo(), null, true
         )
     home.mutableCheckoutEvent.value = Event(orderInfoPrintData)
 }

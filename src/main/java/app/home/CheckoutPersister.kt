@@ -2,6 +2,7 @@ package app.home
 
 import app.cashier.analytics.AppGlobals
 import app.cashier.order.OrderPrintingData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import printing.PrintInvoiceSuspend
@@ -10,9 +11,10 @@ suspend fun checkoutPersister(
     checkout: OrderPrintingData
 ) {
     // only runs when the global instance has been set up
-    AppGlobals.analytics?.let {
+    AppGlobals.kitchenPrinter?.let {
         // PrintInvoiceSuspend(checkout) is the block itself, and it runs on the IO dispatcher
         // rather than the caller's thread.
-        withContext(Dispatchers.IO, PrintInvoiceSuspend(checkout))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, PrintInvoiceSuspend(checkout, null) as suspend CoroutineScope.() -> Any?)
     }
 }

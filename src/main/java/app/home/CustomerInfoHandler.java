@@ -44,6 +44,6 @@ public final class CustomerInfoHandler extends kotlin.jvm.internal.Lambda implem
       }
 
       // The result may be null when it reaches checkOut.
-      HomeFragment.viewModelOf(this.fragment).checkOut(result);
+      HomeFragment.accessViewModel(this.fragment).checkOut(result);
    }
 }

@@ -6,9 +6,8 @@ import app.printer.DatabaseHolder
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.ui.home.HomeFragment
 import com.cyvelin.core.data.events.Event
-import db.d_2
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -17,13 +16,13 @@ import kotlinx.coroutines.launch
 suspend fun HomeFragment.homeEventCollector() {
     DatabaseHolder.cache.also {
         // subscribe to the shared event channel and collect it as a flow
-        val st = d_2.a_2(it).apply(it::s)
-        st.asFlow()
-        .collect(HomeEventObserver(this))
+        val st = it.openSubscription()
+        st.consumeAsFlow()
+        .collect(HomeEventFlowCollector(this))
     }
 }
 
-internal class HomeEventObserver(
+internal class HomeEventFlowCollector(
     private val fragment: HomeFragment
 ) : FlowCollector<Event<Boolean>> {
     override suspend fun emit(event: Event<Boolean>) {

@@ -31,14 +31,14 @@ public final class HomeEventObserver implements Observer {
             OrderPrintingData content = (OrderPrintingData) event.getContentIfNotHandled();
             // A null content is skipped, so nothing is printed or launched.
             if (content != null) {
-               // When o0_2.o() is true, the receipt is printed here and then OrderPrintedTask
-               // runs. Otherwise HomeOrderPrintTask is launched instead.
+               // When o0_2.o() is true, the receipt is printed here and then checkoutPersister
+               // runs. Otherwise the Bluetooth receipt is printed first (receiptPrintTask).
                if (o0_2.o()) {
-                  ReceiptPrinter.print(content);
-                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderPrintedTask(content, null));
+                  ReceiptPrinter.printOrder(content);
+                  kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckoutPersisterKt.checkoutPersister(content, continuation));
                } else {
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        new HomeOrderPrintTask(this.fragment, content, null));
+                        (scope, continuation) -> { ReceiptPrintTaskKt.receiptPrintTask(this.fragment, content); return CheckoutPersisterKt.checkoutPersister(content, continuation); });
                }
             }
             break;
@@ -46,7 +46,7 @@ public final class HomeEventObserver implements Observer {
          default: {
             List products = (List) value;
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                  new SubmitProductsTask(this.fragment, products, null));
+                  (scope, continuation) -> HomeFragmentSubmitProductsKt.homeFragmentSubmitProducts(this.fragment, products, continuation));
          }
       }
 

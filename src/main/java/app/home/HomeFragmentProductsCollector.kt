@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun HomeFragment.homeFragmentProductsCollector() {
     // collectLatest cancels work on an older list as soon as a newer one arrives.
-    viewModel.productFlow
+    viewModel.getProductFlow()
         .collectLatest {
-            productsAdapter.j(it)
+            productsAdapter.submitData(it)
         }
 }

@@ -2,7 +2,7 @@ package app.home
 
 import com.cyvelin.cashier.model.local.models.Product
 import com.cyvelin.cashier.ui.home.HomeFragment
-import f1.x1_2
+import androidx.paging.PagingData
 
 /**
  * This is suspending, so it must be called from a coroutine.
@@ -10,8 +10,8 @@ import f1.x1_2
 suspend fun HomeFragment.homeFragmentSubmitProducts(
     products: List<Product>
 ) {
-    productsAdapter.j(
-        x1_2.a(
+    productsAdapter.submitData(
+        PagingData.from(
             products
         )
     )

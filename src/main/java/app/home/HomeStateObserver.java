@@ -27,7 +27,7 @@ public final class HomeStateObserver implements Observer {
          case 0: {
             Boolean openManagers = (Boolean) value;
             if (openManagers) {
-               Activity activity = this.fragment.Y();
+               Activity activity = this.fragment.requireActivity();
                activity.startActivity(new Intent(activity, ManagersActivity.class), null);
                // The activity is finished after the new one starts, so the home screen does not
                // stay behind it.
@@ -37,9 +37,9 @@ public final class HomeStateObserver implements Observer {
          }
          default: {
             Integer count = (Integer) value;
-            TextSwitcher cartCount = this.fragment.tvCartCount;
+            TextSwitcher cartCount = this.fragment.cartBadge;
             if (cartCount == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("tvCartCount");
+               Intrinsics.throwUninitializedPropertyAccessException("cartBadge");
                throw null;
             }
             // The badge is capped at 99, and null shows as 0. For example, 150 shows as "99".

@@ -8,7 +8,9 @@ import android.view.View;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
 import app.ui.binding.HomeFragmentBinding;
-import f1.m0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.PagingDataAdapter;
 
 public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
@@ -20,30 +22,30 @@ public final class LoadStateHandler extends kotlin.jvm.internal.Lambda implement
 
    @Override
    public final Object invoke(Object value) {
-      this.invoke((f1.t_2) value);
+      this.invoke((CombinedLoadStates) value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(f1.t_2 loadState) {
+   public final void invoke(CombinedLoadStates loadState) {
       Intrinsics.checkNotNullParameter(loadState, "loadState");
       androidx.viewbinding.ViewBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
       View addButton = ((HomeFragmentBinding) binding).addButton;
       // When the binding has no addButton, nothing changes.
       if (addButton != null) {
-         boolean notLoading = loadState.d.a instanceof m0_2.c_2;
+         boolean notLoading = loadState.getSource().getRefresh() instanceof LoadState.NotLoading;
          boolean visible = false;
          int visibility = 0;
-         // The button shows only when loadState.d.a is m0_2.c_2, loadState.c.a is true and the
-         // adapter holds no items.
-         if (notLoading && loadState.c.a) {
-            f1.a2_2 adapter = this.fragment.productsAdapter;
+         // The button shows only when the source refresh is NotLoading, append has reached the end
+         // of pagination and the adapter holds no items.
+         if (notLoading && loadState.getAppend().getEndOfPaginationReached()) {
+            PagingDataAdapter adapter = this.fragment.productsAdapter;
             if (adapter == null) {
                Intrinsics.throwUninitializedPropertyAccessException("productsAdapter");
                throw null;
             }
 
-            if (adapter.a() < 1) {
+            if (adapter.getItemCount() < 1) {
                visible = true;
             } else {
                visible = false;

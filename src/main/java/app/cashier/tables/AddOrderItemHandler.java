@@ -1,14 +1,12 @@
 package app.cashier.tables;
 
-import androidx.activity.p_2;
 
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.ui.home.HomeViewModel;
 import com.cyvelin.cashier.ui.tables.TableOrderFragment;
 
-import app.core.CoroutineLauncher;
 
-import app.home.OrderItemAddTask;
+import app.home.OrderItemAddTaskKt;
 
 import events.ProductClickEvent;
 
@@ -30,16 +28,14 @@ public final class AddOrderItemHandler extends Lambda implements Function1 {
             OrderItem item = new OrderItem(((ProductClickEvent.ProductSingleClick) event).product.getName(),
                     ((ProductClickEvent.ProductSingleClick) event).product.getPrice(),
                     ((ProductClickEvent.ProductSingleClick) event).product.getId(),
-                    0,
+                    1,
                     null,
-                    null,
+                    java.util.Calendar.getInstance().getTime(),
                     false,
-                    ((TableOrderFragmentArgs) this.fragment.args.getValue()).tableId,
-                    0,
-                    376,
-                    null);
+                    ((TableOrderFragmentArgs) this.fragment.argsLazy.getValue()).tableId,
+                    0);
             // The insert runs as a coroutine on the view model, not on the fragment.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OrderItemAddTask(model, item, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderItemAddTaskKt.orderItemAddTask(model, item, continuation));
         }
 
         return Unit.INSTANCE;

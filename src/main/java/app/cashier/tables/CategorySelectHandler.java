@@ -1,11 +1,9 @@
 package app.cashier.tables;
 
-import androidx.activity.p_2;
 
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.tables.TableOrderFragment;
 
-import app.core.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +19,10 @@ public final class CategorySelectHandler extends Lambda implements Function1 {
         // with kind 1.
         if (category != null) {
             TableOrderFragment fragment = this.fragment;
-            fragment.observe(fragment.getViewModel().getProductsByCategory(category), new TableOrderObserver(this.fragment, 1));
+            fragment.observeWithViewLifecycle(fragment.getViewModel().getProductsByCategory(category), new TableOrderObserver(this.fragment, 1));
         } else {
             // With no category selected, products are loaded by LoadProductsCoroutine instead.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadProductsCoroutine(this.fragment, null));
+            new LoadProductsCoroutine(this.fragment).launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment));
         }
 
         return Unit.INSTANCE;

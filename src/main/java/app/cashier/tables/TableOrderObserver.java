@@ -1,13 +1,11 @@
 package app.cashier.tables;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.Observer;
 
 import com.cyvelin.cashier.ui.tables.TableOrderFragment;
 
 import app.base.ui.BaseListAdapter;
 
-import app.core.CoroutineLauncher;
 
 import java.util.List;
 
@@ -44,7 +42,7 @@ public final class TableOrderObserver implements Observer {
                 List products = (List) object;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Product lists go through a coroutine instead of being submitted directly here.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateProductsCoroutine(this$0, products, null));
+                new UpdateProductsCoroutine(this$0, products).launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$0));
                 break;
             }
         }

@@ -1,9 +1,5 @@
 package app.ui.cart;
 
-import androidx.activity.p_2;
-
-import app.core.CoroutineLauncher;
-
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.ui.cart.CartFragment;
 import com.cyvelin.cashier.ui.cart.CartViewModel;
@@ -13,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Called with the clicked OrderItem.
+ * The cart adapter's delete callback: called with the OrderItem to remove, before the row leaves
+ * the list.
  */
 public final class CartItemClickHandler extends Lambda<Unit> implements Function1<OrderItem, Unit> {
     public final CartFragment this$0;
@@ -26,9 +23,9 @@ public final class CartItemClickHandler extends Lambda<Unit> implements Function
     @Override
     public final Unit invoke(final OrderItem it) {
         CartFragment fragment = this.this$0;
-        CartViewModel model = fragment.getViewModel();
+        CartViewModel model = fragment.getCartViewModel();
         // The work runs in a launched coroutine, so invoke returns before it finishes.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartItemCoroutine(model, it, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCartItemCoroutineKt.deleteCartItemCoroutine(model, it, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class CustomerResultHandler extends Lambda<Unit> implements Functio
             Parcelable parcelable = bundle.getParcelable("USER_KEY");
             result = parcelable instanceof CustomerInfoResult ? (CustomerInfoResult) parcelable : null;
         }
-        CartViewModel.checkout$default(CartFragment.access$getViewModel(this.this$0), false, result, 1);
+        CartViewModel.checkout$default(this.this$0.getCartViewModel(), false, result, 1);
         return Unit.INSTANCE;
     }
 }

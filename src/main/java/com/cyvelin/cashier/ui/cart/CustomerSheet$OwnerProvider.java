@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * model store and factory.
  */
 public final class CustomerSheet$OwnerProvider extends Lambda implements Function0 {
-	public final o_2 $this_activityViewModels;
+	public final Fragment $this_activityViewModels;
 
 	public CustomerSheet$OwnerProvider(Fragment fragment) {
 		super(0);
@@ -19,7 +19,7 @@ public final class CustomerSheet$OwnerProvider extends Lambda implements Functio
 	}
 
 	@Override
-	public final o_2 invoke() {
+	public final Fragment invoke() {
 		return this.$this_activityViewModels;
 	}
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CustomerSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Function0 $ownerProducer;
-	public final o_2 $this_activityViewModels;
+	public final Fragment $this_activityViewModels;
 
 	public CustomerSheet$ViewModelFactoryProvider(CustomerSheet$OwnerProvider ownerProducer, Fragment fragment) {
 		super(0);
@@ -24,7 +24,7 @@ public final class CustomerSheet$ViewModelFactoryProvider extends Lambda impleme
 		// The owner's own factory is used when it supplies one.
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
 				? (HasDefaultViewModelProviderFactory) owner : null;
-		ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.h() : null;
+		ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
 		// A missing owner factory or a null result both fall back to the fragment's h().
 		if (factory == null) {
 			factory = this.$this_activityViewModels.h();

@@ -16,10 +16,10 @@ public final class CustomerSheet$ViewModelStoreProvider extends Lambda implement
 	}
 
 	@Override
-	public final s0_2 invoke() {
-		// The owner is cast to t0_2; an owner of any other type fails here with
+	public final ViewModelStore invoke() {
+		// The owner is cast to ViewModelStoreOwner; an owner of any other type fails here with
 		// ClassCastException.
-		s0_2 store = ((t0_2) this.$ownerProducer.invoke()).l();
+		ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
 		return store;
 	}
 }

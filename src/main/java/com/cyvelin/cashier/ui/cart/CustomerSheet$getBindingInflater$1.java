@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.SheetCustomerBinding;
+import com.cyvelin.cashier.databinding.SheetCustomerBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
@@ -48,43 +48,43 @@ public final class CustomerSheet$getBindingInflater$1 extends FunctionReferenceI
 		// id always names the view being looked up, so when a lookup fails the exception reports
 		// the first missing view.
 		int id = R.id.btn_print;
-		MaterialButton btnPrint = (MaterialButton) ViewUtils.findChild(rootView, R.id.btn_print);
+		MaterialButton btnPrint = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_print);
 		if (btnPrint != null) {
 
 			id = R.id.et_drivers;
-			AutoCompleteTextView etDrivers = (AutoCompleteTextView) ViewUtils.findChild(rootView, R.id.et_drivers);
+			AutoCompleteTextView etDrivers = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.et_drivers);
 			if (etDrivers != null) {
 
 				id = R.id.et_location;
-				TextInputEditText etLocation = (TextInputEditText) ViewUtils.findChild(rootView, R.id.et_location);
+				TextInputEditText etLocation = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_location);
 				if (etLocation != null) {
 
 					id = R.id.et_name;
-					TextInputEditText etName = (TextInputEditText) ViewUtils.findChild(rootView, R.id.et_name);
+					TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_name);
 					if (etName != null) {
 
 						id = R.id.et_phone;
-						TextInputEditText etPhone = (TextInputEditText) ViewUtils.findChild(rootView, R.id.et_phone);
+						TextInputEditText etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone);
 						if (etPhone != null) {
 
 							id = R.id.input_drivers;
-							TextInputLayout inputDrivers = (TextInputLayout) ViewUtils.findChild(rootView, R.id.input_drivers);
+							TextInputLayout inputDrivers = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_drivers);
 							if (inputDrivers != null) {
 
 								id = R.id.input_location;
-								TextInputLayout inputLocation = (TextInputLayout) ViewUtils.findChild(rootView, R.id.input_location);
+								TextInputLayout inputLocation = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_location);
 								if (inputLocation != null) {
 
 									id = R.id.input_name;
-									TextInputLayout inputName = (TextInputLayout) ViewUtils.findChild(rootView, R.id.input_name);
+									TextInputLayout inputName = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_name);
 									if (inputName != null) {
 
 										id = R.id.input_phone;
-										TextInputLayout inputPhone = (TextInputLayout) ViewUtils.findChild(rootView, R.id.input_phone);
+										TextInputLayout inputPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_phone);
 										if (inputPhone != null) {
 
 											id = R.id.rv_types;
-											RecyclerView rvTypes = (RecyclerView) ViewUtils.findChild(rootView, R.id.rv_types);
+											RecyclerView rvTypes = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_types);
 											if (rvTypes != null) {
 												// The layout's root must be a LinearLayout, or this
 												// cast throws ClassCastException.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +17,17 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.CoroutineLauncher;
-
 import app.model.OrderTypeItem;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
-import app.ui.binding.SheetCustomerBinding;
+import com.cyvelin.cashier.databinding.SheetCustomerBinding;
 
 import app.ui.cart.HiltCustomerSheetBase;
 
-import holder.BindingHolder;
+import app.ui.cart.DriverItemsObserver;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.ui.drivers.DriversViewModel;
@@ -36,8 +35,6 @@ import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 import drivers.DriversLoadCoroutine;
 
 import kotlin.jvm.functions.Function3;
-
-import observers.DispatchingObserver;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -73,30 +70,30 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 	}
 
 	@Override
-	public final Dialog i0(Bundle savedInstanceState) {
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Set before calling super so the flag is already in place when the base class builds the
 		// dialog.
 		this.showListenerEnabled = true;
-		return super.i0(savedInstanceState);
+		return super.onCreateDialog(savedInstanceState);
 	}
 
 	@Override
-	public final void Q(View view) {
-		BindingHolder holder = this.binding;
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		ViewBinding holder = this.binding;
 		((SheetCustomerBinding) holder)
 				.btnPrint.setOnClickListener(new ClickDispatcher(4, this));
 		DriversViewModel viewModel = (DriversViewModel) this.driversViewModel.getValue();
 		// Drivers are reloaded each time the view is created, and observed with the view lifecycle
 		// so updates stop once the view is gone.
-		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DriversLoadCoroutine(viewModel, null));
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DriversLoadCoroutine(viewModel).invoke(continuation));
 
 		this.observeWithViewLifecycle(
 				((DriversViewModel) this.driversViewModel.getValue()).driverItems,
-				new DispatchingObserver(3, this));
+				new DriverItemsObserver(this));
 
 		holder = this.binding;
 		RecyclerView rvTypes = ((SheetCustomerBinding) holder).rvTypes;
-		ViewUtils.setupRecycler$default(rvTypes, this.orderTypeAdapter, true, null, 4);
+		ViewUtils.setupRecycler(rvTypes, this.orderTypeAdapter, true, null);
 		// The search below reads adapter.items, so the list has to be submitted first.
 		this.orderTypeAdapter.submitList(this.orderTypeItems);
 		OrderTypeAdapter adapter = this.orderTypeAdapter;
@@ -119,7 +116,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 			// the same row.
 			adapter.items.get(position).selected = true;
 			adapter.selectedPosition = position;
-			adapter.d(position);
+			adapter.notifyItemChanged(position);
 		} catch (ArrayIndexOutOfBoundsException e) {
 			// no item of that type: nothing gets selected
 		}

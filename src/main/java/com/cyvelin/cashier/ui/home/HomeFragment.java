@@ -42,7 +42,7 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import app.util.GridSpacingItemDecoration;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function3;
@@ -234,17 +234,17 @@ public final class HomeFragment extends HiltBaseFragment<HomeFragmentBinding> {
         RecyclerView productsList = ((HomeFragmentBinding) productsBinding).productsList;
         Intrinsics.checkNotNullExpressionValue(productsList, "binding.rvProducts");
         Context gridContext = requireActivity();
-        ViewUtils.setupRecyclerView(productsList, productsAdapter, false, new GridLayoutManager(gridContext, spanCount), 2);
+        ViewUtils.setupRecycler(productsList, productsAdapter, false, new GridLayoutManager(gridContext, spanCount));
         androidx.viewbinding.ViewBinding decorationBinding = binding;
         Intrinsics.checkNotNull(decorationBinding);
-        ((HomeFragmentBinding) decorationBinding).productsList.addItemDecoration(new GridSpacingItemDecoration(spanCount, ViewUtils.dpToPx(8)));
+        ((HomeFragmentBinding) decorationBinding).productsList.addItemDecoration(new GridSpacingItemDecoration(spanCount, ViewUtils.dpToPx(productsList, 8)));
 
 
         androidx.viewbinding.ViewBinding categoriesBinding = binding;
         Intrinsics.checkNotNull(categoriesBinding);
         RecyclerView categoriesList = ((HomeFragmentBinding) categoriesBinding).categoriesList;
         Intrinsics.checkNotNullExpressionValue(categoriesList, "binding.rvCategories");
-        ViewUtils.setupRecyclerView(categoriesList, categoriesAdapter, true, null, 4);
+        ViewUtils.setupRecycler(categoriesList, categoriesAdapter, true, null);
 
 
         // Both adapters are created above, before any observer or collector starts. Moving these

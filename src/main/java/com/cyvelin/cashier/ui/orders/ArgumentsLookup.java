@@ -1,8 +1,8 @@
 package com.cyvelin.cashier.ui.orders;
 
+import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 

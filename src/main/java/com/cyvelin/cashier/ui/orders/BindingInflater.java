@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewUtils;
-import databinding.FragmentOrderItemsBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,21 +48,21 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
       int missingId = R.id.app_bar;
       // Views are checked in a fixed order, and missingId is advanced before each lookup. The app
       // bar must exist but is not kept in the binding.
-      if ((AppBarLayout) ViewUtils.findChildViewById(view, R.id.app_bar) != null) {
+      if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar) != null) {
          missingId = R.id.btn_print;
-         ExtendedFloatingActionButton btnPrint = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(view, R.id.btn_print);
+         ExtendedFloatingActionButton btnPrint = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.btn_print);
          if (btnPrint != null) {
             missingId = R.id.btn_print_to_network;
-            ExtendedFloatingActionButton btnPrintToNetwork = (ExtendedFloatingActionButton) ViewUtils.findChildViewById(view, R.id.btn_print_to_network);
+            ExtendedFloatingActionButton btnPrintToNetwork = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.btn_print_to_network);
             if (btnPrintToNetwork != null) {
                missingId = R.id.rv_items;
-               RecyclerView rvItems = (RecyclerView) ViewUtils.findChildViewById(view, R.id.rv_items);
+               RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_items);
                if (rvItems != null) {
                   missingId = R.id.tv_number;
-                  TextView tvNumber = (TextView) ViewUtils.findChildViewById(view, R.id.tv_number);
+                  TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tv_number);
                   if (tvNumber != null) {
                      missingId = R.id.tv_total;
-                     TextView tvTotal = (TextView) ViewUtils.findChildViewById(view, R.id.tv_total);
+                     TextView tvTotal = (TextView) ViewBindings.findChildViewById(view, R.id.tv_total);
                      if (tvTotal != null) {
                         // The layout root must be a CoordinatorLayout, otherwise this cast throws
                         // ClassCastException.

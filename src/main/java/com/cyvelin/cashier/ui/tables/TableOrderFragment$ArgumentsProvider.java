@@ -20,7 +20,7 @@ public final class TableOrderFragment$ArgumentsProvider extends Lambda implement
     public final Object invoke() {
         // Null arguments throw at once, naming the fragment, instead of returning null to the args
         // reader.
-        Bundle arguments = this.fragment.v;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvelin.cashier.R;
 
-import databinding.FragmentTableOrderBinding;
+import com.cyvelin.cashier.databinding.FragmentTableOrderBinding;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.packageinfo.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates fragment_table_order and binds both lists; details_view is optional, and the first
@@ -27,7 +27,7 @@ public final class TableOrderFragment$Inflater extends FunctionReferenceImpl imp
 
     public TableOrderFragment$Inflater() {
         super(3, FragmentTableOrderBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTableOrderBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTableOrderBinding;", 0);
     }
 
     static {
@@ -47,14 +47,14 @@ public final class TableOrderFragment$Inflater extends FunctionReferenceImpl imp
         }
 
         // Optional view, it may be missing from the inflated layout
-        FragmentContainerView detailsView = (FragmentContainerView) a_2.i(view, R.id.details_view);
+        FragmentContainerView detailsView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.details_view);
         int missingId = R.id.rv_categories;
-        RecyclerView rvCategories = (RecyclerView) a_2.i(view, R.id.rv_categories);
+        RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_categories);
         if (rvCategories != null) {
             // missingId advances only after rv_categories is found, so the error names whichever
             // list is absent first, checked in that order.
             missingId = R.id.rv_products;
-            RecyclerView rvProducts = (RecyclerView) a_2.i(view, R.id.rv_products);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_products);
             if (rvProducts != null) {
                 // The cast requires a ConstraintLayout as the layout root.
                 return new FragmentTableOrderBinding((ConstraintLayout) view, detailsView, rvCategories, rvProducts);

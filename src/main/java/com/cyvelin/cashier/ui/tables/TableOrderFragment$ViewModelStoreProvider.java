@@ -19,7 +19,7 @@ public final class TableOrderFragment$ViewModelStoreProvider extends Lambda impl
     public final Object invoke() {
         // The cast requires the owner to implement t0_2; the store is read from the owner on each
         // call, not cached.
-        s0_2 store = ((t0_2) this.ownerProvider.d()).l();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         return store;
     }
 }

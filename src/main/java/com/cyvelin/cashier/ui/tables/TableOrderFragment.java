@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.tables;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -9,14 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextSwitcher;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ActionClickListener;
 import app.adapter.ProductAdapter;
 import app.adapter.SelectableCategoryAdapter;
 
@@ -30,7 +30,7 @@ import com.cyvelin.cashier.ui.home.HomeViewModel;
 
 import app.cashier.dao.OrderItemDao;
 
-import databinding.FragmentTableOrderBinding;
+import com.cyvelin.cashier.databinding.FragmentTableOrderBinding;
 
 import java.util.Objects;
 
@@ -49,6 +49,8 @@ import app.cashier.tables.TableOrderObserver;
 
 import app.util.GridSpacingItemDecoration;
 
+import app.view.ViewUtils;
+
 /**
  * Shows categories and products for one table; when the layout has details_view, an embedded
  * CartFragment shows the cart beside them.
@@ -56,13 +58,13 @@ import app.util.GridSpacingItemDecoration;
 public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTableOrderBinding> {
     public static final int STABLE;
 
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) viewModel.getValue();
     }
 
-    public final g_2 argsLazy;
+    public final NavArgsLazy argsLazy;
 
     public TextSwitcher cartBadge;
     public SelectableCategoryAdapter categoriesAdapter;
@@ -80,11 +82,11 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
                 new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
                 new TableOrderFragment$FactoryProvider(ownerProvider, this));
         // Reading the args throws IllegalStateException when the fragment has no arguments bundle.
-        argsLazy = new g_2<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
+        argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
     }
 
     @Override
-    public final void D(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.home_menu, menu);
         MenuItem cartItem = menu.findItem(R.id.cart);
         View actionView = cartItem.getActionView();
@@ -102,37 +104,39 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
             HomeViewModel model = getViewModel();
             int i = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
             // The badge count is observed for this table's id only.
-            observe(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) model.checkoutManager.orderItemDao)
+            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) model.getCheckoutManager().getOrderItemDao())
                     .observeUnorderedCount(i)), new CallbackDispatcher(12, this));
         }
 
         // The click listener is set in both layouts, even while the item is hidden.
-        actionView.setOnClickListener(new ActionClickListener(this, 8, cartItem));
+        actionView.setOnClickListener(v -> onOptionsItemSelected(cartItem));
     }
 
     @Override
-    public final void onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Only the cart item is handled; any other item is ignored.
         if (item.getItemId() == R.id.cart) {
             int tableId = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
             androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(new CartNavAction(tableId, true));
+            return true;
         }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        e0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         // Side-by-side layout: a CartFragment is put into details_view, given this table's id
         // under "table_id" and "is_tablet" set to true.
         if (((FragmentTableOrderBinding) binding).detailsView != null) {
-            FragmentManager fm = k();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+            FragmentManager fm = getChildFragmentManager();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{
                     new kotlin.Pair<>("table_id", ((TableOrderFragmentArgs) argsLazy.getValue()).tableId),
                     new kotlin.Pair<>("is_tablet", Boolean.TRUE)});
-            fragmentTransaction.r = true;
-            fragmentTransaction.e(R.id.details_view, CartFragment.class, bundle);
-            fragmentTransaction.g();
+            fragmentTransaction.setReorderingAllowed(true);
+            fragmentTransaction.replace(R.id.details_view, CartFragment.class, bundle);
+            fragmentTransaction.commit();
         }
         // Observing callbacks from categories
         CategorySelectHandler categorySelectHandler = new CategorySelectHandler(this);
@@ -145,20 +149,20 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         productsAdapter = new ProductAdapter(addOrderItemHandler);
 
         // Preparing categories and products recyclerviews
-        int span = r().getInteger(R.integer.home_span_count);
+        int span = getResources().getInteger(R.integer.home_span_count);
         RecyclerView rvProducts = ((FragmentTableOrderBinding) binding).rvProducts;
-        Y();
-        u5.a_2.p(rvProducts, productsAdapter, false,
-                new GridLayoutManager(span), 2);
-        ((FragmentTableOrderBinding) binding).rvProducts.g(new GridSpacingItemDecoration(span, u5.a_2.m(8)));
+        Context gridContext = requireActivity();
+        ViewUtils.setupRecycler(rvProducts, productsAdapter, false,
+                new GridLayoutManager(gridContext, span));
+        ((FragmentTableOrderBinding) binding).rvProducts.addItemDecoration(new GridSpacingItemDecoration(span, ViewUtils.dpToPx(rvProducts, 8)));
 
         // Categories use their own list with no grid manager and true as the third argument,
         // unlike the products list.
-        u5.a_2.p(((FragmentTableOrderBinding) binding).rvCategories, categoriesAdapter, true, null, 4);
+        ViewUtils.setupRecycler(((FragmentTableOrderBinding) binding).rvCategories, categoriesAdapter, true, null);
 
-        observe(getViewModel().allProducts, new TableOrderObserver(this, 0));
+        observeWithViewLifecycle(getViewModel().getAllProducts(), new TableOrderObserver(this, 0));
 
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProductsCoroutine(this, null));
+        new ObserveProductsCoroutine(this).launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

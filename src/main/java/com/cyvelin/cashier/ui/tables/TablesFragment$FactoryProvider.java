@@ -25,10 +25,10 @@ public final class TablesFragment$FactoryProvider extends Lambda implements Func
         // falls back to the fragment's h(). Here both are the same fragment.
         Object owner = this.ownerProvider.invoke();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory ownerFactory = factoryOwner == null ? null : factoryOwner.h();
+        ViewModelProvider.Factory ownerFactory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
         ViewModelProvider.Factory factory = ownerFactory;
         if (ownerFactory == null) {
-            factory = this.fragment.h();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         return factory;

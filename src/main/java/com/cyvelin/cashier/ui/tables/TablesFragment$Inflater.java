@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.FragmentTablesBinding;
+import com.cyvelin.cashier.databinding.FragmentTablesBinding;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.packageinfo.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates fragment_tables and binds the add button and the table list; the first missing view
@@ -27,7 +27,7 @@ public final class TablesFragment$Inflater extends FunctionReferenceImpl impleme
 
     public TablesFragment$Inflater() {
         super(3, FragmentTablesBinding.class, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTablesBinding;");
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTablesBinding;", 0);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class TablesFragment$Inflater extends FunctionReferenceImpl impleme
 
         // Id of the first required view that is missing
         int missingId = R.id.btn_add_tables;
-        MaterialButton btnAddTables = (MaterialButton) a_2.i(view, R.id.btn_add_tables);
+        MaterialButton btnAddTables = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_add_tables);
 
         if (btnAddTables != null) {
             // missingId advances only after the add button is found, so the error names the first
             // absent view: the button, then rv_tables.
             missingId = R.id.rv_tables;
 
-            RecyclerView rvTables = (RecyclerView) a_2.i(view, R.id.rv_tables);
+            RecyclerView rvTables = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_tables);
             if (rvTables != null) {
                 // The cast requires a ConstraintLayout as the layout root.
                 return new FragmentTablesBinding((ConstraintLayout) view, btnAddTables, rvTables);

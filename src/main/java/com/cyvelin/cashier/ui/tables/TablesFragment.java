@@ -1,5 +1,7 @@
 package com.cyvelin.cashier.ui.tables;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +18,12 @@ import app.cashier.callbacks.ClickDispatcher;
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Table;
 
-import databinding.FragmentTablesBinding;
+import com.cyvelin.cashier.databinding.FragmentTablesBinding;
 
 import kotlin.Unit;
 
 import app.di.TableOrderNavAction;
 
-import observers.DriverEditObserver;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -33,6 +34,8 @@ import kotlin.jvm.internal.Reflection;
 import app.cashier.tables.TablesFragmentBase;
 
 import app.util.GridSpacingItemDecoration;
+
+import app.view.ViewUtils;
 
 /**
  * Grid of tables; tapping a table opens its order screen with a title made from its id.
@@ -68,7 +71,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
 
                 // The title is the tables_num string, then " : ", then the id; id 5 gives the
                 // tables_num text followed by " : 5".
-                String title = TablesFragment.this.s(R.string.tables_num) + " : " + table.getId();
+                String title = TablesFragment.this.getString(R.string.tables_num) + " : " + table.getId();
 
                 androidx.navigation.fragment.NavHostFragment.findNavController(TablesFragment.this).navigate(new TableOrderNavAction(title, id));
                 return Unit.INSTANCE;
@@ -85,19 +88,19 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((FragmentTablesBinding) binding).btnAddTables.setOnClickListener(new ClickDispatcher(19, this));
         // tables grid
-        int spanCount = r().getInteger(R.integer.tables_span_count);
+        int spanCount = getResources().getInteger(R.integer.tables_span_count);
         RecyclerView rvTable = ((FragmentTablesBinding) binding).rvTables;
         TableAdapter adapter = tablesAdapter;
-        Y();
-        u5.a_2.p(rvTable, adapter, false, new GridLayoutManager(spanCount), 2);
+        Context gridContext = requireActivity();
+        ViewUtils.setupRecycler(rvTable, adapter, false, new GridLayoutManager(gridContext, spanCount));
         RecyclerView rvTables = ((FragmentTablesBinding) binding).rvTables;
-        // The spacing is the value u5.a_2.m gives for 8 and is spread over spanCount columns.
-        int spacing = u5.a_2.m(8);
-        rvTables.g(new GridSpacingItemDecoration(spanCount, spacing));
+        // The spacing is 8 dp in pixels and is spread over spanCount columns.
+        int spacing = ViewUtils.dpToPx(rvTables, 8);
+        rvTables.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
         // view model observer
-        observe(((TablesViewModel) viewModel.getValue()).tables, new DriverEditObserver(13, this));
+        observeWithViewLifecycle(((TablesViewModel) viewModel.getValue()).getTables(), tables -> tablesAdapter.submitList((java.util.List) tables));
     }
 }
