@@ -10,11 +10,13 @@ import androidx.activity.p_2
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.cashier.orders.DeleteOrderCoroutine
 import app.cashier.orders.OrderDeletedFallback
 import app.printer.ReceiptPrinter
 import app.printing.BluetoothEvent
-import app.ui.binding.CartBinding
+import com.cyvelin.cashier.databinding.FragmentCartBinding
 import com.cyvelin.cashier.databinding.FragmentRegisterBinding
 import app.ui.binding.SettingsBinding
 import app.util.DateFormatter
@@ -131,7 +133,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 for (item in it) {
                     cartPrice += item.price * item.count
                 }
-                (target.binding!! as CartBinding).tvPrice.text =
+                (target.binding!! as FragmentCartBinding).tvPrice.text =
                     target.getString(R.string.total) + " : " + DateFormatter.formatPrice(cartPrice)
                 // The QR code holds the raw integer, "600" in the example above, not the formatted
                 // price; with no printer this step is skipped.
@@ -203,14 +205,14 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 if (it.isEmpty()) {
                     val model = target.getOrdersViewModel()
                     val order = target.getOrderArgs().order
-                    h6.u_2.q(p_2.h(model), null, 0, DeleteOrderCoroutine(model, order, null), 3)
+                    model.viewModelScope.launch { DeleteOrderCoroutine(model, order)() }
                     ViewHelpers.runDelayed(300L, OrderDeletedFallback(target))
                 }
             }
             12 -> {
                 target as TableOrderFragment
                 val count = value as Int?
-                target.tvCartCount.setText(minOf(count ?: 0, 99).toString())
+                target.cartBadge.setText(minOf(count ?: 0, 99).toString())
             }
             else -> {
                 // Passes each event's content to the wrapped observer only once

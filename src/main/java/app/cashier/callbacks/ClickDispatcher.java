@@ -17,6 +17,7 @@ import app.auth.verify.SendOtpCoroutine;
 import app.cashier.order.OrderPrintingData;
 import app.cashier.orders.PrintToNetworkCoroutine;
 import app.core.CoroutineLauncher;
+import app.di.EditPagerNavAction;
 import app.edit.ui.EditCategoryFragment;
 import app.edit.ui.EditProductFragment;
 import app.edit.ui.InsertCategoryTask;
@@ -26,7 +27,7 @@ import app.model.OrderTypeItem;
 import app.ui.binding.FragmentEditCategoryBinding;
 import app.ui.binding.FragmentEditDriverBinding;
 import app.ui.binding.SheetAddExpenseBinding;
-import app.ui.binding.SheetCustomerBinding;
+import com.cyvelin.cashier.databinding.SheetCustomerBinding;
 import app.ui.expenses.AddExpenseSheetArgs;
 import app.ui.listeners.RequestBluetoothPermissionSheet;
 import com.cyvelin.cashier.R;
@@ -144,9 +145,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 CartFragment cartFragment = (CartFragment) this.target;
                 int tableIndex1Two = CartFragment.NO_FLAGS;
-                HomeViewModel cartHomeViewModel = (HomeViewModel) cartFragment.homeViewModel.getValue();
+                HomeViewModel cartHomeViewModel = cartFragment.getHomeViewModel();
                 int kitchenTableId = cartFragment.getArgs().tableId;
-                CoroutineLauncher.launch(p_2.h(cartHomeViewModel), null, 0, new SendToKitchenPrinterTask(cartHomeViewModel, kitchenTableId, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartHomeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SendToKitchenPrinterTask(cartHomeViewModel, kitchenTableId).invoke(continuation));
                 break;
             case 4:
                 CustomerSheet customerSheet = (CustomerSheet) this.target;
@@ -159,18 +160,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String phoneInput = String.valueOf(customerBinding.etPhone.getText());
                     Pattern phonePattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     if (!phonePattern.matcher(phoneInput).matches()) {
-                        ((SheetCustomerBinding) customerSheet.binding).tilPhone
+                        ((SheetCustomerBinding) customerSheet.binding).inputPhone
                                 .setError("\u0627\u062f\u062e\u0644 \u0631\u0642\u0645 \u064a\u0628\u062f\u0623 \u0628 07");
                         // Returns with the error shown and no fragment result set.
                         return;
                     }
                 }
-                ((SheetCustomerBinding) customerSheet.binding).tilPhone.setError(null);
+                ((SheetCustomerBinding) customerSheet.binding).inputPhone.setError(null);
                 Pair[] resultPairs = new Pair[1];
                 // Name, phone and address are trimmed before being stored.
                 String nameKey = StringsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
                 String phoneKey = StringsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
-                String addressKey = StringsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
+                String addressKey = StringsKt.trim(String.valueOf(customerBinding.etLocation.getText())).toString();
                 User userInfo = new User(
                     nameKey,
                     phoneKey,
@@ -191,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     }
                     selectedOrderType = orderTypeIterator.next();
-                } while (!selectedOrderType.selected);
+                } while (!selectedOrderType.isSelected);
                 OrderType orderTypeKey;
                 if (selectedOrderType == null) {
                     orderTypeKey = null;
@@ -209,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 while (driverIterator.hasNext()) {
                     Driver candidateDriver = driverIterator.next();
                     String candidateName = candidateDriver.getName();
-                    EditText driverEditText = customerBinding.tilDriver.getEditText();
+                    EditText driverEditText = customerBinding.inputDrivers.getEditText();
                     if (Intrinsics.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
                         driverKey = candidateDriver;
                         break;
@@ -419,8 +420,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 12:
                 HomeFragment startSessionActionN = (HomeFragment) this.target;
-                int idSession = HomeFragment.DEFAULT_INDEX;
-                o0_2.q(p_2.b(true, null, null, 6), startSessionActionN);
+                int idSession = HomeFragment.DEFAULT_VALUE;
+                androidx.navigation.fragment.NavHostFragment.findNavController(startSessionActionN).navigate(new EditPagerNavAction(true, null, null));
                 break;
             case 13:
                 MainActivity onClickActionNR8 = (MainActivity) this.target;
@@ -439,8 +440,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The raw order type Integer is converted through fromType before printing.
                 OrderType printingOrderType = OrderType.Companion.fromType(rawOrderType);
                 User orderUser = orderDetailsFragment.user;
-                ReceiptText receiptText = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.receiptText();
-                OrderInfo orderInfo = orderDetailsFragment.getOrdersViewModel().orderRepository.settings.orderInfo();
+                ReceiptText receiptText = orderDetailsFragment.getOrdersViewModel().orderRepository.preferences.receiptText();
+                OrderInfo orderInfo = orderDetailsFragment.getOrdersViewModel().orderRepository.preferences.orderInfo();
                 Driver orderDriver = orderDetailsFragment.driver;
                 // The order's table id is passed as the table number.
                 Integer tableNumber = orderTableId;
@@ -458,7 +459,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 );
                 OrdersViewModel ordersViewModel = orderDetailsFragment.getOrdersViewModel();
                 // Printing runs in the orders view model's scope; nothing here waits for it.
-                CoroutineLauncher.launch(p_2.h(ordersViewModel), null, 0, new PrintToNetworkCoroutine(printingData, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ordersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PrintToNetworkCoroutine(printingData).invoke(continuation));
                 break;
             case 15:
                 SettingsSheet onChangeImageSettings = (SettingsSheet) this.target;
@@ -492,8 +493,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind outside 0–18 lands here, so target must then be a TablesFragment.
             default:
                 TablesFragment totalNumberOfTablesTable = (TablesFragment) this.target;
-                int idTableTable = TablesFragment.DEFAULT_FLAGS;
-                o0_2.q(new ActionOnlyDirections(R.id.action_global_tablesCountSheet), totalNumberOfTablesTable);
+                int idTableTable = TablesFragment.STABLE;
+                androidx.navigation.fragment.NavHostFragment.findNavController(totalNumberOfTablesTable).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_tablesCountSheet));
                 break;
         }
     }

@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CartFragment fragment = (CartFragment) target;
                 // Under the Kotlin $default convention, mask 2 marks the second argument as
                 // defaulted, so the null passed there is only a placeholder.
-                CartViewModel.saveOrder$default(fragment.getCartViewModel(), true, null, 2);
+                CartViewModel.checkout$default(fragment.getCartViewModel(), true, null, 2);
                 return;
             }
 
@@ -171,22 +171,22 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 10: {
                 OrderDetailsFragment fragment = (OrderDetailsFragment) target;
-                List<OrderItem> items = fragment.items;
-                int id = fragment.getArgs().order.getId();
-                int tableId = fragment.getArgs().order.getTableId();
-                Integer orderType = fragment.getArgs().order.getOrderType();
-                OrderType type = OrderType.Companion.fromValue(orderType);
+                List<OrderItem> items = fragment.orderItems;
+                int id = fragment.getOrderArgs().order.getId();
+                int tableId = fragment.getOrderArgs().order.getTableId();
+                Integer orderType = fragment.getOrderArgs().order.getOrderType();
+                OrderType type = OrderType.Companion.fromType(orderType);
                 User user = fragment.user;
-                ReceiptText userConfig = fragment.getOrderViewModel().repository.configStore.receiptText();
-                OrderInfo appConfig = fragment.getOrderViewModel().repository.configStore.orderInfo();
+                ReceiptText userConfig = fragment.getOrdersViewModel().orderRepository.preferences.receiptText();
+                OrderInfo appConfig = fragment.getOrdersViewModel().orderRepository.preferences.orderInfo();
                 Driver driver = fragment.driver;
                 OrderPrintingData data = new OrderPrintingData(items, id, Integer.valueOf(tableId), 0, user, type, userConfig, appConfig, driver, 520);
                 // Both paths use the same OrderPrintingData: one prints here directly, the other
                 // hands it to OrderDetailsPrintJob.
                 if (o0_2.o()) {
-                    ReceiptPrinter.print(data);
+                    ReceiptPrinter.printOrder(data);
                 } else {
-                    u_2.q(p_2.g(fragment), null, 0, new OrderDetailsPrintJob(fragment, data, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OrderDetailsPrintJob(fragment, data).invoke(continuation));
                 }
                 return;
             }

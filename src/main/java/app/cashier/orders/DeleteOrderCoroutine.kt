@@ -4,7 +4,7 @@ import com.cyvelin.cashier.model.local.models.Order
 import com.cyvelin.cashier.ui.orders.OrdersViewModel
 
 /** Deletes the given order through the repository. */
-private class DeleteOrderCoroutine(
+class DeleteOrderCoroutine(
     private val viewModel: OrdersViewModel,
     private val order: Order
 ) {

@@ -1,17 +1,18 @@
 package app.cashier.orders;
 
+import androidx.fragment.app.FragmentKt;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import ui.ViewUtils;
 
 public final class OrderDeletedCallback
 extends Lambda
@@ -44,9 +45,9 @@ implements Function0 {
             // Listeners must use the request key "ORDER_DELETED" and the entry "bundleKey", which
             // is always TRUE.
             pairs[0] = new Pair<>("bundleKey", value);
-            ViewUtils.setFragmentResult(orderDetailsFragment, "ORDER_DELETED", BundleKt.bundleOf(pairs));
+            FragmentKt.setFragmentResult(orderDetailsFragment, "ORDER_DELETED", BundleKt.bundleOf(pairs));
         } else {
-            FragmentKt.findNavController(this.fragment).navigateUp();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
-import databinding.FragmentOrderDetailsBinding;
-import holder.BindingHolder;
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding;
+import androidx.viewbinding.ViewBinding;
 import app.util.DateFormatter;
 
 import java.text.SimpleDateFormat;
@@ -31,8 +31,8 @@ implements Observer {
                 OrderDetailsFragment orderDetailsFragment = this.fragment;
                 Order order = (Order)obj;
                 int n = OrderDetailsFragment.DEFAULT_POSITION;
-                BindingHolder binding = orderDetailsFragment.binding;
-                TextView total = ((FragmentOrderDetailsBinding) binding).total;
+                ViewBinding binding = orderDetailsFragment.binding;
+                TextView total = ((FragmentOrderItemsBinding) binding).tvTotal;
                 String label = orderDetailsFragment.getString(R.string.total);
                 SimpleDateFormat dateFormat = DateFormatter.dateFormat;
                 // Shown as "<total label> : <formatted price>".

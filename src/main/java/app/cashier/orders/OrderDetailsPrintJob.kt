@@ -12,7 +12,7 @@ import com.cyvelin.cashier.ui.orders.OrderDetailsFragment
  * Renders the order receipt for the configured printer type and hands the bytes
  * to the main activity for printing.
  */
-internal class OrderDetailsPrintJob(
+class OrderDetailsPrintJob(
     private val fragment: OrderDetailsFragment,
     private val printData: OrderPrintingData
 ) {
@@ -24,7 +24,7 @@ internal class OrderDetailsPrintJob(
         // With no printer type saved, the receipt is drawn for the 58 mm receipt type.
         val type = settings.printerType ?: PrinterType.RECEIPT_58MM
         // If encoding yields null, the job ends quietly and nothing is sent to the printer.
-        val bytes = AppGlobals.encode(
+        val bytes = AppGlobals.toPrintBytes(
             ReceiptBitmaps.drawOrderReceipt(PrinterConfiguration(type), printData)
         ) ?: return
         (fragment.activity as MainActivity).sendToPrinter(bytes)

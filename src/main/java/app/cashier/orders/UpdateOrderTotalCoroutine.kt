@@ -4,12 +4,12 @@ import com.cyvelin.cashier.model.local.models.Order
 import com.cyvelin.cashier.ui.orders.OrdersViewModel
 
 /** Recomputes the order total for the item to be deleted and publishes the updated order. */
-private class UpdateOrderTotalCoroutine(
+class UpdateOrderTotalCoroutine(
     private val viewModel: OrdersViewModel
 ) {
     suspend operator fun invoke() {
-        // Reads toBeDeletedOrderItem at call time, so that item must be set before this runs.
-        val updated: Order = viewModel.orderRepository.api.updateOrderTotal(viewModel.toBeDeletedOrderItem)
+        // Reads selectedItem at call time, so that item must be set before this runs.
+        val updated: Order = viewModel.orderRepository.api.getOrderForItem(viewModel.selectedItem!!)
         viewModel.mutableOrders.setValue(updated)
     }
 }

@@ -17,12 +17,12 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
         if (customerInfo == null) {
             checkoutItems(cartItems, cartItems[0].tableId)
         } else {
-            api.checkout(
-                tableId = cartItems[0].tableId,
-                orderType = customerInfo.orderType,
-                driver = customerInfo.driver,
-                user = customerInfo.user,
-                items = cartItems
+            api.createOrder(
+                /* tableId = */ cartItems[0].tableId,
+                /* orderType = */ customerInfo.orderType,
+                /* driver = */ customerInfo.driver,
+                /* user = */ customerInfo.user,
+                /* products = */ cartItems
             )
         }
     }
@@ -36,15 +36,15 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
 
     val printingData = OrderPrintingData(
         results,
-        orderId = response.orderId,
-        tableId = response.tableId,
-        user = response.user,
-        orderType = response.orderType,
-        receiptText = repository.scheduler.receiptText(),
-        orderInfo = repository.scheduler.orderInfo(),
-        orderNumber = repository.nextOrderNumber(),
-        driver = response.driver,
-        shouldPrint = shouldPrint
+        /* orderId = */ response.orderId,
+        /* orderNumber = */ repository.nextOrderNumber(),
+        /* tableNumber = */ response.tableId,
+        /* customer = */ response.user,
+        /* orderType = */ response.orderType,
+        /* user = */ repository.scheduler.receiptText(),
+        /* localAuth = */ repository.scheduler.orderInfo(),
+        /* driver = */ response.driver,
+        /* shouldPrint = */ shouldPrint
     )
 
     // shouldPrint travels inside the event; this function never prints.

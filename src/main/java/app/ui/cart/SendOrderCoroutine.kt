@@ -2,7 +2,8 @@ package app.ui.cart
 
 import app.cashier.analytics.AppGlobals
 import com.cyvelin.cashier.ui.cart.CartFragment
-import invoice.printInvoiceSuspend
+import printing.PrintInvoiceSuspend
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.cashier.order.OrderPrintingData
@@ -11,9 +12,10 @@ import app.cashier.order.OrderPrintingData
  * Same guard as cartOrderCoroutine; suspends until printing finishes on IO.
  */
 suspend fun CartFragment.sendOrderCoroutine(order: OrderPrintingData) {
-    if (AppGlobals.current != null) {
+    if (AppGlobals.kitchenPrinter != null) {
         withContext(Dispatchers.IO) {
-            printInvoiceSuspend(order)
+            @Suppress("UNCHECKED_CAST")
+            (PrintInvoiceSuspend(order, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

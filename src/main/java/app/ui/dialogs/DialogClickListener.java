@@ -60,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Order order = orderDetailsFragment.getOrderArgs().order;
                 ordersViewModel.getClass();
                 Intrinsics.checkNotNullParameter(order, "order");
-                CoroutineLauncher.launch(p_2.h(ordersViewModel), null, 0, new DeleteOrderCoroutine(ordersViewModel, order, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ordersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteOrderCoroutine(ordersViewModel, order).invoke(continuation));
                 dialogInterface.dismiss();
                 UiUtils.runDelayed(300L, new OrderDeletedCallback(orderDetailsFragment));
                 return;

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.cart
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,144 +15,127 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.adapter.OrderItemAdapter
-import app.printer.PrinterManager
+import app.cashier.callbacks.CallbackDispatcher
+import app.cashier.callbacks.ClickDispatcher
+import app.cashier.callbacks.ClickHandler
+import app.printer.ReceiptPrinter
 import app.ui.cart.CartFragmentArgs
+import app.ui.cart.cartClearOnEventCoroutine
+import app.ui.cart.CartItemClickHandler
+import app.ui.cart.CustomerResultHandler
 import app.ui.cart.HiltBaseFragment
+import app.ui.cart.cartOrderCoroutine
+import app.ui.cart.printReceiptCoroutine
+import app.ui.listeners.ScreenClickListener
+import app.view.ViewUtils
+import app.di.CustomerSheetNavAction
+import app.cashier.order.OrderPrintingData
+import com.cyvelin.core.data.events.Event
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentCartBinding
 import com.cyvelin.cashier.ui.home.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CartFragment : HiltBaseFragment<FragmentCartBinding>() {
     val args by navArgs<CartFragmentArgs>()
-    private lateinit var orderItemAdapter: OrderItemAdapter
+    lateinit var orderItemAdapter: OrderItemAdapter
 
-    private val cartViewModel: CartViewModel by viewModels()
-    private val homeViewModel by viewModels<HomeViewModel>()
+    val cartViewModel: CartViewModel by viewModels()
+    val homeViewModel by viewModels<HomeViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartBinding
-        get() = FragmentCartBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCartBinding =
+        FragmentCartBinding::inflate
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
 
 
         with(binding) {
-            // The checkout sheet can only be opened on tablets.
+            // Checkout with print is offered only where the cart is embedded beside the products
+            // (is_tablet), or opened for a table.
             fabCheckout.isVisible = args.isTablet
             // A tableId of 0 means the order has no table, so such orders can only be saved; table
             // orders can only be sent to the kitchen. Exactly one of the two buttons shows.
             fabSendToKitchen.isVisible = args.tableId != 0
             fabSave.isVisible = args.tableId == 0
-            fabCheckout.setOnClickListener {
-                CheckoutSheet().show(childFragmentManager, "CheckoutSheet")
-            }
+            fabCheckout.setOnClickListener(ClickHandler(5, this@CartFragment))
 
-            fabSave.setOnClickListener {
-                hide()
-                cartViewModel.checkout(args.tableId)
-            }
+            fabSave.setOnClickListener(ScreenClickListener(2, this@CartFragment))
 
-            fabSendToKitchen.setOnClickListener {
-                cartViewModel.sendOrder(
-                    args.tableId,
-                ) {
-                    val action =
-                        CartFragmentDirections.actionCartFragmentToReceiptPreviewDialog(uiModel = it)
-                    findNavController().navigate(action)
+            fabSendToKitchen.setOnClickListener(ClickDispatcher(3, this@CartFragment))
+        }
+
+
+        observeWithViewLifecycle(homeViewModel.orderItems) {
+            // The lines just marked as sent go to the kitchen printer as one ticket.
+            lifecycleScope.launch { cartOrderCoroutine(it) }
+        }
+
+        observeWithViewLifecycle(cartViewModel.events) { event ->
+            // Each saved order is printed once; a save without print only stores it.
+            val order = (event as Event<OrderPrintingData>).contentIfNotHandled ?: return@observeWithViewLifecycle
+            when (order.shouldPrint) {
+                // On a POS device the built-in printer prints, otherwise the Bluetooth printer.
+                true -> {
+                    if (com.onesignal.o0_2.o()) {
+                        ReceiptPrinter.printOrder(order)
+                    } else {
+                        lifecycleScope.launch { printReceiptCoroutine(order) }
+                    }
+                }
+
+                false -> {
                 }
             }
         }
 
-
-        homeViewModel.orderItems.observeWithViewLifecycle {
-            // The total is the sum of every item's subTotalPrice. An empty list gives zero.
-            val total = it.sumOf { it.subTotalPrice }.toMoney()
-            binding.tvTotal.text = total
-        }
-
-        cartViewModel.events.observeWithViewLifecycle { event ->
-            when (event) {
-                // Both finish events show a toast and then return to the tables screen.
-                CartUiEvent.FinishedSavingOrder -> {
-                    requireActivity().toast("Order Sent to kitchen")
-                    findNavController().navigate(
-                        CartFragmentDirections
-                            .actionCartFragmentToTablesFragment()
-                    )
-                }
-
-                CartUiEvent.FinishedCheckingOut -> {
-                    requireActivity().toast("Order Sent to printer")
-                    findNavController().navigate(
-                        CartFragmentDirections
-                            .actionCartFragmentToTablesFragment()
-                    )
-                }
-            }
-        }
-
-        // The cast throws ClassCastException if the bundle holds anything but a WithUser under
-        // USER_KEY.
-        setFragmentResultListener("REQUEST_USER_KEY") { requestKey, bundle ->
-            val selectedUser: WithUser<out BaseUiModel> =
-                bundle.get(StaffPickerDialog.USER_KEY) as WithUser<out BaseUiModel>
-            cartViewModel.changeCheckoutUser(selectedUser.user.remoteId)
-        }
+        // The customer sheet's result (under USER_KEY) checks the cart out with that customer.
+        setFragmentResultListener("REQUEST_USER_KEY", CustomerResultHandler(this))
 
 
-        orderItemAdapter = OrderItemAdapter { orderItemUiModel ->
-            OrderItemDetailSheet.newInstance(orderItemUiModel)
-                .show(childFragmentManager, "OrderItemDetailDialog")
-        }
-        binding.rvItems.setup(orderItemAdapter)
+        orderItemAdapter = OrderItemAdapter(CartItemClickHandler(this))
+        ViewUtils.setupRecycler(binding.rvItems, orderItemAdapter, false, null)
         // Swipe and drag gestures come from the adapter's own callback, so the list changes they
         // cause stay inside the adapter.
-        val itemTouchHelper = ItemTouchHelper(orderItemAdapter.itemTouchCallback)
+        val itemTouchHelper = ItemTouchHelper(orderItemAdapter.swipeCallback)
         itemTouchHelper.attachToRecyclerView(binding.rvItems);
-        cartViewModel.checkout(args.tableId)
-        cartViewModel.items.observeWithViewLifecycle {
-            orderItemAdapter.submitList(it)
-        }
+        cartViewModel.loadCartItems(args.tableId)
+        observeWithViewLifecycle(cartViewModel.items, CallbackDispatcher(2, this))
 
-        // Any value emitted under "done" clears the cart, whatever the value is. The key is then
-        // reset to null.
+        // The main FAB's checkout broadcast (on Home) checks this cart out as well.
         lifecycleScope.launch {
-            app.core.savedStateHandle.getSharedFlow<Boolean>("done")
-                .flowOn(Dispatchers.Main.immediate)
-                .collectLatest {
-                    cartViewModel.clearCart()
-                    app.core.savedStateHandle["done"] = null
-                }
+            cartClearOnEventCoroutine()
         }
 
     }
 
-    override fun onMenuItemSelected(menuItem: MenuItem) {
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.add_info -> {
                 // With an empty cart this item does nothing, so the info sheet is never opened
                 // with zero items.
                 if (cartViewModel.cartItems.isNotEmpty())
                     findNavController().navigate(
-                        CartFragmentDirections.actionCartFragmentToOrderInfoSheetDialog(cartViewModel.cartItems.toTypedArray())
+                        CustomerSheetNavAction(cartViewModel.cartItems.toTypedArray())
                     )
+                return true
             }
 
             R.id.open_drawer -> {
-                PrinterManager.printer.openDrawer()
+                // No printer here can open a cash drawer (the printer API has no such command).
+                return true
             }
         }
+        return super.onOptionsItemSelected(menuItem)
     }
 
-    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(R.menu.cart_menu, menu)
     }
 
-
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

@@ -27,7 +27,7 @@ public final class CustomerSheet$ViewModelFactoryProvider extends Lambda impleme
 		ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
 		// A missing owner factory or a null result both fall back to the fragment's h().
 		if (factory == null) {
-			factory = this.$this_activityViewModels.h();
+			factory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
 		}
 
 		return factory;

@@ -114,7 +114,7 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		try {
 			// The item flag and the adapter's selectedPosition are set together so both point at
 			// the same row.
-			adapter.items.get(position).selected = true;
+			adapter.items.get(position).isSelected = true;
 			adapter.selectedPosition = position;
 			adapter.notifyItemChanged(position);
 		} catch (ArrayIndexOutOfBoundsException e) {

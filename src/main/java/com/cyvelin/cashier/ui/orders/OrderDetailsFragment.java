@@ -1,6 +1,7 @@
 package com.cyvelin.cashier.ui.orders;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -8,10 +9,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ViewModelScopes;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OrderItemAdapter2;
@@ -22,13 +23,10 @@ import app.cashier.orders.HiltOrderDetailsBaseFragment;
 import app.cashier.orders.OrderDetailsFragmentArgs;
 import app.cashier.orders.OrderDetailsObserver;
 import app.cashier.orders.UpdateOrderTotalCoroutine;
-import app.core.CoroutineLauncher;
-import databinding.FragmentOrderItemsBinding;
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding;
 import app.ui.dialogs.DialogClickListener;
 import app.util.DateFormatter;
-import views.ViewUtils;
-
-import navigation.NavArgsDelegate;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.Roles;
@@ -40,8 +38,7 @@ import com.cyvelin.cashier.ui.main.MainViewModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import observers.DriverEditObserver;
-
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
@@ -73,9 +70,9 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
      * The orders view model is scoped to this fragment and the main view model to the host
      * activity. Both are created on the first getValue call, not in the constructor.
      */
-    public final ViewModelLazy ordersViewModel$delegate;
-    public final ViewModelLazy mainViewModel$delegate;
-    public final NavArgsDelegate orderArgs$delegate;
+    public final Lazy ordersViewModel$delegate;
+    public final Lazy mainViewModel$delegate;
+    public final NavArgsLazy orderArgs$delegate;
     public final OrderItemAdapter2 itemAdapter;
     public List<OrderItem> orderItems;
 
@@ -96,7 +93,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
         // The arguments are read lazily from the bundle. ArgumentsLookup throws if the fragment
         // was created without one.
-        this.orderArgs$delegate = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(OrderDetailsFragmentArgs.class), new ArgumentsLookup(this));
+        this.orderArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OrderDetailsFragmentArgs.class), new ArgumentsLookup(this));
 
         // Remembers the clicked item and starts the view model's coroutine for it
         final class ItemClickCallback extends Lambda implements Function1 {
@@ -111,7 +108,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
                 // The callback returns right away and does not wait for the coroutine.
                 model.selectedItem = it;
                 OrdersViewModel model1 = OrderDetailsFragment.this.getOrdersViewModel();
-                kotlinx.coroutines.BuildersKt.launch(ViewModelScopes.getViewModelScope(model1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateOrderTotalCoroutine(model1, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateOrderTotalCoroutine(model1).invoke(continuation));
                 return Unit.INSTANCE;
             }
 
@@ -139,12 +136,12 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.ensureViewsReady();
-        RecyclerView rvItems = ((FragmentOrderItemsBinding) this.getBinding()).rvItems;
+        this.setHasOptionsMenu(true);
+        RecyclerView rvItems = ((FragmentOrderItemsBinding) this.binding).rvItems;
         Intrinsics.checkNotNullExpressionValue(rvItems, "binding.rvItems");
-        ViewUtils.setupRecycler(rvItems, this.itemAdapter, false, null, 6);
+        ViewUtils.setupRecycler(rvItems, this.itemAdapter, false, null);
         // Only managers allowed to edit orders may delete items
         Manager manager = ((MainViewModel) mainViewModel$delegate.getValue()).manager;
         // With no manager (null), the delete button stays hidden too.
@@ -152,30 +149,30 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
 
         this.observeWithViewLifecycle(this.getOrdersViewModel().orders, new OrderDetailsObserver(this, 0));
 
-        ((FragmentOrderItemsBinding) this.getBinding()).tvNumber.setText((CharSequence)(this.getString(R.string.order_num) + " : #" + this.getOrderArgs().order.getId()));
-        ((FragmentOrderItemsBinding) this.getBinding()).tvTotal.setText((CharSequence)(this.getString(R.string.total) + " : " + DateFormatter.formatPrice(Integer.valueOf(this.getOrderArgs().order.getTotalPrice()))));
+        ((FragmentOrderItemsBinding) this.binding).tvNumber.setText((CharSequence)(this.getString(R.string.order_num) + " : #" + this.getOrderArgs().order.getId()));
+        ((FragmentOrderItemsBinding) this.binding).tvTotal.setText((CharSequence)(this.getString(R.string.total) + " : " + DateFormatter.formatPrice(Integer.valueOf(this.getOrderArgs().order.getTotalPrice()))));
 
         OrdersViewModel orderModel = this.getOrdersViewModel();
         int orderId = this.getOrderArgs().order.getId();
         // The same order id is also observed from the database, so later changes reach the screen
         // through this observer.
-        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(orderModel.orderRepository.orderDao.observeOrder(orderId)), new CallbackDispatcher(10, this));
+        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(orderModel.orderRepository.orderItemDao.observeItemsByOrder(orderId)), new CallbackDispatcher(10, this));
 
         OrdersViewModel userModel = this.getOrdersViewModel();
         Integer userId = this.getOrderArgs().order.getUserId();
         // A null user id is looked up as 0.
         int userIdValue = userId == null ? 0 : userId.intValue();
-        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(((UserFlowDao) userModel.userRepository.userDao).observeById(userIdValue)), new DriverEditObserver(11, this));
+        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(((UserFlowDao) userModel.userRepository.userDao).observeUser(userIdValue)), linkedUser -> this.user = (User) linkedUser);
 
         OrdersViewModel driverModel = this.getOrdersViewModel();
         Integer driverId = this.getOrderArgs().order.getDriverId();
         // A null driver id is looked up as 0, the same as for the user.
         int driverIdValue = driverId != null ? driverId.intValue() : 0;
-        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(((DriverDao) driverModel.driverRepository.driverDao).observeById(driverIdValue)), new OrderDetailsObserver(this, 1));
+        this.observeWithViewLifecycle(FlowLiveDataConversions.asLiveData(((DriverDao) driverModel.driverRepository.driverDao).findById(driverIdValue)), new OrderDetailsObserver(this, 1));
 
-        ((FragmentOrderItemsBinding) this.getBinding()).btnPrintToNetwork.setOnClickListener(new ClickDispatcher(14, this));
+        ((FragmentOrderItemsBinding) this.binding).btnPrintToNetwork.setOnClickListener(new ClickDispatcher(14, this));
 
-        ((FragmentOrderItemsBinding) this.getBinding()).btnPrint.setOnClickListener(new ClickHandler(10, this));
+        ((FragmentOrderItemsBinding) this.binding).btnPrint.setOnClickListener(new ClickHandler(10, this));
     }
 
     @Override
@@ -191,7 +188,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
     }
 
     @Override
-    public final void onMenuItemSelected(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Any other menu item id is ignored.
         if (item.getItemId() == R.id.delete) {
@@ -207,6 +204,8 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
             res = this.getResources();
             builder.setNegativeButton((CharSequence)res.getString(R.string.delete), new DialogClickListener(1, this));
             builder.show();
+            return true;
         }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -9,11 +9,13 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.replace
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.adapter.OrderAdapter
+import app.cashier.orders.ActionOrdersToOrderItems
 import app.cashier.orders.HiltOrdersBaseFragment
 import app.cashier.orders.OrdersFragmentArgs
-import app.packageinfo.setup
+import app.view.ViewUtils
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentOrdersBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -23,8 +25,8 @@ class OrdersFragment : HiltOrdersBaseFragment<FragmentOrdersBinding>() {
 
 	val viewModel: OrdersViewModel by viewModels()
 	val args: OrdersFragmentArgs by navArgs()
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrdersBinding
-		get() = FragmentOrdersBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrdersBinding =
+		FragmentOrdersBinding::inflate
 
 
 	/**
@@ -34,7 +36,7 @@ class OrdersFragment : HiltOrdersBaseFragment<FragmentOrdersBinding>() {
 	private val adapter =
 		OrderAdapter {
 			// two-pane layouts show the details next to the list
-			if (binding.detailsView != null) {
+			if (binding!!.detailsView != null) {
 				val arguments =
 					bundleOf(Pair("order", it))
 				childFragmentManager.commit {
@@ -45,12 +47,12 @@ class OrdersFragment : HiltOrdersBaseFragment<FragmentOrdersBinding>() {
 					)
 				}
 			} else {
-				navigate(OrdersFragmentDirections.actionOrdersToOrderItems(order = it))
+				findNavController().navigate(ActionOrdersToOrderItems(it))
 			}
 		}
 
-	override fun onViewCreated(view: View) {
-		binding.rvOrder.setup(adapter)
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		ViewUtils.setupRecycler(binding!!.rvOrder, adapter, false, null)
 		// A child details screen reports a deletion here. Refreshing reloads the paged list so the
 		// deleted order disappears.
 		childFragmentManager.setFragmentResultListener(
