@@ -167,7 +167,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // handling. A null menu item throws.
                 TableOrderFragment tableOrderFragment = (TableOrderFragment) this.receiver;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int i7 = TableOrderFragment.DEFAULT_FLAGS;
+                int i7 = TableOrderFragment.STABLE;
                 Intrinsics.checkNotNullParameter(tableOrderFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 tableOrderFragment.onOptionsItemSelected(menuItem);

@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 CustomerSheet customerSheet = (CustomerSheet) this.target;
-                int idCustomerSheet = CustomerSheet.DEFAULT_INDEX;
+                int idCustomerSheet = CustomerSheet.DEFAULT_POSITION;
                 SheetCustomerBinding customerBinding = (SheetCustomerBinding) customerSheet.binding;
                 // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
                 // eight more, e.g. "07712345678". The untrimmed text is tested, so surrounding
@@ -176,10 +176,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     nameKey,
                     phoneKey,
                     addressKey,
-                    null,
-                    0,
-                    24,
-                    null
+                    java.util.Calendar.getInstance().getTime(),
+                    0
                 );
                 // Takes the first item whose selected flag is set; later selected items are
                 // ignored.
@@ -220,10 +218,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The receiver reads the result under request "REQUEST_USER_KEY", with the payload
                 // under "USER_KEY".
                 resultPairs[0] = new Pair<>("USER_KEY", customerInfoResult);
-                FragmentExtensionsKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
+                androidx.fragment.app.FragmentKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", androidx.core.os.BundleKt.bundleOf(resultPairs));
                 // Reached only after the result is set, so validation failures keep the sheet
                 // open.
-                customerSheet.g0();
+                customerSheet.dismiss();
                 break;
             case 5:
                 CrashActivity onClickScanAction = (CrashActivity) this.target;

@@ -17,7 +17,7 @@ class LoadProductsCoroutine(
             // collectLatest cancels the previous submitData when products emits again, so only the
             // newest PagingData drives the adapter.
             activity.viewModel
-                .products
+                .getProductFlow()
                 .collectLatest { productResource ->
                     activity.productsAdapter
                         .submitData(productResource)}

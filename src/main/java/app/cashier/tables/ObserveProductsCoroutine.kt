@@ -13,7 +13,7 @@ class ObserveProductsCoroutine(
             // The adapter keeps its current items until products first emits; collectLatest drops
             // a superseded submitData.
             activity.viewModel
-                .products
+                .getProductFlow()
                 .collectLatest { productResource ->
                     activity.productsAdapter
                         .submitData(productResource)}

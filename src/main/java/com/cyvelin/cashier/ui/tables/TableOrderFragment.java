@@ -17,6 +17,7 @@ import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.CategorySelectClickListener;
 import app.adapter.ProductAdapter;
 import app.adapter.SelectableCategoryAdapter;
 
@@ -109,7 +110,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
         }
 
         // The click listener is set in both layouts, even while the item is hidden.
-        actionView.setOnClickListener(v -> onOptionsItemSelected(cartItem));
+        actionView.setOnClickListener(new CategorySelectClickListener(this, 8, cartItem));
     }
 
     @Override
