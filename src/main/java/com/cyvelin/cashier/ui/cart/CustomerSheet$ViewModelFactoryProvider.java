@@ -25,7 +25,7 @@ public final class CustomerSheet$ViewModelFactoryProvider extends Lambda impleme
 		HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
 				? (HasDefaultViewModelProviderFactory) owner : null;
 		ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
-		// A missing owner factory or a null result both fall back to the fragment's h().
+		// A missing owner factory or a null result both fall back to the fragment's default factory.
 		if (factory == null) {
 			factory = this.$this_activityViewModels.getDefaultViewModelProviderFactory();
 		}

@@ -17,7 +17,7 @@ public final class TableOrderFragment$ViewModelStoreProvider extends Lambda impl
 
     @Override
     public final Object invoke() {
-        // The cast requires the owner to implement t0_2; the store is read from the owner on each
+        // The cast requires the owner to implement ViewModelStoreOwner; the store is read from the owner on each
         // call, not cached.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         return store;

@@ -78,7 +78,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
     public TableOrderFragment() {
         TableOrderFragment$OwnerProvider ownerProvider = new TableOrderFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
-        // fragment's own h() as the fallback factory.
+        // fragment's own default factory as the fallback.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
                 new TableOrderFragment$FactoryProvider(ownerProvider, this));

@@ -21,8 +21,8 @@ public final class TablesFragment$FactoryProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        // Uses the owner's h() factory when the owner is an m_2 and returns non-null; otherwise
-        // falls back to the fragment's h(). Here both are the same fragment.
+        // Uses the owner's default factory when the owner has one and it is non-null; otherwise
+        // falls back to the fragment's default factory. Here both are the same fragment.
         Object owner = this.ownerProvider.invoke();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory ownerFactory = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();

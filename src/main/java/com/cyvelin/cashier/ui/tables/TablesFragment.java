@@ -53,7 +53,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     public TablesFragment() {
         TablesFragment$OwnerProvider ownerProvider = new TablesFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
-        // fragment's own h() as the fallback factory.
+        // fragment's own default factory as the fallback.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TablesViewModel.class),
                 new TablesFragment$ViewModelStoreProvider(ownerProvider),
                 new TablesFragment$FactoryProvider(ownerProvider, this));
