@@ -1,15 +1,11 @@
 package app.home;
 
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlin.Unit;
 
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CategorySelectedHandler extends Lambda implements Function1 {
+public final class CategorySelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public CategorySelectedHandler(HomeFragment fragment) {
@@ -27,13 +23,13 @@ public final class CategorySelectedHandler extends Lambda implements Function1 {
       // With a category, its products are observed, and kind 1 submits each list. Without one, the
       // fragment is reset instead.
       if (category != null) {
-         androidx.lifecycle.h_2 products = this.fragment.getViewModel().getProductsByCategory(category);
+         androidx.lifecycle.LiveData products = this.fragment.getViewModel().getProductsByCategory(category);
          HomeFragment fragment = this.fragment;
          // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
          fragment.observeWithViewLifecycle(products, new HomeEventObserver(fragment, 1));
       } else {
          HomeFragment fragment = this.fragment;
-         h6.u_2.q(androidx.activity.p_2.g(fragment), null, 0, new HomeFragmentResetAndCollect(fragment, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentResetAndCollectKt.homeFragmentResetAndCollect(fragment, continuation));
       }
    }
 }

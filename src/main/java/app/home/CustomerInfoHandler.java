@@ -1,9 +1,5 @@
 package app.home;
 
-import kotlin.jvm.internal.Lambda;
-
-import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -14,7 +10,7 @@ import android.os.Parcelable;
 import com.cyvelin.cashier.model.local.misc.CustomerInfoResult;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CustomerInfoHandler extends Lambda implements Function2 {
+public final class CustomerInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final HomeFragment fragment;
 
    public CustomerInfoHandler(HomeFragment fragment) {
@@ -48,6 +44,6 @@ public final class CustomerInfoHandler extends Lambda implements Function2 {
       }
 
       // The result may be null when it reaches checkOut.
-      HomeFragment.viewModelOf(this.fragment).checkOut(result);
+      HomeFragment.accessViewModel(this.fragment).checkOut(result);
    }
 }

@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextSwitcher;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.cyvelin.cashier.ui.home.HomeFragment;
 import com.cyvelin.cashier.ui.managers.login.ManagersActivity;
 
-public final class HomeStateObserver implements c0_2 {
+public final class HomeStateObserver implements Observer {
    public final int kind;
    public final HomeFragment fragment;
 
@@ -21,13 +21,13 @@ public final class HomeStateObserver implements c0_2 {
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       switch (this.kind) {
          // Unboxing a null Boolean here would throw.
          case 0: {
             Boolean openManagers = (Boolean) value;
             if (openManagers) {
-               Activity activity = this.fragment.Y();
+               Activity activity = this.fragment.requireActivity();
                activity.startActivity(new Intent(activity, ManagersActivity.class), null);
                // The activity is finished after the new one starts, so the home screen does not
                // stay behind it.
@@ -37,9 +37,9 @@ public final class HomeStateObserver implements c0_2 {
          }
          default: {
             Integer count = (Integer) value;
-            TextSwitcher cartCount = this.fragment.tvCartCount;
+            TextSwitcher cartCount = this.fragment.cartBadge;
             if (cartCount == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("tvCartCount");
+               Intrinsics.throwUninitializedPropertyAccessException("cartBadge");
                throw null;
             }
             // The badge is capped at 99, and null shows as 0. For example, 150 shows as "99".

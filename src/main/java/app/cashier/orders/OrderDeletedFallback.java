@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
 import kotlin.Pair;
@@ -47,7 +47,7 @@ implements Function0 {
             pairs[0] = new Pair<>("bundleKey", value);
             FragmentKt.setFragmentResult(orderDetailsFragment, "ORDER_DELETED", BundleKt.bundleOf(pairs));
         } else {
-            FragmentKt.findNavController(this.fragment).navigateUp();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
-import databinding.FragmentOrderDetailsBinding;
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding;
 import androidx.viewbinding.ViewBinding;
 import app.util.DateFormatter;
 
@@ -32,7 +32,7 @@ implements Observer {
                 Order order = (Order)obj;
                 int n = OrderDetailsFragment.DEFAULT_POSITION;
                 ViewBinding binding = orderDetailsFragment.binding;
-                TextView total = ((FragmentOrderDetailsBinding) binding).total;
+                TextView total = ((FragmentOrderItemsBinding) binding).tvTotal;
                 String label = orderDetailsFragment.getString(R.string.total);
                 SimpleDateFormat dateFormat = DateFormatter.dateFormat;
                 // Shown as "<total label> : <formatted price>".

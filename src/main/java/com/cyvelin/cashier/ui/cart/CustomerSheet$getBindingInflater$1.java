@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.SheetCustomerBinding;
+import com.cyvelin.cashier.databinding.SheetCustomerBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;

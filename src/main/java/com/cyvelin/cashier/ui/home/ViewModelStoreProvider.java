@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.home;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,8 +22,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        t0_2 storeOwner = (t0_2) owner.invoke();
-        s0_2 store = storeOwner.l();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
+        ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

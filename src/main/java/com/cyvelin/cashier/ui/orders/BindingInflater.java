@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import databinding.FragmentOrderItemsBinding;
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvelin.cashier.R;
 
-import databinding.FragmentTableOrderBinding;
+import com.cyvelin.cashier.databinding.FragmentTableOrderBinding;
 
 import kotlin.jvm.functions.Function3;
 

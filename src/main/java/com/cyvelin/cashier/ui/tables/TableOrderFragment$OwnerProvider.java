@@ -1,6 +1,6 @@
 package com.cyvelin.cashier.ui.tables;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * The owner is the fragment itself; the store and factory providers both read from it.
  */
 public final class TableOrderFragment$OwnerProvider extends Lambda implements Function0 {
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public TableOrderFragment$OwnerProvider(o_2 fragment) {
+    public TableOrderFragment$OwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.FragmentTablesBinding;
+import com.cyvelin.cashier.databinding.FragmentTablesBinding;
 
 import kotlin.jvm.functions.Function3;
 

@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.tables;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ public final class TablesFragment$ViewModelStoreProvider extends Lambda implemen
 
     @Override
     public final Object invoke() {
-        // The cast requires the owner to implement t0_2; the store is read from the owner on each
+        // The cast requires the owner to implement ViewModelStoreOwner; the store is read from the owner on each
         // call, not cached.
-        s0_2 store = ((t0_2) this.ownerProvider.invoke()).l();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         return store;
     }
 }
