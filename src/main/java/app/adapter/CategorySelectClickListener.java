@@ -144,7 +144,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordCoroutine(model, digit, null));
                 return;
             case 7:
                 SettingsBinding settingsBinding = (SettingsBinding) this.receiver;
@@ -157,7 +157,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).e().build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));
