@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvelin.cashier.ui.auth.register.RegisterFragment;
 
@@ -15,20 +15,23 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import app.base.ui.ViewBindingFragment;
 
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.u_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * An [Fragment] that injects its fields on [onAttach].
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
     /**
-     * Read and written through e() with double-checked locking; volatile lets a thread that skips
+     * Read and written through generatedComponent() with double-checked locking; volatile lets a thread that skips
      * the lock see a fully built manager.
      */
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -38,15 +41,15 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        u_2.e(contextWrapper == null ||
-                        f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null ||
+                        FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, so this flag keeps injection to a single
         // pass.
         if (!injected) {
             injected = true;
-            OnCompleteListener component = (OnCompleteListener) e();
+            OnCompleteListener component = (OnCompleteListener) generatedComponent();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();
@@ -61,17 +64,17 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The null check is repeated inside the lock so two racing callers cannot both create a
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     // Creates the Hilt-wrapped context once; used before injection and by getContext().
@@ -80,7 +83,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
             Context originalContext = super.getContext();
             contextWrapper = new FragmentContextWrapper(originalContext, this);
             // contextReady is computed once, from the same context the wrapper wraps.
-            contextReady = ba.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +93,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            OnCompleteListener component = (OnCompleteListener) e();
+            OnCompleteListener component = (OnCompleteListener) generatedComponent();
             // Injection is only generated for RegisterFragment.
             RegisterFragment fragment = (RegisterFragment) this;
             component.onComplete();
@@ -109,7 +112,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     }
 
     @Override
-    public final q0_2.b_2 getDefaultViewModelProviderFactory() {
-        return da.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

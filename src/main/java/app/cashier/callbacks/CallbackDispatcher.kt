@@ -22,8 +22,9 @@ import com.cyvelin.cashier.databinding.FragmentCartBinding
 import com.cyvelin.cashier.databinding.FragmentRegisterBinding
 import app.ui.binding.SettingsBinding
 import app.util.DateFormatter
-import app.view.helpers.UiUtils
-import app.view.helpers.ViewHelpers
+import app.base.ui.ViewBindingFragment
+import app.view.helpers.createSnackbar
+import app.view.helpers.runDelayed
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.common.workers.ImageCachingWorker
 import com.cyvelin.cashier.common.workers.ImageCompressorWorker
@@ -106,7 +107,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 val result = value as DataEvent<Auth>
                 val btnRegister = (target.binding!! as FragmentRegisterBinding).btnRegister
                 val progressCircular = (target.binding!! as FragmentRegisterBinding).progressCircular
-                UiUtils.bindLoadingState(btnRegister, result, progressCircular)
+                ViewBindingFragment.bindLoadingState(btnRegister, result, progressCircular)
                 // Data and error are checked separately, so an event carrying both navigates and
                 // also shows the snackbar.
                 if (result.data != null) {
@@ -120,10 +121,10 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     if (msg == null) {
                         // With neither a message nor a string resource there is nothing to show,
                         // so no snackbar appears.
-                        if (error.msgRes == 0) return
-                        msg = anchor.context.getString(error.msgRes)
+                        if (error.messageRes == 0) return
+                        msg = anchor.context.getString(error.messageRes)
                     }
-                    ViewHelpers.createSnackbar(anchor, msg, false, R.color.red, 0).show()
+                    createSnackbar(anchor, msg, false, R.color.red, 0).show()
                 }
             }
             2 -> {
@@ -208,7 +209,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     val model = target.getOrdersViewModel()
                     val order = target.getOrderArgs().order
                     model.viewModelScope.launch { DeleteOrderCoroutine(model, order)() }
-                    ViewHelpers.runDelayed(300L, OrderDeletedFallback(target))
+                    runDelayed(300L, OrderDeletedFallback(target))
                 }
             }
             12 -> {
