@@ -109,7 +109,7 @@ public class AndroidBuild {
             try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(jar))) {
                 for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                     String n = e.getName();
-                    if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+                    if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
                     Path out = classes.resolve(n).normalize();
                     if (!out.startsWith(classes)) continue;
                     Files.createDirectories(out.getParent());

@@ -18,7 +18,7 @@ import validation.ValidationResult;
  * Coroutine body that sends a validation error to the drivers view model's event channel.
  */
 @DebugMetadata(c = "com.cyvelin.cashier.ui.drivers.DriversViewModel$submitData$1", f = "DriversViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitDataContinuation extends SuspendLambda implements Function2 {
+public final class SubmitDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriversViewModel viewModel;
     public final ValidationResult data;
 
@@ -39,7 +39,7 @@ public final class SubmitDataContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Mask 2 keeps the first argument as min and sets max to null. A null errorMessage gives
         // limits with both bounds null.
-        this.viewModel.events.send(new ValidationLimits(this.data.errorMessage, 2));
+        this.viewModel.events.postValue(new ValidationLimits(this.data.errorMessage, 2));
         return Unit.INSTANCE;
     }
 

@@ -1,14 +1,13 @@
 package app.di;
 
-import androidx.fragment.app.u0;
+import androidx.lifecycle.ViewModel;
 
 import app.api.CashierApi;
 
-import checks.ProvidesChecks;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
 
-import collect.ArrayFrozenMap;
-import collect.FrozenMap;
-import collect.SingletonFrozenMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.cyvelin.cashier.model.local.AppDatabase;
 import com.cyvelin.cashier.ui.auth.register.RegisterViewModel;
@@ -28,39 +27,36 @@ import com.cyvelin.cashier.ui.settings.SettingsViewModel;
 import com.cyvelin.cashier.ui.stats.StatsViewModel;
 import com.cyvelin.cashier.ui.tables.TablesViewModel;
 
-import common.OrderRepository;
+import app.session.sync.OrderRepository;
 
 import app.cashier.dao.CategoryDao;
 import app.cashier.dao.DriverDao;
 import app.cashier.dao.ExpenseDao;
-import dao.ItemDao;
-import dao.OrderDao;
+import app.cashier.dao.OrderItemDao;
+import app.cashier.dao.OrderApi;
 import app.cashier.dao.ProductDao;
-import dao.ServiceDao;
-import dao.ShiftDao;
-import dao.TableDao;
+import app.cashier.dao.UserFlowDao;
+import app.cashier.dao.ManagerShiftDao;
+import app.cashier.dao.ReportDao;
 
 import data.LocalRepository;
 
 import java.util.Map;
-import java.util.Objects;
 
-import mapper.ServiceMapper;
+import mapping.ServiceMapper;
 
 import app.preferences.AppScheduler;
 
-import provider.DaggerProvider;
+import javax.inject.Provider;
 
 import app.session.sync.AuthRepository;
-import repository.CustomerRepository;
-import repository.DriverRepository;
-import repository.ExpenseRepository;
+import app.session.sync.UserRepository;
+import app.session.sync.DriverRepository;
+import app.session.sync.AuthDataSource;
 import app.session.sync.PreferencesHolder;
-import repository.PremiumRepository;
 import app.session.sync.ProfileDataSources;
 import app.session.sync.ProfileRepository;
 import app.session.sync.ShiftRepository;
-import app.session.sync.StatsRepository;
 import app.session.sync.UserDataSources;
 
 /**
@@ -126,18 +122,18 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
     this.verifyProvider = new SwitchingProvider<>(component, this, 15);
   }
 
-  public static LocalRepository provideDriverRepository(CashierViewModelFactory owner) {
+  public static repository.DriverRepository provideDriverRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
-    DriverDao driverDao = database.driverDao();
-    ProvidesChecks.checkNotNull(driverDao);
-    return new LocalRepository(driverDao);
+    DriverDao driverDao = database.getDriverDao();
+    Preconditions.checkNotNullFromProvides(driverDao);
+    return new repository.DriverRepository(driverDao);
   }
 
-  public static ExpenseRepository provideExpenseRepository(CashierViewModelFactory owner) {
+  public static AuthDataSource provideExpenseRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
-    ExpenseDao expenseDao = database.expenseDao();
-    ProvidesChecks.checkNotNull(expenseDao);
-    return new ExpenseRepository(expenseDao);
+    ExpenseDao expenseDao = database.getExpenseDao();
+    Preconditions.checkNotNullFromProvides(expenseDao);
+    return new AuthDataSource(expenseDao);
   }
 
   /**
@@ -146,8 +142,8 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
    */
   public static ShiftRepository provideShiftRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
-    ShiftDao shiftDao = database.shiftDao();
-    ProvidesChecks.checkNotNull(shiftDao);
+    ManagerShiftDao shiftDao = database.getManagerShiftDao();
+    Preconditions.checkNotNullFromProvides(shiftDao);
     AppScheduler preferencesManager = owner.component.preferencesManagerProvider.get();
     return new ShiftRepository(shiftDao, preferencesManager);
   }
@@ -156,8 +152,8 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
    * Also fresh per call. Managers, Register, Settings and Verify view models each receive their
    * own instance.
    */
-  public static CustomerRepository provideCustomerRepository(CashierViewModelFactory owner) {
-    return new CustomerRepository(owner.component.cashierApiProvider.get(), owner.component.preferencesManagerProvider.get());
+  public static UserRepository provideCustomerRepository(CashierViewModelFactory owner) {
+    return new UserRepository(owner.component.cashierApiProvider.get(), owner.component.preferencesManagerProvider.get());
   }
 
   /**
@@ -166,18 +162,19 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
    */
   public static LocalRepository provideLocalRepository(CashierViewModelFactory owner) {
     AppDatabase database = owner.component.databaseProvider.get();
-    TableDao tableDao = database.tableDao();
-    ProvidesChecks.checkNotNull(tableDao);
+    ReportDao tableDao = database.getReportDao();
+    Preconditions.checkNotNullFromProvides(tableDao);
     return new LocalRepository(tableDao);
   }
 
-  // Maps each view model class name to the provider that builds it.
+  // Maps each view model class name to the provider that builds it; HiltViewModelFactory looks the
+  // class up in it (LazyClassKeyMap turns the names into classes only when asked).
   @Override
-  public final FrozenMap createViewModelMap() {
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     // The 16 here matches the number of entries put below. Keep the two in step when a view model
     // is added or removed.
-    u0.e("expectedSize", 16);
-    FrozenMap.Builder builder = new FrozenMap.Builder<>();
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(16);
     // Keys are the view models' fully qualified class names, each paired with the provider whose
     // id builds that class.
     builder.put("com.cyvelin.cashier.ui.bluetooth.BluetoothViewModel", this.bluetoothProvider);
@@ -196,27 +193,15 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
     builder.put("com.cyvelin.cashier.ui.stats.StatsViewModel", statsProvider);
     builder.put("com.cyvelin.cashier.ui.tables.TablesViewModel", tablesProvider);
     builder.put("com.cyvelin.cashier.ui.auth.verify.VerifyViewModel", verifyProvider);
-    // With the sixteen puts above, size is 16 and the array form is always taken. The singleton
-    // and empty branches apply only if the puts shrink to one or none.
-    int size = builder.size;
-    FrozenMap map;
-    // The map form depends on how many entries were added.
-    if (size != 0) {
-      Map.Entry[] entries = builder.entries;
-      if (size != 1) {
-        map = ArrayFrozenMap.fromEntries(size, entries);
-      } else {
-        Map.Entry entry = entries[0];
-        // With size 1, entries[0] holds the only entry added.
-        Objects.requireNonNull(entry);
-        Object key = entry.getKey();
-        Object value = entry.getValue();
-        map = new SingletonFrozenMap<>(key, value);
-      }
-    } else {
-      map = ArrayFrozenMap.EMPTY;
-    }
-    return map;
+    // A key put twice throws here.
+    Map map = builder.buildOrThrow();
+    return LazyClassKeyMap.of(map);
+  }
+
+  // No view model here takes assisted arguments.
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 
   /**
@@ -224,7 +209,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
    * class is needed.
    */
   @SuppressWarnings("unchecked")
-  public static final class SwitchingProvider<T> implements DaggerProvider<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final SingletonComponentImpl component;
 
     public final CashierViewModelFactory owner;
@@ -247,9 +232,9 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
         return (T) new BluetoothViewModel(new PreferencesHolder(owner.component.preferencesManagerProvider.get()));
 
         case 1: { // com.cyvelin.cashier.ui.cart.CartViewModel 
-          OrderDao orderDao = owner.component.getOrderDao();
-          ProductDao productDao = owner.component.getProductDao();
-          return (T) new CartViewModel(new OrderRepository(productDao, orderDao, owner.component.preferencesManagerProvider.get()));
+          OrderApi orderDao = owner.component.getOrderDao();
+          OrderItemDao orderItemDao = owner.component.databaseProvider.get().getOrderItemDao();
+          return (T) new CartViewModel(new DriverRepository(orderDao, orderItemDao, owner.component.preferencesManagerProvider.get()));
         }
 
         case 2: // com.cyvelin.cashier.ui.drivers.DriversViewModel 
@@ -259,11 +244,11 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
           // EditViewModel and HomeViewModel read the same category and item DAOs. Edit wraps them
           // in UserDataSources, Home in ProfileDataSources.
           AppDatabase database = owner.component.databaseProvider.get();
-          CategoryDao categoryDao = database.categoryDao();
-          ProvidesChecks.checkNotNull(categoryDao);
+          CategoryDao categoryDao = database.getCategoryDao();
+          Preconditions.checkNotNullFromProvides(categoryDao);
           AppDatabase itemDatabase = owner.component.databaseProvider.get();
-          ItemDao itemDao = itemDatabase.itemDao();
-          ProvidesChecks.checkNotNull(itemDao);
+          ProductDao itemDao = itemDatabase.getProductDao();
+          Preconditions.checkNotNullFromProvides(itemDao);
           return (T) new EditViewModel(new UserDataSources(categoryDao, itemDao));
         }
 
@@ -272,17 +257,17 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
 
         case 5: { // com.cyvelin.cashier.ui.home.HomeViewModel 
           AppDatabase database = owner.component.databaseProvider.get();
-          CategoryDao categoryDao = database.categoryDao();
-          ProvidesChecks.checkNotNull(categoryDao);
+          CategoryDao categoryDao = database.getCategoryDao();
+          Preconditions.checkNotNullFromProvides(categoryDao);
           AppDatabase itemDatabase = owner.component.databaseProvider.get();
-          ItemDao itemDao = itemDatabase.itemDao();
-          ProvidesChecks.checkNotNull(itemDao);
+          ProductDao itemDao = itemDatabase.getProductDao();
+          Preconditions.checkNotNullFromProvides(itemDao);
           ProfileDataSources profileDataSources = new ProfileDataSources(categoryDao, itemDao);
-          OrderDao orderDao = owner.component.getOrderDao();
-          ProductDao productDao = owner.component.getProductDao();
-          // Built from product DAO, order DAO and preferences, in the same order as
+          OrderApi orderDao = owner.component.getOrderDao();
+          OrderItemDao orderItemDao = owner.component.databaseProvider.get().getOrderItemDao();
+          // Built from order DAO, order item DAO and preferences, in the same order as
           // CartViewModel's order repository.
-          OrderRepository orderRepository = new OrderRepository(productDao, orderDao, owner.component.preferencesManagerProvider.get());
+          DriverRepository orderRepository = new DriverRepository(orderDao, orderItemDao, owner.component.preferencesManagerProvider.get());
           return (T) new HomeViewModel(profileDataSources, orderRepository, CashierViewModelFactory.provideShiftRepository(owner));
         }
 
@@ -295,15 +280,15 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
         case 8: { // com.cyvelin.cashier.ui.orders.OrdersViewModel 
           // Reads the DAOs through this provider's own component field. OrdersViewModel also gets
           // provideDriverRepository's result, a separate object.
-          DriverRepository driverRepository = new DriverRepository(component.getProductDao(), component.getOrderDao(), component.preferencesManagerProvider.get());
+          DriverRepository driverRepository = new DriverRepository(component.getOrderDao(), component.databaseProvider.get().getOrderItemDao(), component.preferencesManagerProvider.get());
           AppDatabase database = owner.component.databaseProvider.get();
-          ServiceDao serviceDao = database.serviceDao();
-          ProvidesChecks.checkNotNull(serviceDao);
+          UserFlowDao serviceDao = database.getUserFlowDao();
+          Preconditions.checkNotNullFromProvides(serviceDao);
           return (T) new OrdersViewModel(driverRepository, new ServiceMapper(serviceDao), CashierViewModelFactory.provideDriverRepository(owner));
         }
 
         case 9: // com.cyvelin.cashier.ui.home.premium.PremiumViewModel 
-        return (T) new PremiumViewModel(new PremiumRepository(owner.component.cashierApiProvider.get(), owner.component.preferencesManagerProvider.get()));
+        return (T) new PremiumViewModel(new OrderRepository(owner.component.cashierApiProvider.get(), owner.component.preferencesManagerProvider.get()));
 
         case 10: // com.cyvelin.cashier.ui.auth.register.RegisterViewModel 
         return (T) new RegisterViewModel(CashierViewModelFactory.provideCustomerRepository(owner));
@@ -318,7 +303,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
         return (T) new SettingsViewModel(CashierViewModelFactory.provideCustomerRepository(owner), CashierViewModelFactory.provideLocalRepository(owner), new PreferencesHolder(owner.component.preferencesManagerProvider.get()), new AuthRepository(owner.component.cashierApiProvider.get(), owner.component.preferencesManagerProvider.get()));
 
         case 13: // com.cyvelin.cashier.ui.stats.StatsViewModel 
-        return (T) new StatsViewModel(new StatsRepository(owner.component.getProductDao(), owner.component.getOrderDao(), owner.component.preferencesManagerProvider.get()), CashierViewModelFactory.provideExpenseRepository(owner));
+        return (T) new StatsViewModel(new DriverRepository(owner.component.getOrderDao(), owner.component.databaseProvider.get().getOrderItemDao(), owner.component.preferencesManagerProvider.get()), CashierViewModelFactory.provideExpenseRepository(owner));
 
         case 14: // com.cyvelin.cashier.ui.tables.TablesViewModel 
         return (T) new TablesViewModel(CashierViewModelFactory.provideLocalRepository(owner));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
 
-import common.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.Objects;

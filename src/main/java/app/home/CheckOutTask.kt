@@ -1,9 +1,9 @@
 package app.home
 
 import app.cashier.order.OrderPrintingData
+import com.cyvelin.cashier.model.local.enums.OrderType
 import com.cyvelin.cashier.ui.home.HomeViewModel
 import com.cyvelin.core.data.events.Event
-import app.preferences.AppScheduler
 
 suspend fun checkOutTask(
     home: HomeViewModel
@@ -19,11 +19,16 @@ suspend fun checkOutTask(
     // 2 and 3 of one product become one line of 5.
     val orderInfoPrintData =
         OrderPrintingData(
-            cartItems = itemsList,
-            orderId = checkout.orderId,
-            orderNumber = home.checkoutManager.nextOrderNumber(),
-            user = (home.checkoutManager.scheduler as AppScheduler).receiptText(),
-            localAuth = (home.checkoutManager.scheduler as AppScheduler).orderInfo()
+            itemsList,
+            checkout.orderId,
+            home.checkoutManager.nextOrderNumber(),
+            0,
+            null,
+            OrderType.DINE_IN,
+            home.checkoutManager.preferences.receiptText(),
+            home.checkoutManager.preferences.orderInfo(),
+            null,
+            true
         )
     home.mutableCheckoutEvent.value = Event(orderInfoPrintData)
 }

@@ -7,12 +7,12 @@ class SendToKitchenPrinterTask(
     private val printerId: Int,
 ) {
     suspend operator fun invoke() {
-        val items = viewModel.checkoutManager.getOrderItemDao().getUnprintedItems(printerId)
+        val items = viewModel.checkoutManager.orderItemDao.getUnprintedItems(printerId)
 
         // When nothing is unprinted, the previous item list is kept and nothing is marked.
         if (items.isEmpty()) return
         viewModel.mutableOrderItems.value = items
-        viewModel.checkoutManager.getOrderItemDao()
+        viewModel.checkoutManager.orderItemDao
             .markPrinted(printerId)
     }
 }

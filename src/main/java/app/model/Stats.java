@@ -14,11 +14,11 @@ import app.util.DateFormatter;
 
 public final class Stats {
     /**
-     * The two caches are left out of equals, hashCode and toString. Setting them changes no
-     * comparison.
+     * The two estimated profits (set by StatsByDateLoader for ACTIVE_PRO only) are left out of
+     * equals, hashCode and toString. Setting them changes no comparison.
      */
-    public Integer sumTodayCache;
-    public Integer ordersTodayCache;
+    public Integer estimatedProfitToday;
+    public Integer estimatedProfitThisMonth;
     public final int _sumToday;
     public final int _ordersToday;
     public final int _sumThisMonth;
@@ -116,7 +116,7 @@ public final class Stats {
 
     /**
      * Compares the seven ints and the five lists element by element. The text fields are derived
-     * from the ints and the caches are skipped, so neither affects the result.
+     * from the ints and the estimated profits are skipped, so neither affects the result.
      */
     public boolean equals(Object object) {
         if (this == object) {

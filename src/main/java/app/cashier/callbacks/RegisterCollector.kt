@@ -3,6 +3,7 @@ package app.cashier.callbacks
 import com.cyvelin.cashier.model.netwrok.responses.Auth
 import com.cyvelin.cashier.ui.auth.register.RegisterViewModel
 import com.cyvelin.core.data.events.DataEvent
+import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 
 /**
@@ -11,10 +12,10 @@ import result.Result
  */
 internal class RegisterCollector<T>(
     private val viewModel: RegisterViewModel
-) : eb.e_2<T> {
-    override suspend fun a(value: T) {
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
         viewModel
             .mutableEvents
-            .h(DataEvent(value as Result<Auth>))
+            .setValue(DataEvent(value as Result<Auth>))
     }
 }

@@ -19,5 +19,5 @@ internal suspend fun registerCoroutine(
             phone,
             Build.BRAND
         )
-    ).b(RegisterCollector(viewModel))
+    ).collect(RegisterCollector(viewModel))
 }

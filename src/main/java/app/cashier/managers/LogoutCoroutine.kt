@@ -1,6 +1,7 @@
 package app.cashier.managers
 
 import com.cyvelin.cashier.ui.managers.ManagersViewModel
+import com.cyvelin.core.data.responses.Message
 import result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,24 +9,24 @@ class LogoutCoroutine(
     private val viewModel: ManagersViewModel,
 ) {
     suspend fun invoke() {
-        viewModel.managerUseCase.logout().collect(LogoutCollector(viewModel))
+        viewModel.userRepository.logout().collect(LogoutCollector(viewModel))
     }
 
     class LogoutCollector(
         private val viewModel: ManagersViewModel
-    ) : FlowCollector<Result<Unit>> {
-        override suspend fun emit(value: Result<Unit>) {
+    ) : FlowCollector<Result<Message>> {
+        override suspend fun emit(value: Result<Message>) {
             when (value) {
                 is Result.Success, is Result.Failure -> {
                     // Preferences are wiped whether logout succeeds or fails; any other Result is
                     // left alone.
-                    viewModel.managerRepository.preferences.preferences.edit().run {
+                    viewModel.shiftRepository.preferences.preferences.edit().run {
                         clear()
                         // apply writes to disk asynchronously, but the cleared values are visible
                         // in memory at once.
                         apply()
                     }
-                    viewModel.mutableLoading.value = true
+                    viewModel._verified.value = true
                 }
                 else -> {}
             }

@@ -1,7 +1,5 @@
 package app.cashier.order;
 
-import android.support.v4.media.StringBuilders;
-
 import app.preferences.OrderInfo;
 import app.preferences.ReceiptText;
 
@@ -52,7 +50,7 @@ public final class OrderPrintingData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.create("OrderPrintingData(cartItems=");
+        StringBuilder builder = new StringBuilder("OrderPrintingData(cartItems=");
         builder.append(this.cartItems);
         builder.append(", orderId=");
         builder.append(this.orderId);

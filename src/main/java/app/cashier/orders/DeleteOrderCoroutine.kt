@@ -12,6 +12,6 @@ private class DeleteOrderCoroutine(
      * Suspends until the repository delete returns; no local list state is changed here.
      */
     suspend operator fun invoke() {
-        viewModel.orderRepository.api.deleteOrder(order)
+        viewModel.orderRepository.orderApi.deleteOrder(order)
     }
 }

@@ -19,7 +19,7 @@ import com.cyvelin.cashier.model.local.models.Order;
    l = {},
    m = "invokeSuspend"
 )
-public final class GetOrdersSuspendFunction extends SuspendLambda implements Function2 {
+public final class GetOrdersSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object order;
 
    public GetOrdersSuspendFunction(Continuation<? super GetOrdersSuspendFunction> completion) {
@@ -30,7 +30,7 @@ public final class GetOrdersSuspendFunction extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       Order order = (Order)this.order;
-      return new OrderUiModel.OrderItem(order);
+      return new OrderUiModel.OrderItem2(order);
    }
 
    @Override

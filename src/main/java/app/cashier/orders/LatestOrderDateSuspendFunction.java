@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat;
    l = {},
    m = "invokeSuspend"
 )
-public final class LatestOrderDateSuspendFunction extends SuspendLambda implements Function3 {
-   public OrderUiModel.OrderItem current;
-   public OrderUiModel.OrderItem previous;
+public final class LatestOrderDateSuspendFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+   public OrderUiModel.OrderItem2 current;
+   public OrderUiModel.OrderItem2 previous;
 
    public LatestOrderDateSuspendFunction(Continuation<? super LatestOrderDateSuspendFunction> completion) {
       super(3, (Continuation) completion);
@@ -32,8 +32,8 @@ public final class LatestOrderDateSuspendFunction extends SuspendLambda implemen
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      OrderUiModel.OrderItem current = this.current;
-      OrderUiModel.OrderItem previous = this.previous;
+      OrderUiModel.OrderItem2 current = this.current;
+      OrderUiModel.OrderItem2 previous = this.previous;
       // No previous item means no separator.
       if (previous == null) {
          return null;
@@ -55,8 +55,8 @@ public final class LatestOrderDateSuspendFunction extends SuspendLambda implemen
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      OrderUiModel.OrderItem first = (OrderUiModel.OrderItem)o;
-      OrderUiModel.OrderItem second = (OrderUiModel.OrderItem)o1;
+      OrderUiModel.OrderItem2 first = (OrderUiModel.OrderItem2)o;
+      OrderUiModel.OrderItem2 second = (OrderUiModel.OrderItem2)o1;
       Continuation completion = (Continuation)o2;
       LatestOrderDateSuspendFunction function = new LatestOrderDateSuspendFunction(completion);
       // The first argument becomes current and the second becomes previous.

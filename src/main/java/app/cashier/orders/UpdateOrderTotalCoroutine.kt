@@ -8,8 +8,8 @@ private class UpdateOrderTotalCoroutine(
     private val viewModel: OrdersViewModel
 ) {
     suspend operator fun invoke() {
-        // Reads toBeDeletedOrderItem at call time, so that item must be set before this runs.
-        val updated: Order = viewModel.orderRepository.api.updateOrderTotal(viewModel.toBeDeletedOrderItem)
+        // Reads selectedItem at call time, so that item must be set before this runs.
+        val updated: Order = viewModel.orderRepository.orderApi.getOrderForItem(viewModel.selectedItem)
         viewModel.mutableOrders.setValue(updated)
     }
 }

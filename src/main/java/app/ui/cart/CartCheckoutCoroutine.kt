@@ -15,14 +15,14 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
 ) {
     val response = repository.run {
         if (customerInfo == null) {
-            checkoutItems(cartItems, cartItems[0].tableId)
+            checkout(cartItems, cartItems[0].tableId)
         } else {
-            api.checkout(
+            orderApi.createOrder(
                 tableId = cartItems[0].tableId,
                 orderType = customerInfo.orderType,
                 driver = customerInfo.driver,
                 user = customerInfo.user,
-                items = cartItems
+                products = cartItems
             )
         }
     }
@@ -36,15 +36,15 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
 
     val printingData = OrderPrintingData(
         results,
-        orderId = response.orderId,
-        tableId = response.tableId,
-        user = response.user,
-        orderType = response.orderType,
-        receiptText = repository.scheduler.receiptText(),
-        orderInfo = repository.scheduler.orderInfo(),
-        orderNumber = repository.nextOrderNumber(),
-        driver = response.driver,
-        shouldPrint = shouldPrint
+        response.orderId,
+        repository.nextOrderNumber(),
+        response.tableId,
+        response.user,
+        response.orderType,
+        repository.preferences.receiptText(),
+        repository.preferences.orderInfo(),
+        response.driver,
+        shouldPrint
     )
 
     // shouldPrint travels inside the event; this function never prints.

@@ -4,8 +4,8 @@ import com.cyvelin.cashier.model.local.models.OrderItem
 import com.cyvelin.cashier.ui.cart.CartViewModel
 
 /**
- * Removes the row through itemDao only; cartItems is not changed here.
+ * Removes the row through orderItemDao only; cartItems is not changed here.
  */
 suspend fun CartViewModel.deleteCartItemCoroutine(item: OrderItem) {
-    repository.itemDao.deleteItem(item)
+    repository.orderItemDao.deleteItem(item)
 }

@@ -2,21 +2,24 @@ package com.cyvelin.cashier.ui.cart;
 
 import app.cashier.order.OrderPrintingData;
 
-import androidx.activity.p_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import data.OrderRepository;
+import app.session.sync.DriverRepository;
 
-import app.ui.cart.CartCheckoutCoroutine;
+import app.ui.cart.CartCheckoutCoroutineKt;
 
 import com.cyvelin.cashier.model.local.misc.CustomerInfoResult;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.core.data.events.Event;
 
-import app.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import lists.EmptyItems;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,30 +27,30 @@ import java.util.List;
  * Holds the cart's items and one-shot print events; observers read items and events while writes
  * go through the mutable fields.
  */
-public final class CartViewModel extends m0_2 {
+public final class CartViewModel extends ViewModel {
 
-	public final OrderRepository repository;
+	public final DriverRepository repository;
 
 	public List<OrderItem> cartItems;
-	public final b0_2<List<OrderItem>> mutableItems;
-	public final b0_2 items;
+	public final MutableLiveData<List<OrderItem>> mutableItems;
+	public final MutableLiveData items;
 
-	public final b0_2<Event<OrderPrintingData>> mutableEvents;
-	public final b0_2 events;
+	public final MutableLiveData<Event<OrderPrintingData>> mutableEvents;
+	public final MutableLiveData events;
 
-	public CartViewModel(final OrderRepository repository) {
+	public CartViewModel(final DriverRepository repository) {
 		this.repository = repository;
 
 		// Starts as the shared empty list, so checkout does nothing until items are assigned.
-		cartItems = EmptyItems.INSTANCE;
+		cartItems = CollectionsKt.emptyList();
 
 		// One instance is exposed twice, so values posted to mutableItems reach observers of
 		// items.
-		b0_2<List<OrderItem>> _items = new b0_2<>();
+		MutableLiveData<List<OrderItem>> _items = new MutableLiveData<>();
 		mutableItems = _items;
 		items = _items;
 
-		b0_2<Event<OrderPrintingData>> _events = new b0_2<>();
+		MutableLiveData<Event<OrderPrintingData>> _events = new MutableLiveData<>();
 		mutableEvents = _events;
 		events = _events;
 	}
@@ -64,9 +67,11 @@ public final class CartViewModel extends m0_2 {
 			customerInfo = null;
 		}
 		// An empty cart launches nothing, so no checkout runs and no event is posted.
+		final boolean shouldPrint = print;
+		final CustomerInfoResult info = customerInfo;
 		if (!cartViewModel.cartItems.isEmpty()) {
-			CoroutineLauncher.launch(p_2.h(cartViewModel), null, 0,
-					new CartCheckoutCoroutine(customerInfo, cartViewModel, print, null), 3);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					(scope, continuation) -> CartCheckoutCoroutineKt.cartCheckoutCoroutine(cartViewModel, info, shouldPrint, continuation));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.cyvelin.cashier.ui.drivers;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.cyvelin.cashier.model.local.models.Driver;
 
@@ -24,7 +24,7 @@ public final class DriversViewModel extends ViewModel {
     /**
      * Starts as an empty list, never null.
      */
-    public List<Driver> driverList = EmptyList.INSTANCE;
+    public List<Driver> driverList = CollectionsKt.emptyList();
     public final MutableLiveData<List<DriverWithOrders>> mutableDriverItems = new MutableLiveData<>();
     /**
      * Same object as mutableDriverItems, so a value set through either reaches every observer.

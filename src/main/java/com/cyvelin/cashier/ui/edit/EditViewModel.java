@@ -24,7 +24,7 @@ public final class EditViewModel extends ViewModel {
 
     public EditViewModel(UserDataSources repository) {
         this.repository = repository;
-        // The product flow is collected only while the LiveData has active observers.
-        this.allProducts = FlowLiveDataConversions.asLiveData(repository.dao.getAll());
+        // The category flow is collected only while the LiveData has active observers.
+        this.allProducts = FlowLiveDataConversions.asLiveData(repository.categoryDao.getAll());
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import checkout.OrderRepository
-import app.core.u_2
+import app.session.sync.DriverRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import com.cyvelin.cashier.model.local.misc.CustomerInfoResult
 import com.cyvelin.cashier.model.local.models.Category
@@ -19,32 +19,32 @@ import app.session.sync.ProfileDataSources
 import app.session.sync.ShiftRepository
 
 class HomeViewModel(
-    private val repository: ProfileDataSources,
-    private val checkoutManager: OrderRepository,
-    private val session: ShiftRepository,
+    @JvmField val repository: ProfileDataSources,
+    @JvmField val checkoutManager: DriverRepository,
+    @JvmField val session: ShiftRepository,
 ) : ViewModel() {
 
     /**
-     * checkOut reads this field, not _cartItems, so the order contains whatever list is held here
+     * checkOut reads this field, not mutableCartItems, so the order contains whatever list is held here
      * when checkOut is called.
      */
     var cartItems: List<OrderItem> = emptyList()
-    val _cartItems = MutableLiveData<List<OrderItem>>()
-    val cartItemsView: LiveData<List<OrderItem>> = _cartItems
+    @JvmField val mutableCartItems = MutableLiveData<List<OrderItem>>()
+    @JvmField val cartItemsView: LiveData<List<OrderItem>> = mutableCartItems
 
-    private val _orderItems = MutableLiveData<List<OrderItem>>()
-    val orderItems: LiveData<List<OrderItem>> = _orderItems
+    @JvmField val mutableOrderItems = MutableLiveData<List<OrderItem>>()
+    @JvmField val orderItems: LiveData<List<OrderItem>> = mutableOrderItems
 
     /**
      * asLiveData collects the DAO flow only while this LiveData has an active observer.
      */
-    val allProducts = repository.productDao.getAll().asLiveData()
+    @JvmField val allProducts = repository.categoryDao.getAll().asLiveData()
 
-    private val _checkoutEvent = MutableLiveData<Event<OrderPrintingData>>()
-    val checkoutEvent: LiveData<Event<OrderPrintingData>> = _checkoutEvent
+    @JvmField val mutableCheckoutEvent = MutableLiveData<Event<OrderPrintingData>>()
+    @JvmField val checkoutEvent: LiveData<Event<OrderPrintingData>> = mutableCheckoutEvent
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    @JvmField val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val loading: LiveData<Boolean> = mutableLoading
 
     /**
      * Each call returns a new flow cached in viewModelScope, so collectors should keep one result.
@@ -53,7 +53,7 @@ class HomeViewModel(
         .cachedIn(viewModelScope)
 
     fun getProductsByCategory(category: Category): LiveData<List<Product>> {
-        return u_2.i(repository.categoryDao.getByCategory(category.id)).asLiveData()
+        return repository.productDao.getByCategory(category.id).distinctUntilChanged().asLiveData()
     }
 
     fun checkOut(info: CustomerInfoResult?) {
@@ -66,19 +66,20 @@ class HomeViewModel(
 
             // Receipt text and totals are read only after checkout has returned.
             val printingData = OrderPrintingData(
-                items = checkoutResult.items,
-                id = checkoutResult.orderId,
-                orderReceiptText = checkoutManager.orderReceipt(),
-                tableId = checkoutResult.tableId,
-                user = checkoutResult.user,
-                type = checkoutResult.orderType,
-                total = checkoutManager.timer.orderInfo(),
-                receiptText = checkoutManager.timer.receiptText(),
-                driver = checkoutResult.driver
+                checkoutResult.items,
+                checkoutResult.orderId,
+                checkoutManager.nextOrderNumber(),
+                checkoutResult.tableId,
+                checkoutResult.user,
+                checkoutResult.orderType,
+                checkoutManager.preferences.receiptText(),
+                checkoutManager.preferences.orderInfo(),
+                checkoutResult.driver,
+                true
             )
 
             // Setting value directly is allowed because viewModelScope runs on the main thread.
-            _checkoutEvent.value = Event(printingData)
+            mutableCheckoutEvent.value = Event(printingData)
         }
     }
 }

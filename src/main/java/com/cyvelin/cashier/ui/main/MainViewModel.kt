@@ -14,16 +14,16 @@ import com.onesignal.OneSignal
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-	private val preferences: ProfileRepository,
-	private val sessionStore: ShiftRepository
+	@JvmField val preferences: ProfileRepository,
+	@JvmField val sessionStore: ShiftRepository
 ) : ViewModel() {
 
-	var manager: Manager? = null
+	@JvmField var manager: Manager? = null
 	private val connectionEvent = MutableLiveData<Event<Boolean>>()
-	val connectionEventLive: LiveData<Event<Boolean>> = connectionEvent
+	@JvmField val connectionEventLive: LiveData<Event<Boolean>> = connectionEvent
 
-	private val isConnectedMutable = MutableLiveData<Boolean>()
-	val isConnected: LiveData<Boolean> = isConnectedMutable
+	@JvmField val isConnectedMutable = MutableLiveData<Boolean>()
+	@JvmField val isConnected: LiveData<Boolean> = isConnectedMutable
 
 	/**
 	 * Returns null when no printer MAC is saved. A missing name falls back to "", and a missing
@@ -39,7 +39,7 @@ class MainViewModel(
 		}
 
 	fun registerNotification() {
-		val settings = preferences.settingsStore.read()
+		val settings = preferences.userPreferences
 		// If OneSignal has no device state or user id yet, nothing is sent. A later call checks
 		// again.
 		OneSignal.getDeviceState()?.let {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import subscription.ItemState;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import validation.ValidationLimits;
 
@@ -43,21 +43,21 @@ public final class ManagersViewModel extends ViewModel {
         // Twelve slots make a 4x3 keypad, filled row by row: digits 1 to 9, then delete, 0,
         // delete.
         KeyPadAction[] actions = new KeyPadAction[12];
-        actions[0] = new KeyPadAction.Digit("1");
-        actions[1] = new KeyPadAction.Digit("2");
-        actions[2] = new KeyPadAction.Digit("3");
-        actions[3] = new KeyPadAction.Digit("4");
-        actions[4] = new KeyPadAction.Digit("5");
-        actions[5] = new KeyPadAction.Digit("6");
-        actions[6] = new KeyPadAction.Digit("7");
-        actions[7] = new KeyPadAction.Digit("8");
-        actions[8] = new KeyPadAction.Digit("9");
+        actions[0] = new KeyPadAction.Number("1");
+        actions[1] = new KeyPadAction.Number("2");
+        actions[2] = new KeyPadAction.Number("3");
+        actions[3] = new KeyPadAction.Number("4");
+        actions[4] = new KeyPadAction.Number("5");
+        actions[5] = new KeyPadAction.Number("6");
+        actions[6] = new KeyPadAction.Number("7");
+        actions[7] = new KeyPadAction.Number("8");
+        actions[8] = new KeyPadAction.Number("9");
         // The same delete action fills both bottom corners of the keypad
-        KeyPadAction.Delete delete = KeyPadAction.Delete.INSTANCE;
+        KeyPadAction.Backspace delete = KeyPadAction.Backspace.INSTANCE;
         actions[9] = delete;
-        actions[10] = new KeyPadAction.Digit("0");
+        actions[10] = new KeyPadAction.Number("0");
         actions[11] = delete;
-        keyPadActions = CollectionUtils.listOf(actions);
+        keyPadActions = CollectionsKt.listOf(actions);
         _manager = new MutableLiveData<>();
         // This is an alias, not a copy, so setting _manager updates every observer of managers.
         managers = _manager;

@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 
-import repository.OrderRepository;
-import sync.DriverRepository;
+import app.session.sync.DriverRepository;
 
 import mapping.ServiceMapper;
 
@@ -20,13 +19,13 @@ public final class OrdersViewModel extends ViewModel {
      * Null until an item is clicked in the order details list.
      */
     public OrderItem selectedItem;
-    public final OrderRepository orderRepository;
+    public final DriverRepository orderRepository;
     public final ServiceMapper userRepository;
-    public final DriverRepository driverRepository;
+    public final repository.DriverRepository driverRepository;
     public final MutableLiveData<Order> mutableOrders;
     public final MutableLiveData orders;
 
-    public OrdersViewModel(OrderRepository orderRepository, ServiceMapper userRepository, DriverRepository driverRepository) {
+    public OrdersViewModel(DriverRepository orderRepository, ServiceMapper userRepository, repository.DriverRepository driverRepository) {
         this.orderRepository = orderRepository;
         this.userRepository = userRepository;
         this.driverRepository = driverRepository;

@@ -2,10 +2,10 @@ package com.cyvelin.cashier.ui.services;
 
 import androidx.lifecycle.ViewModel;
 
-import nav.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.cyvelin.cashier.R;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.cyvelin.cashier.model.local.enums.Roles;
 
 import java.util.List;
@@ -25,24 +25,24 @@ public final class ServicesViewModel extends ViewModel {
      * three with a null role passes true and 8. Orders is the only entry whose action is an
      * OrdersNavAction built with null rather than a NavAction with a destination id.
      */
-    public final List<ServiceItem> menuItems = CollectionUtils
+    public final List<ServiceItem> menuItems = CollectionsKt
             .listOf (new ServiceItem[]{
                             new ServiceItem(R.string.reports_tab, R.drawable.ic_stats,
-                                    new NavAction(R.id.action_global_statsFragment),
+                                    new ActionOnlyNavDirections(R.id.action_global_statsFragment),
                                     Roles.CAN_VIEW_SALES_REPORT, false, 16),
                             new ServiceItem(R.string.orders, R.drawable.ic_reports,
                                     new OrdersNavAction(null),
                                     Roles.CAN_VIEW_ORDERS, false, 16),
                             new ServiceItem(R.string.expenses, R.drawable.ic_expenses,
-                                    new NavAction(R.id.action_global_expensesFragment),
+                                    new ActionOnlyNavDirections(R.id.action_global_expensesFragment),
                                     Roles.CAN_MANAGE_EXPENSES, false, 16),
                             new ServiceItem(R.string.managers, R.drawable.ic_managers,
-                                    new NavAction(R.id.action_servicesFragment_to_managersFragment),
+                                    new ActionOnlyNavDirections(R.id.action_servicesFragment_to_managersFragment),
                                     null, true, 8),
                             new ServiceItem(R.string.drivers, R.drawable.ic_delivery,
-                                    new NavAction(R.id.action_servicesFragment_to_driversFragment),
+                                    new ActionOnlyNavDirections(R.id.action_servicesFragment_to_driversFragment),
                                     null, true, 8),
                             new ServiceItem(R.string.settings, R.drawable.ic_settings,
-                            new NavAction(R.id.action_global_settingsFragment),
+                            new ActionOnlyNavDirections(R.id.action_global_settingsFragment),
                                     null, true, 8),});
 }

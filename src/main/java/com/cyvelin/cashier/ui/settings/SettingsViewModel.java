@@ -2,11 +2,10 @@ package com.cyvelin.cashier.ui.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import data.DriverRepository;
+import data.LocalRepository;
 import app.session.sync.AuthRepository;
 import app.session.sync.PreferencesHolder;
 import app.session.sync.UserRepository;
-import updates.UpdateNotifier;
 
 /**
  * Holds the repositories the settings sheets use. SettingsSheet reads receipt text through
@@ -14,15 +13,16 @@ import updates.UpdateNotifier;
  */
 public final class SettingsViewModel extends ViewModel {
     /**
-     * This is the only mutable field. It stays null until something assigns it.
+     * This is the only mutable field. It stays null until something assigns it. Nothing in the
+     * sources assigns or reads it, and its library type is not known, so it is a plain callback.
      */
-    public UpdateNotifier.Callback updateCallback;
+    public Runnable updateCallback;
     public final UserRepository preferences;
-    public final DriverRepository localStore;
+    public final LocalRepository localStore;
     public final PreferencesHolder settingsRepository;
     public final AuthRepository fileStorage;
 
-    public SettingsViewModel(UserRepository preferences, DriverRepository localStore, PreferencesHolder settingsRepository, AuthRepository fileStorage) {
+    public SettingsViewModel(UserRepository preferences, LocalRepository localStore, PreferencesHolder settingsRepository, AuthRepository fileStorage) {
         this.preferences = preferences;
         this.localStore = localStore;
         this.settingsRepository = settingsRepository;

@@ -1,12 +1,12 @@
 package com.cyvelin.cashier.ui.stats;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType;
 
 import app.session.sync.AuthDataSource;
-import app.session.sync.StatsRepository;
+import app.session.sync.DriverRepository;
 
 import app.model.Stats;
 
@@ -17,19 +17,19 @@ import app.printing.PrinterConfiguration;
 /**
  * Holds stats state and reads printer settings through the repository's preferences.
  */
-public final class StatsViewModel extends m0_2 {
+public final class StatsViewModel extends ViewModel {
 
     // Dependencies
-    public final StatsRepository repository;
+    public final DriverRepository repository;
     public final AuthDataSource settings;
 
     // State
-    public final b0_2<Stats> mutableState = new b0_2<>();
+    public final MutableLiveData<Stats> mutableState = new MutableLiveData<>();
     /**
      * state is the same object as mutableState, so anything posted to mutableState is what
      * observers of state receive.
      */
-    public final b0_2 state = mutableState;
+    public final MutableLiveData state = mutableState;
     public Stats currentState = new Stats(0);
 
     /**
@@ -45,7 +45,7 @@ public final class StatsViewModel extends m0_2 {
         return new PrinterConfiguration(type);
     }
 
-    public StatsViewModel(StatsRepository repository, AuthDataSource settings) {
+    public StatsViewModel(DriverRepository repository, AuthDataSource settings) {
         this.repository = repository;
         this.settings = settings;
     }
