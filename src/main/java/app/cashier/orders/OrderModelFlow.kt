@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Inserts separators between the order list items of every paging data emitted upstream.
  */
-private class OrderModelFlow(
+internal class OrderModelFlow(
     private val upstream: OrderUiFlow
 ) : Flow<PagingData<OrderUiModel>> {
 
@@ -21,11 +21,12 @@ private class OrderModelFlow(
 
     private class Collector(
         private val downstream: FlowCollector<PagingData<OrderUiModel>>
-    ) : FlowCollector<PagingData<OrderUiModel.OrderItem>> {
-        override suspend fun emit(value: PagingData<OrderUiModel.OrderItem>) {
+    ) : FlowCollector<PagingData<OrderUiModel.OrderItem2>> {
+        override suspend fun emit(value: PagingData<OrderUiModel.OrderItem2>) {
             // insertSeparators calls the generator for each adjacent pair, with null before the
             // first and after the last item.
-            val separatedData = value.insertSeparators(LatestOrderDateSuspendFunction())
+            @Suppress("UNCHECKED_CAST")
+            val separatedData = value.insertSeparators(generator = LatestOrderDateSuspendFunction(null) as suspend (OrderUiModel.OrderItem2?, OrderUiModel.OrderItem2?) -> OrderUiModel?)
             downstream.emit(separatedData)
         }
     }

@@ -2,6 +2,18 @@ package com.cyvelin.cashier.ui.orders;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+
+import app.cashier.orders.OrderModelFlow;
+import app.cashier.orders.OrderUiFlow;
+import app.session.sync.LoadDriverOrders;
+
+import com.cyvelin.cashier.model.local.misc.OrderUiModel;
+import com.cyvelin.cashier.model.local.models.Driver;
 
 import com.cyvelin.cashier.model.local.models.Order;
 import com.cyvelin.cashier.model.local.models.OrderItem;
@@ -9,6 +21,8 @@ import com.cyvelin.cashier.model.local.models.OrderItem;
 import app.session.sync.DriverRepository;
 
 import mapping.ServiceMapper;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the repositories the order details screen observes and the item selected there.
@@ -33,6 +47,15 @@ public final class OrdersViewModel extends ViewModel {
         // orders is the same object as mutableOrders, exposed without its type parameter. Anything
         // set on mutableOrders reaches observers of orders.
         this.orders = this.mutableOrders;
+    }
+
+    /**
+     * The orders of one driver (all orders when driver is null), newest first, paged, with a date
+     * row before each day's orders. Cached in viewModelScope, so collectors should keep one result.
+     */
+    public final Flow<PagingData<OrderUiModel>> getOrders(Driver driver) {
+        Flow<PagingData<Order>> orders = new Pager<Integer, Order>(new PagingConfig(20), null, new LoadDriverOrders(orderRepository, driver)).getFlow();
+        return CachedPagingDataKt.cachedIn(new OrderModelFlow(new OrderUiFlow(orders)), ViewModelKt.getViewModelScope(this));
     }
 
 }
