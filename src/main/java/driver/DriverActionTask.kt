@@ -1,0 +1,14 @@
+package driver
+
+import com.cyvelin.cashier.model.local.models.Driver
+import com.cyvelin.cashier.ui.drivers.DriversViewModel
+
+/** Deletes the driver chosen in the driver actions sheet (J29). */
+class DriverActionTask(
+    private val viewModel: DriversViewModel,
+    private val driver: Driver,
+) {
+    suspend operator fun invoke() {
+        viewModel.repository.driverDao.delete(driver)
+    }
+}
