@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.ui.BaseBottomSheetFragment;
 import app.core.CoroutineLauncher;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.cyvelin.cashier.ui.drivers.DriverActionsSheet;
 
@@ -27,7 +27,7 @@ import viewmodel.ViewModelFactories;
  * Base for the driver actions sheet. It wraps the fragment context so views and view models
  * resolve from the fragment component, and it injects once.
  */
-public abstract class BaseDriverActionsSheet<V extends BindingHolder> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class BaseDriverActionsSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -87,7 +87,7 @@ public abstract class BaseDriverActionsSheet<V extends BindingHolder> extends Ba
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            this.hasParentContext = ContextChecks.isHiltContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
   

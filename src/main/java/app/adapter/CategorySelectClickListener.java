@@ -10,7 +10,7 @@ import androidx.work.WorkManager;
 
 import binding.AddExpenseBinding;
 import app.ui.binding.SettingsBinding;
-import common.ServiceSheet;
+import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
 import app.model.ServiceItem;
@@ -118,7 +118,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceSheet.DEFAULT_FLAGS;
+                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);
@@ -144,7 +144,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordCoroutine(model, digit, null));
                 return;
             case 7:
                 SettingsBinding settingsBinding = (SettingsBinding) this.receiver;
@@ -157,7 +157,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).e().build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));
@@ -167,7 +167,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // handling. A null menu item throws.
                 TableOrderFragment tableOrderFragment = (TableOrderFragment) this.receiver;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int i7 = TableOrderFragment.DEFAULT_FLAGS;
+                int i7 = TableOrderFragment.STABLE;
                 Intrinsics.checkNotNullParameter(tableOrderFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 tableOrderFragment.onOptionsItemSelected(menuItem);

@@ -1,7 +1,10 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.BaseListAdapter;
 import com.cyvelin.cashier.R;
 import com.google.android.material.card.MaterialCardView;
-import databinding.ItemOrderTypeBinding;
+import com.cyvelin.cashier.databinding.ItemOrderTypeBinding;
 import app.model.OrderTypeItem;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 
 public final class OrderTypeAdapter
   extends BaseListAdapter<OrderTypeItem, OrderTypeAdapter.OrderTypeViewHolder> {
@@ -23,7 +26,7 @@ public final class OrderTypeAdapter
   public int selectedPosition = -1;
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new OrderTypeAdapter.OrderTypeViewHolder(ViewUtils.inflate(parent, R.layout.item_order_type));
   }
 
@@ -32,6 +35,7 @@ public final class OrderTypeAdapter
 
   public final class OrderTypeViewHolder
   extends BaseListAdapter.ItemViewHolder {
+    public static final int DEFAULT_TYPE = 0;
     public static final int $stable = 0;
     public final ItemOrderTypeBinding binding;
 
@@ -48,7 +52,7 @@ public final class OrderTypeAdapter
       ColorStateList textColor;
       // A selected item gets a brand background with white icon and text. An unselected item gets
       // the inverse.
-      if (data.selected) {
+      if (data.isSelected) {
         View rootView = binding.rootView;
         rootView.setBackgroundTintList(ContextCompat.getColorStateList(rootView.getContext(), R.color.brand_primary));
         this.binding.img.setImageTintList(ContextCompat.getColorStateList(binding.rootView.getContext(), R.color.white));
@@ -73,12 +77,12 @@ public final class OrderTypeAdapter
       super(itemView);
       // Looks up the item's views by id and fails with the missing view's name
       int id = R.id.img;
-      ImageView img = (ImageView) ViewUtils.findChildViewById(itemView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(itemView, R.id.img);
       if (img != null) {
         // id moves to R.id.tv before that lookup, so the exception names the view that was
         // actually not found.
         id = R.id.tv;
-        TextView tv = (TextView) ViewUtils.findChildViewById(itemView, R.id.tv);
+        TextView tv = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv);
         if (tv != null) {
           // The layout root must be a MaterialCardView. Any other root type throws
           // ClassCastException here.

@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -7,7 +10,7 @@ import android.os.Parcelable;
 import com.cyvelin.cashier.model.local.misc.CustomerInfoResult;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
+public final class CustomerInfoHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final HomeFragment fragment;
 
    public CustomerInfoHandler(HomeFragment fragment) {
@@ -16,14 +19,14 @@ public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
    }
 
    @Override
-   public final Object k(Object requestKey, Object bundle) {
+   public final Object invoke(Object requestKey, Object bundle) {
       this.invoke((String) requestKey, (Bundle) bundle);
-      return ia.i_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(String requestKey, Bundle bundle) {
-      ta.j.f(requestKey, "$noName_0");
-      ta.j.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       CustomerInfoResult result;
       // From API 33 the typed getParcelable overload is used. Older versions check the type by
       // hand.
@@ -41,6 +44,6 @@ public final class CustomerInfoHandler extends ta.k_2 implements sa.p_2 {
       }
 
       // The result may be null when it reaches checkOut.
-      HomeFragment.viewModelOf(this.fragment).checkOut(result);
+      HomeFragment.accessViewModel(this.fragment).checkOut(result);
    }
 }

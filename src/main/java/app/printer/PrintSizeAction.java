@@ -1,14 +1,16 @@
 package app.printer;
 
-import ia.i_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.j;
-import ta.k_2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton action that picks ReceiptPrinter.config from the size the printer reports.
  */
-public final class PrintSizeAction extends k_2 implements sa.a_2 {
+public final class PrintSizeAction extends Lambda implements Function0 {
     public PrintSizeAction() {
         super(0);
     }
@@ -16,17 +18,17 @@ public final class PrintSizeAction extends k_2 implements sa.a_2 {
     public static final PrintSizeAction INSTANCE  = new PrintSizeAction();
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Printer printer = ReceiptPrinter.printer;
         // Throws while no printer has been assigned.
         if (printer == null) {
-            j.l("printer");
+            Intrinsics.throwUninitializedPropertyAccessException("printer");
             throw null;
         }
         String size = printer.getPaperSize();
-        j.f(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         // Only the exact string "58" selects config58; every other size selects config80.
-        ReceiptPrinter.config = j.a(size, "58") ? PrinterConfigs.config58 : PrinterConfigs.config80;
-        return i_2.a;
+        ReceiptPrinter.config = Intrinsics.areEqual(size, "58") ? PrinterConfigs.config58 : PrinterConfigs.config80;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.cashier.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -127,18 +131,18 @@ public final class ClickHandler implements View.OnClickListener {
                 CartFragment fragment = (CartFragment) target;
                 // Under the Kotlin $default convention, mask 2 marks the second argument as
                 // defaulted, so the null passed there is only a placeholder.
-                CartViewModel.saveOrder$default(fragment.getCartViewModel(), true, null, 2);
+                CartViewModel.checkout$default(fragment.getCartViewModel(), true, null, 2);
                 return;
             }
 
             case 6: {
                 DriversFragment fragment = (DriversFragment) target;
-                u1.a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 // The details pane only exists in the two-pane layout.
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    Bundle bundle = p_2.d(new ia.e_2<>("driver", null));
+                    Bundle bundle = p_2.d(new Pair<>("driver", null));
                     transaction.r = true;
                     transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
                     transaction.g();
@@ -158,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8: {
                 ViewBindingSheet sheet = (PremiumSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 ((PremiumBinding) binding).premiumButton.performLongClick();
                 return;
             }
@@ -171,29 +175,29 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 10: {
                 OrderDetailsFragment fragment = (OrderDetailsFragment) target;
-                List<OrderItem> items = fragment.items;
-                int id = fragment.getArgs().order.getId();
-                int tableId = fragment.getArgs().order.getTableId();
-                Integer orderType = fragment.getArgs().order.getOrderType();
-                OrderType type = OrderType.Companion.fromValue(orderType);
+                List<OrderItem> items = fragment.orderItems;
+                int id = fragment.getOrderArgs().order.getId();
+                int tableId = fragment.getOrderArgs().order.getTableId();
+                Integer orderType = fragment.getOrderArgs().order.getOrderType();
+                OrderType type = OrderType.Companion.fromType(orderType);
                 User user = fragment.user;
-                ReceiptText userConfig = fragment.getOrderViewModel().repository.configStore.receiptText();
-                OrderInfo appConfig = fragment.getOrderViewModel().repository.configStore.orderInfo();
+                ReceiptText userConfig = fragment.getOrdersViewModel().orderRepository.preferences.receiptText();
+                OrderInfo appConfig = fragment.getOrdersViewModel().orderRepository.preferences.orderInfo();
                 Driver driver = fragment.driver;
                 OrderPrintingData data = new OrderPrintingData(items, id, Integer.valueOf(tableId), 0, user, type, userConfig, appConfig, driver, 520);
                 // Both paths use the same OrderPrintingData: one prints here directly, the other
                 // hands it to OrderDetailsPrintJob.
                 if (o0_2.o()) {
-                    ReceiptPrinter.print(data);
+                    ReceiptPrinter.printOrder(data);
                 } else {
-                    u_2.q(p_2.g(fragment), null, 0, new OrderDetailsPrintJob(fragment, data, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OrderDetailsPrintJob(fragment, data).invoke(continuation));
                 }
                 return;
             }
 
             case 11: {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 // Only an empty IP is rejected, with an error on the field and nothing saved;
                 // whitespace or a malformed address passes.
                 if (String.valueOf(((KitchenPrinterBinding) binding).ipInput.getText()).length() == 0) {

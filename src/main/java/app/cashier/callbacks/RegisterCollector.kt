@@ -16,6 +16,6 @@ internal class RegisterCollector<T>(
     override suspend fun emit(value: T) {
         viewModel
             .mutableEvents
-            .setValue(DataEvent(value as Result<Auth>))
+            .value = DataEvent(value as Result<Auth>)
     }
 }

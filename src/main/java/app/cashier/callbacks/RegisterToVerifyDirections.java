@@ -2,17 +2,17 @@ package app.cashier.callbacks;
 
 import android.os.Bundle;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyvelin.cashier.R;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the verify screen carrying one phone argument. Equality and hashing use
  * only the phone, since the action id is always the same.
  */
-public final class RegisterToVerifyDirections implements NavigationAction {
+public final class RegisterToVerifyDirections implements NavDirections {
 
     public final String phone;
 
@@ -46,7 +46,7 @@ public final class RegisterToVerifyDirections implements NavigationAction {
         if (this == other) return true;
         if (!(other instanceof RegisterToVerifyDirections)) return false;
         RegisterToVerifyDirections verifyFragment = (RegisterToVerifyDirections) other;
-        if (!Equality.areEqual(this.phone, verifyFragment.phone)) return false;
+        if (!Intrinsics.areEqual(this.phone, verifyFragment.phone)) return false;
         return true;
     }
 

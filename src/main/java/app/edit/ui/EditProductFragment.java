@@ -1,5 +1,10 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import app.model.ColorOption;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentEditProductBinding;
 import app.ui.colors.ColorPalette;
 import app.ui.listeners.ScreenClickListener;
@@ -46,7 +51,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         EditProductFragment$OwnerProducer ownerProducer = new EditProductFragment$OwnerProducer(this);
         // Store and factory both come from one owner producer, so the view model is scoped to that
         // owner, not necessarily this fragment.
-        viewModelDelegate = u0.g(this, ta.s_2.a(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
+        viewModelDelegate = u0.g(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
         categories = ja.o_2.q;
         // Wired in the constructor, with EditResultObserver handling the picked uri.
         androidx.fragment.app.r_2 r2 = (androidx.fragment.app.r_2) X(new EditResultObserver(this), new e.d_2());
@@ -54,7 +59,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
     }
 
     @Override
-    public sa.q<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
         return EditProductFragment$BindingInflater.INSTANCE;
     }
 
@@ -79,22 +84,22 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
 
 
     public void Q(View view) {
-        ta.j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Cleared before the observer is registered below, so its pre-fill is not wiped
         // afterwards.
         clearForm();
         ((FragmentEditProductBinding) binding).rgRepresentation.setOnCheckedChangeListener(new RepresentationListener(this));
         ((FragmentEditProductBinding) binding).ivProduct.setOnClickListener(new ClickDispatcher(9, this));
         RecyclerView recyclerView = ((FragmentEditProductBinding) binding).rvColors;
-        ta.j.e(recyclerView, "binding.rvColors");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvColors");
         ColorAdapter colorsAdapter = this.colorsAdapter;
         if (colorsAdapter == null) {
-            ta.j.l("colorsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
             throw null;
         }
         Y();
         // The trailing 2 is the default-argument mask
-        ViewUtils.setupRecyclerView(recyclerView, colorsAdapter, false, new GridLayoutManager(5), 2);
+        ViewUtils.setupRecycler(recyclerView, colorsAdapter, false, new GridLayoutManager(5));
         final EditResultObserver observer = new EditResultObserver(this);
         observeWithViewLifecycle(getViewModel().allProducts, observer);
         ((FragmentEditProductBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(4, this));
@@ -109,7 +114,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         ((FragmentEditProductBinding) binding).etPrice.setText("");
         ((FragmentEditProductBinding) binding).etCategory.setText("");
         if (colorsAdapter == null) {
-            ta.j.l("colorsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
             throw null;
         }
         colorsAdapter.clearSelection();

@@ -10,9 +10,9 @@ import androidx.lifecycle.q0_2;
 import app.base.ui.BaseBottomSheetFragment;
 import app.core.CoroutineLauncher;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -20,7 +20,7 @@ import hilt.GeneratedComponentManager;
 
 import hiltlifecycle.HiltViewModelFactories;
 
-public abstract class NeedInternetSheetBase<V extends BindingHolder> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class NeedInternetSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean needsContextWrapper;
     public volatile dagger.hilt.android.internal.managers.f componentManager;
@@ -70,7 +70,7 @@ public abstract class NeedInternetSheetBase<V extends BindingHolder> extends Bas
         // needsContextWrapper value.
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            needsContextWrapper = ContextChecks.needsContextWrapper(super.getContext());
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,7 +16,7 @@ import app.adapter.ManagerAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.managers.LoadManagersCoroutine;
 import app.core.CoroutineLauncher;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentManagersBinding;
 import app.ui.fragments.BaseHiltFragment;
 import app.ui.fragments.ManagersFragmentToManagerEditAction;
@@ -30,14 +30,14 @@ import dialog.ConfirmDialogBuilder;
 
 import events.ManagerClickEvent;
 
-import functions.BindingFactory;
-import functions.Callback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import internal.ClassReflection;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.listeners.ScreenClickListener;
 
@@ -60,7 +60,7 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
         RecyclerView rvManagers = ((FragmentManagersBinding) binding).rvManagers;
         // The adapter is created in the constructor, so the same instance is reused each time the
         // view is recreated.
-        ViewUtils.setupRecyclerView(rvManagers, adapter, false, null, 6);
+        ViewUtils.setupRecycler(rvManagers, adapter, false, null);
         ManagersViewModel value = (ManagersViewModel) viewModel.getValue();
         // Loading starts on every onViewCreated, so each view recreation reloads the list. It runs
         // in the scope obtained from the view model, not the view's scope.
@@ -74,11 +74,11 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
 
     public ManagersFragment() {
         ManagersFragment$OwnerProducer ownerProducer = new ManagersFragment$OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagersFragment$StoreProducer(ownerProducer), new ManagersFragment$FactoryProducer(ownerProducer, this));
         // Handles adapter click events. Delete asks for confirmation first and Edit opens the
         // editor; any other event type is ignored.
-        final class ManagerEventHandler extends LambdaBase implements Callback {
+        final class ManagerEventHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object eventArg) {
                 ManagerClickEvent event = (ManagerClickEvent) eventArg;
@@ -130,7 +130,7 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
     }
 
     @Override
-    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentManagersBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentManagersBinding> getBindingInflater() {
         return ManagersFragment$BindingInflater.INSTANCE;
     }
 }
