@@ -19,32 +19,32 @@ import app.session.sync.ProfileDataSources
 import app.session.sync.ShiftRepository
 
 class HomeViewModel(
-    @JvmField val repository: ProfileDataSources,
-    @JvmField val checkoutManager: DriverRepository,
-    @JvmField val session: ShiftRepository,
+    val repository: ProfileDataSources,
+    val checkoutManager: DriverRepository,
+    val session: ShiftRepository,
 ) : ViewModel() {
 
     /**
-     * checkOut reads this field, not mutableCartItems, so the order contains whatever list is held here
-     * when checkOut is called.
+     * checkOut reads this field, not mutableCartItems, so the order contains whatever list is held
+     * here when checkOut is called.
      */
     var cartItems: List<OrderItem> = emptyList()
-    @JvmField val mutableCartItems = MutableLiveData<List<OrderItem>>()
-    @JvmField val cartItemsView: LiveData<List<OrderItem>> = mutableCartItems
+    val mutableCartItems = MutableLiveData<List<OrderItem>>()
+    val cartItemsView: LiveData<List<OrderItem>> = mutableCartItems
 
-    @JvmField val mutableOrderItems = MutableLiveData<List<OrderItem>>()
-    @JvmField val orderItems: LiveData<List<OrderItem>> = mutableOrderItems
+    val mutableOrderItems = MutableLiveData<List<OrderItem>>()
+    val orderItems: LiveData<List<OrderItem>> = mutableOrderItems
 
     /**
      * asLiveData collects the DAO flow only while this LiveData has an active observer.
      */
-    @JvmField val allProducts = repository.categoryDao.getAll().asLiveData()
+    val allProducts = repository.categoryDao.getAll().asLiveData()
 
-    @JvmField val mutableCheckoutEvent = MutableLiveData<Event<OrderPrintingData>>()
-    @JvmField val checkoutEvent: LiveData<Event<OrderPrintingData>> = mutableCheckoutEvent
+    val mutableCheckoutEvent = MutableLiveData<Event<OrderPrintingData>>()
+    val checkoutEvent: LiveData<Event<OrderPrintingData>> = mutableCheckoutEvent
 
-    @JvmField val mutableLoading = MutableLiveData<Boolean>()
-    @JvmField val loading: LiveData<Boolean> = mutableLoading
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
 
     /**
      * Each call returns a new flow cached in viewModelScope, so collectors should keep one result.

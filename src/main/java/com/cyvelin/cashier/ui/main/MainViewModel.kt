@@ -57,6 +57,15 @@ class MainViewModel(
 	}
 
 
+	/** The notification permission was granted (API 33+): the player id can be sent now. */
+	fun onPermissionGranted() = registerNotification()
+
+	/**
+	 * The Bluetooth pairing screen came back with RESULT_OK: it has connected the printer it saved,
+	 * so the shell shows the printer as connected.
+	 */
+	fun onActivityResultOk(connected: Boolean) = setConnected(connected)
+
 	fun setConnected(connected: Boolean) {
 		viewModelScope.launch {
 			// LiveData.value must be set on the main thread, which viewModelScope uses.
