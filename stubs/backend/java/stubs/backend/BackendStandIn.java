@@ -215,7 +215,11 @@ public final class BackendStandIn implements AutoCloseable {
                 return userStatus(session(exchange, true).user);
             case "GET sync/check_premium": {
                 User user = session(exchange, true).user;
-                return message(paid(user) ? "premium until " + user.paidUntil : "not premium");
+                // The app takes any successful answer as premium: a user who has not paid is refused.
+                if (!paid(user)) {
+                    throw new Failure(402, "not premium");
+                }
+                return message("premium until " + user.paidUntil);
             }
             case "GET sync/request_premium":
                 session(exchange, true).user.premiumRequests++;
