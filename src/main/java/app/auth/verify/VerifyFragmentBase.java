@@ -2,6 +2,7 @@ package app.auth.verify;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,18 +14,17 @@ import com.cyvelin.cashier.ui.auth.verify.VerifyFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.base.ui.ViewBindingFragment;
 
-import app.core.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for building a Fragment via Hilt
  */
 public abstract class VerifyFragmentBase<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextValid;
 
     public volatile FragmentComponentManager componentManager;
@@ -36,8 +36,8 @@ public abstract class VerifyFragmentBase<VB extends ViewBinding> extends ViewBin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
-        CoroutineLauncher.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper = this.contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Builds the wrapper before injection so Hilt lookups through getContext() see the
         // fragment-scoped context.
         this.initContextWrapper();
@@ -56,7 +56,7 @@ public abstract class VerifyFragmentBase<VB extends ViewBinding> extends ViewBin
         // Views inflated by this fragment get a wrapper around the inflater, so they can reach the
         // fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class VerifyFragmentBase<VB extends ViewBinding> extends ViewBin
         // getContext() calls back into this method.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // This flag records whether Hilt's get-context fix is disabled. If it is, getContext()
             // keeps returning the wrapper after detach.
             this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

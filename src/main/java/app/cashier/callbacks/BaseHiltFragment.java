@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvelin.cashier.ui.auth.register.RegisterFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.base.ui.ViewBindingFragment;
 
@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     public final Object componentLock = new Object();
 
     public boolean injected = false;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     @Override
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context originalContext = super.getContext();
-            contextWrapper = new FragmentContextWrapper(originalContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(originalContext, this);
             // contextReady is computed once, from the same context the wrapper wraps.
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
