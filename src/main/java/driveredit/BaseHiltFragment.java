@@ -5,28 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import android.content.ContextWrapper;
 
-import binding.BindingHolder;
+import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.GetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.CoroutineLauncher;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.ui.ViewBindingFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context for Hilt and injects the driver edit fragment once it is attached.
  */
-public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     /**
      * Object lock to prevent multiple componentManager instantiation when generatedComponent()
      * is invoked from multiple threads at the same time.
@@ -36,7 +37,7 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     /**
      * The wrapped {@link Context}.
      */
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     /**
      * The flag denotes whether the injection is complete or not.
@@ -51,17 +52,17 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context lastContext = super.m();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(lastContext, this);
-            hasBaseContext = GetContextFix.isDisabled(super.m());
+            Context lastContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(lastContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
-        // Both B and A reach here. The flag makes the injector run only once per fragment
+        // Both onAttach overloads reach here. The flag makes the injector run only once per fragment
         // instance.
         if (!injected) {
             injected = true;
@@ -70,13 +71,13 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     }
 
     @Override
-    public final void A(Activity activity) {
+    public final void onAttach(Activity activity) {
         // A wrapper built for a different activity fails this check. A retained fragment
         // reattached elsewhere is rejected.
-        U = true;
+        super.onAttach(activity);
         // The activity attached to base fragment is the same that is attached to the FragmentContextWrapper.
-        CoroutineLauncher.checkState(
-                contextWrapper == null || f.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -87,10 +88,10 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     }
 
     @Override
-    public final Context m() {
-        // Returns null only when super.m() is null and hasBaseContext is false. Otherwise the
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and hasBaseContext is false. Otherwise the
         // shared wrapper is returned.
-        if (super.m() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         initContextWrapper();
@@ -98,18 +99,18 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     }
 
     @Override
-    public final q0_2.b_2 h() {
-        // Wraps the factory from super.h() through ViewModelFactories.
-        return ViewModelFactories.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater I(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.I(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater with a new wrapper around it, so inflated views see the
         // fragment's wrapper context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -119,10 +120,10 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f(/* fragment= */ this);
+                    componentManager = new FragmentComponentManager(/* fragment= */ this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

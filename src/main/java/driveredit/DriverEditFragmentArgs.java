@@ -9,13 +9,13 @@ import com.cyvelin.cashier.model.local.models.Driver;
 
 import java.io.Serializable;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 
 /**
  * Navigation arguments holding an optional Driver. The driver is null when it is not supplied.
  */
-public final class DriverEditFragmentArgs implements NavigationArgs {
+public final class DriverEditFragmentArgs implements NavArgs {
     public final Driver driver;
 
     public DriverEditFragmentArgs() {
@@ -36,7 +36,7 @@ public final class DriverEditFragmentArgs implements NavigationArgs {
             if (Parcelable.class.isAssignableFrom(Driver.class) || Serializable.class.isAssignableFrom(Driver.class)) {
                 driver = (Driver) bundle.get("driver");
             } else {
-                throw new UnsupportedOperationException(ObjectUtils.concat(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
             }
         } else {
             // A missing key gives the same result as the no-argument constructor.

@@ -7,13 +7,15 @@ import com.cyvelin.cashier.model.local.models.Manager;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the manager edit screen. A null manager means no existing manager was
  * passed.
  */
-public final class ManagerEditFragmentArgs implements b1.f {
+public final class ManagerEditFragmentArgs implements NavArgs {
     public final Manager manager;
 
     public ManagerEditFragmentArgs() {

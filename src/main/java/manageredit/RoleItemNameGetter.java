@@ -1,13 +1,13 @@
 package manageredit;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import views.RoleItem;
+import common.ToggleRowView;
 
-public final class RoleItemNameGetter extends k_2 implements l_2 {
+public final class RoleItemNameGetter extends Lambda implements Function1 {
     public static final RoleItemNameGetter INSTANCE = new RoleItemNameGetter();
 
     public RoleItemNameGetter() {
@@ -15,8 +15,8 @@ public final class RoleItemNameGetter extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        RoleItem roleItem = (RoleItem) obj;
+    public final Object invoke(Object obj) {
+        ToggleRowView roleItem = (ToggleRowView) obj;
         Intrinsics.checkNotNullParameter(roleItem, "it");
         final var role = roleItem.getRole();
         // Yields the role's enum name, or null when the item has no role set.

@@ -1,16 +1,16 @@
 package manageredit;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import views.RoleItem;
+import common.ToggleRowView;
 
 /**
  * One-argument function returning a role item's selected flag as a boxed Boolean.
  */
-public final class RoleItemSelectedGetter extends k_2 implements l_2 {
+public final class RoleItemSelectedGetter extends Lambda implements Function1 {
     public static final RoleItemSelectedGetter INSTANCE = new RoleItemSelectedGetter();
 
     public RoleItemSelectedGetter() {
@@ -18,8 +18,8 @@ public final class RoleItemSelectedGetter extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        RoleItem roleItem = (RoleItem) obj;
+    public final Object invoke(Object obj) {
+        ToggleRowView roleItem = (ToggleRowView) obj;
         Intrinsics.checkNotNullParameter(roleItem, "it");
         return roleItem.selected;
     }

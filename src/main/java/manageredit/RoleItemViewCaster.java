@@ -2,18 +2,18 @@ package manageredit;
 
 import android.view.View;
 
-import sa.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import views.RoleItem;
+import common.ToggleRowView;
 
 /**
  * One-argument function that casts a view to RoleItem. A view of any other type makes the cast
  * throw.
  */
-public final class RoleItemViewCaster extends k_2 implements l_2 {
+public final class RoleItemViewCaster extends Lambda implements Function1 {
     public static final RoleItemViewCaster INSTANCE = new RoleItemViewCaster();
 
     public RoleItemViewCaster() {
@@ -21,9 +21,9 @@ public final class RoleItemViewCaster extends k_2 implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
-        return (RoleItem) view;
+        return (ToggleRowView) view;
     }
 }

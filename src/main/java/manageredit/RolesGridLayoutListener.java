@@ -5,20 +5,22 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.Roles;
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 
 import app.adapter.MenuClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewUtils;
+import app.ui.fragments.ViewSizes;
 
-import views.RoleItem;
+import common.ToggleRowView;
 
 /**
  * Fills the roles grid after layout, because cell size depends on the container's measured width.
@@ -34,37 +36,37 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public final void onGlobalLayout() {
         ((FragmentEditManagerBinding) this.fragment.binding)
-                .rolesContainer.getViewTreeObserver()
+                .llParent.getViewTreeObserver()
                 .removeOnGlobalLayoutListener(this);
         int width = ((FragmentEditManagerBinding) this.fragment.binding)
-                .rolesContainer.getWidth();
+                .llParent.getWidth();
         // The column count comes from a resource and must be positive, since the width is divided
         // by it below.
         int roleColumn = this.fragment
-                .r()
+                .getResources()
                 .getInteger(R.integer.roles_grid_column);
 
-        ((FragmentEditManagerBinding) this.fragment.binding).rolesGrid.setColumnCount(roleColumn);
+        ((FragmentEditManagerBinding) this.fragment.binding).gridRoles.setColumnCount(roleColumn);
         final Roles[] roles = Roles.values();
         var editFragment = this.fragment;
         int i = 0;
         for (Roles role : roles) {
             i++;
 
-            ViewGroup rolesViewGroup = ((FragmentEditManagerBinding) editFragment.binding).rolesGrid;
+            ViewGroup rolesViewGroup = ((FragmentEditManagerBinding) editFragment.binding).gridRoles;
 
-            final var roleItem = new RoleItem(editFragment.Z());
+            final var roleItem = new ToggleRowView(editFragment.requireContext());
             // Each cell is square: the width divided by the columns, minus 24dp. For example, 1080
             // px over 3 columns at 72 px per 24dp gives 288 px per side.
             final var linearLayoutParams = new LinearLayout.LayoutParams(
-                    (width / roleColumn) - ViewUtils.dpToPx(roleItem, 24),
-                    (width / roleColumn) - ViewUtils.dpToPx(roleItem, 24)
+                    (width / roleColumn) - ViewSizes.dpToPx(roleItem, 24),
+                    (width / roleColumn) - ViewSizes.dpToPx(roleItem, 24)
             );
-            linearLayoutParams.setMarginStart(ViewUtils.dpToPx(roleItem, 16));
+            linearLayoutParams.setMarginStart(ViewSizes.dpToPx(roleItem, 16));
             // Only the last cell of each row gets an end margin. Because i counts from 1, with 3
             // columns cells 3, 6 and 9 get it.
-            linearLayoutParams.setMarginEnd((i % roleColumn == 0) ? ViewUtils.dpToPx(roleItem, 16) : 0);
-            linearLayoutParams.bottomMargin = ViewUtils.dpToPx(roleItem, 16);
+            linearLayoutParams.setMarginEnd((i % roleColumn == 0) ? ViewSizes.dpToPx(roleItem, 16) : 0);
+            linearLayoutParams.bottomMargin = ViewSizes.dpToPx(roleItem, 16);
             roleItem.setElevation(0f);
             roleItem.setLayoutParams(linearLayoutParams);
 
@@ -78,16 +80,16 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             roleItem.selected = hasPermission;
             var binding = roleItem.binding;
             if (binding != null) {
-                ((ImageView) binding.icon).setImageResource(role.getIcon());
-                binding.label.setText(roleItem.getContext().getString(role.getTitle()));
-                ((ImageView) binding.icon).setImageTintList(d0.a_2.b(
+                ((ImageView) binding.image).setImageResource(role.getIcon());
+                binding.name.setText(roleItem.getContext().getString(role.getTitle()));
+                ((ImageView) binding.image).setImageTintList(ContextCompat.getColorStateList(
                         roleItem.getContext(),
                         roleItem.selected ? R.color.white : R.color.black));
-                ((LinearLayout) binding.container).setBackgroundColor(d0.a_2.c_2.a(
+                ((LinearLayout) binding.layoutContent).setBackgroundColor(ContextCompat.getColor(
                         roleItem.getContext(), roleItem.selected ? R.color.brand_primary : R.color.white));
-                binding.label.setTextColor(d0.a_2.b(
+                binding.name.setTextColor(ContextCompat.getColorStateList(
                         roleItem.getContext(), roleItem.selected ? R.color.white : R.color.black));
-                ((MaterialCardView) binding.root).setOnClickListener(new MenuClickListener(
+                ((MaterialCardView) binding.getRoot()).setOnClickListener(new MenuClickListener(
                         roleItem, 3, binding));
             }
 
@@ -96,5 +98,4 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             rolesViewGroup.addView(roleItem);
         }
     }
-
 }

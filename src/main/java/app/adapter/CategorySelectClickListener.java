@@ -8,7 +8,6 @@ import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import binding.AddExpenseBinding;
 import app.ui.binding.SettingsBinding;
 import common.ServiceSheet;
 import events.DriverClickEvent;
@@ -133,7 +132,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // throws NullPointerException.
                 ViewBinding binding = addExpenseSheet.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AddExpenseBinding) binding).categoryText.setText(chip.getText().toString());
+                ((com.cyvelin.cashier.databinding.SheetExpenseBinding) binding).etDesc.setText(chip.getText().toString());
                 return;
             case 6:
                 ManagersLoginFragment managersLoginFragment = (ManagersLoginFragment) this.receiver;
@@ -144,7 +143,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetPasswordCoroutine(model, digit).invoke(continuation));
                 return;
             case 7:
                 SettingsBinding settingsBinding = (SettingsBinding) this.receiver;

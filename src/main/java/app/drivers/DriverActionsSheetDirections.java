@@ -3,7 +3,7 @@ package app.drivers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.w_2;
+import androidx.navigation.NavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action to the driver actions sheet carrying a single "driver" argument. Equality and
  * hash depend only on driver.
  */
-public final class DriverActionsSheetDirections implements w_2 {
+public final class DriverActionsSheetDirections implements NavDirections {
     public final Driver driver;
 
     public final int actionId;
@@ -56,7 +56,7 @@ public final class DriverActionsSheetDirections implements w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The check is on the Driver class, not the instance, so the branch taken is the same for
         // every call. Parcelable is tried before Serializable.
@@ -73,7 +73,7 @@ public final class DriverActionsSheetDirections implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 }

@@ -3,7 +3,7 @@ package app.drivers;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import b1.w_2;
+import androidx.navigation.NavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action to the driver editor. driver may be null, and the no-arg constructor passes
  * null.
  */
-public final class DriverEditDirections implements w_2 {
+public final class DriverEditDirections implements NavDirections {
     public final int actionId;
     public final Driver driver;
 
@@ -64,7 +64,7 @@ public final class DriverEditDirections implements w_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Same Parcelable-then-Serializable choice as the actions sheet, but if Driver is neither,
         // an empty bundle is returned without failing.
@@ -77,7 +77,7 @@ public final class DriverEditDirections implements w_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 }

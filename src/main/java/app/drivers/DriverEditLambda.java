@@ -2,26 +2,30 @@ package app.drivers;
 
 import android.os.Bundle;
 
-import androidx.activity.p_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.DriversBinding;
+import com.cyvelin.cashier.databinding.DriversBinding;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
-import com.onesignal.o0_2;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens the editor for the view model's currently selected driver.
  */
-public final class DriverEditLambda extends k_2 implements sa.a_2 {
+public final class DriverEditLambda extends Lambda implements Function0 {
     public final DriversFragment $fragment;
 
     public DriverEditLambda(DriversFragment driversFragment) {
@@ -30,34 +34,34 @@ public final class DriverEditLambda extends k_2 implements sa.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Assumes the fragment view is still bound when this runs, which matters because it may
         // run after a delay.
-        u1.a_2 binding = this.$fragment.binding;
+        ViewBinding binding = this.$fragment.binding;
         Intrinsics.checkNotNull(binding);
         // The presence of detailsView picks embedding over navigation; both branches pass the same
         // selected driver, which may be null.
         if (((DriversBinding) binding).detailsView != null) {
             // Two-pane layout: show the editor next to the list
-            FragmentManager manager = this.$fragment.k();
+            FragmentManager manager = this.$fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             DriversFragment driversFragment = this.$fragment;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            ia.e_2[] pairs = new ia.e_2[1];
+            FragmentTransaction transaction = manager.beginTransaction();
+            Pair[] pairs = new Pair[1];
             Driver driver = driversFragment.getViewModel().selectedDriver;
             // The "driver" key must match what DriverEditFragment reads, and it is the same key
             // DriverEditDirections uses.
-            pairs[0] = new ia.e_2<>("driver", driver);
-            Bundle bundle = p_2.d(pairs);
-            transaction.r = true;
-            transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
-            transaction.g();
+            pairs[0] = new Pair<>("driver", driver);
+            Bundle bundle = BundleKt.bundleOf(pairs);
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.details_view, DriverEditFragment.class, bundle);
+            transaction.commit();
         } else {
             DriversFragment driversFragment2 = this.$fragment;
             int requestCode = DriversFragment.defaultRequestCode;
             Driver driver2 = driversFragment2.getViewModel().selectedDriver;
             // Single pane: navigate with the same driver wrapped in DriverEditDirections.
-            o0_2.q(new DriverEditDirections(driver2), this.$fragment);
+            NavHostFragment.findNavController(this.$fragment).navigate(new DriverEditDirections(driver2));
         }
         return Unit.INSTANCE;
     }

@@ -5,39 +5,45 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingFragment;
 
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.core.u_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that wraps the fragment context, builds its component lazily and injects once on first
  * attach.
  */
-public abstract class HiltViewBindingFragment<VB extends u1.a_2> extends ViewBindingFragment<VB> implements fa.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     /**
-     * The volatile field is needed for the double-checked locking in e(); without it another
+     * The volatile field is needed for the double-checked locking in generatedComponent(); without it another
      * thread could see a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
-        // The injected flag limits injection to one run, because both attach overrides B and A
+        // The injected flag limits injection to one run, because both attach overrides
         // reach this point.
         if (!this.injected) {
             this.injected = true;
-            DriversFragmentInjector component = (DriversFragmentInjector) e();
+            DriversFragmentInjector component = (DriversFragmentInjector) generatedComponent();
             // The cast assumes every subclass is a DriversFragment; any other subclass throws
             // ClassCastException here.
             DriversFragment fragment = (DriversFragment) this;
@@ -46,47 +52,47 @@ public abstract class HiltViewBindingFragment<VB extends u1.a_2> extends ViewBin
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater inflater = super.I(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the Hilt fragment context wrapper instead of
         // the plain context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final q0_2.b_2 h() {
-        return da.a_2.b(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once. isContextWrapped is taken from the same base context at the same
             // moment.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.m(), this);
-            this.isContextWrapped = ba.a_2.a(super.m());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean isContextWrapped;
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and isContextWrapped is false; otherwise
         // it always returns the wrapper.
-        if (super.m() == null && !this.isContextWrapped) {
+        if (super.getContext() == null && !this.isContextWrapped) {
             return null;
         }
         ensureContextWrapper();
@@ -94,20 +100,20 @@ public abstract class HiltViewBindingFragment<VB extends u1.a_2> extends ViewBin
     }
 
     @Override
-    public final void A(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.U = true;
-        ViewComponentManager$FragmentContextWrapper currentWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper currentWrapper = this.contextWrapper;
         // An existing wrapper tied to a different activity means a re-attach with a new context,
         // which is rejected.
-        if (currentWrapper != null && dagger.hilt.android.internal.managers.f.b(currentWrapper) != activity) {
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameContext = false;
         }
-        u_2.e(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DriversFragmentInjector component = (DriversFragmentInjector) e();
+            DriversFragmentInjector component = (DriversFragmentInjector) generatedComponent();
             DriversFragment fragment = (DriversFragment) this;
             component.inject();
         }

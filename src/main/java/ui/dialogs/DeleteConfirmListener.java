@@ -3,7 +3,7 @@ package ui.dialogs;
 import android.content.DialogInterface;
 import android.os.Parcelable;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.ui.ViewBindingFragment;
 
@@ -14,7 +14,9 @@ import com.cyvelin.cashier.ui.expenses.ExpensesViewModel;
 import com.cyvelin.cashier.ui.managers.ManagersViewModel;
 import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
 
-import app.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,18 +54,18 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 viewModel.getClass();
                 // The delete runs through the view model. The dialog is dismissed as soon as the
                 // launch call returns.
-                CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new DeleteExpenseCoroutine(viewModel, expense, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteExpenseCoroutineKt.deleteExpenseCoroutine(viewModel, expense, continuation));
                 dialogInterface.dismiss();
                 return;
             default:
                 ManagersFragment managersFragment = (ManagersFragment) this.fragment;
                 Manager manager = (Manager) this.item;
-                int defaultFlags = ManagersFragment.defaultFlags;
+                int defaultFlags = ManagersFragment.STABLE;
                 Intrinsics.checkNotNullParameter(managersFragment, "this$0");
                 Intrinsics.checkNotNullParameter(manager, "$manager");
                 ManagersViewModel managersViewModel = (ManagersViewModel) managersFragment.viewModel.getValue();
                 managersViewModel.getClass();
-                CoroutineLauncher.launch(p_2.h(managersViewModel), null, 0, new DeleteManagerCoroutine(managersViewModel, manager, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(managersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteManagerCoroutine(managersViewModel, manager).invoke(continuation));
                 dialogInterface.dismiss();
                 return;
         }

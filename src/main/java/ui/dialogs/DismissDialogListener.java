@@ -27,7 +27,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int defaultFlags = ManagersFragment.defaultFlags;
+                int defaultFlags = ManagersFragment.STABLE;
                 dialogInterface.dismiss();
                 return;
             case 2:

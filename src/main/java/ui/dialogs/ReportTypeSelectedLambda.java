@@ -1,12 +1,14 @@
 package ui.dialogs;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyvelin.cashier.model.local.enums.ReportType;
 import com.cyvelin.cashier.ui.expenses.ExpensesFragment;
 import com.cyvelin.cashier.ui.expenses.ExpensesViewModel;
 
-import app.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +60,8 @@ public final class ReportTypeSelectedLambda extends Lambda implements Function1 
         // The chosen type is stored before printing starts, so the stored type and the launched
         // request agree.
         viewModel.reportType = reportType;
-        CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new ReportsForPrintingCoroutine(reportType, viewModel, null), 3);
+        ReportType chosenType = reportType;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportsForPrintingCoroutineKt.reportsForPrintingCoroutine(chosenType, viewModel, continuation));
         return Unit.INSTANCE;
     }
 

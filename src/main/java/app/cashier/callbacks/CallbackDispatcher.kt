@@ -140,7 +140,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
             }
             3 -> {
                 target as DriversFragment
-                val it = value as List<*>
+                val it = value as List<app.tuples.DriverWithOrders>
                 target.driverAdapter.submitList(it)
             }
             4 -> {
@@ -171,14 +171,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
                 if (it) {
                     // At 840 or more, the result goes out under "MANAGER_ADDED" with bundleKey
                     // true; below that, the other call runs.
-                    if (u5.a_2.v(target) >= 840f) {
-                        u5.a_2.y(
-                            target,
+                    if (target.resources.configuration.screenWidthDp >= 840) {
+                        target.parentFragmentManager.setFragmentResult(
                             "MANAGER_ADDED",
-                            p_2.d(arrayOf(ia.e_2("bundleKey", true)))
+                            androidx.core.os.bundleOf(kotlin.Pair("bundleKey", true))
                         )
                     } else {
-                        p_2.f(target).o()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(target).navigateUp()
                     }
                 }
             }
@@ -228,9 +227,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
         // This cast throws if details_view holds no fragment or a different type.
         val fragment = target.childFragmentManager.findFragmentById(R.id.details_view) as ManagerEditFragment
         val manager = target.childFragmentManager
-        val transaction = androidx.fragment.app.a_2(manager)
-        transaction.j(fragment)
-        transaction.g()
+        val transaction = manager.beginTransaction()
+        transaction.remove(fragment)
+        transaction.commit()
     }
 
     override fun d(task: l6.i_2): Any? {

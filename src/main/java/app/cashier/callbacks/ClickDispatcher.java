@@ -23,8 +23,8 @@ import app.edit.ui.UpdateCategoryTask;
 import app.home.SendToKitchenPrinterTask;
 import app.model.OrderTypeItem;
 import app.ui.binding.FragmentEditCategoryBinding;
-import app.ui.binding.FragmentEditDriverBinding;
-import app.ui.binding.SheetAddExpenseBinding;
+import com.cyvelin.cashier.databinding.FragmentEditDriverBinding;
+import com.cyvelin.cashier.databinding.SheetExpenseBinding;
 import app.ui.binding.SheetCustomerBinding;
 import app.ui.expenses.AddExpenseSheetArgs;
 import app.ui.listeners.RequestBluetoothPermissionSheet;
@@ -67,7 +67,6 @@ import backup.DatabaseBackup;
 
 import checks.Equality;
 
-import collections.ListUtils;
 
 import driver.DriverActionTask;
 import driver.DriverActionsSheetArgs;
@@ -92,10 +91,8 @@ import text.StringUtilsKt;
 
 import tuples.KeyValuePair;
 
-import ui.dialogs.AddExpenseCoroutine;
 import ui.dialogs.ExpenseSheetArgs;
 
-import validation.UiEvent;
 import validation.ValidationResult;
 
 /**
@@ -241,9 +238,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idDriverActions = DriverActionsSheet.DEFAULT_INDEX;
                 DriversViewModel actionsViewModel = (DriversViewModel) driverActionsSheet.viewModel.getValue();
                 Driver selectedDriver = ((DriverActionsSheetArgs) driverActionsSheet.args.getValue()).driver;
-                // g0 is called right after launching the task, not after it finishes.
-                CoroutineLauncher.launch(p_2.h(actionsViewModel), null, 0, new DriverActionTask(actionsViewModel, selectedDriver, null), 3);
-                driverActionsSheet.g0();
+                // dismiss is called right after launching the task, not after it finishes.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(actionsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DriverActionTask(actionsViewModel, selectedDriver).invoke(continuation));
+                driverActionsSheet.dismiss();
                 break;
             case 7:
                 DriverEditFragment initListenersDriverAdd = (DriverEditFragment) this.target;
@@ -261,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Kept as a list so every check is scanned the same way; any failure sets
                 // hasError.
-                List driverNameResultList = ListUtils.listOf(driverNameResult);
+                List driverNameResultList = kotlin.collections.CollectionsKt.listOf(driverNameResult);
                 boolean hasError = false;
                 Iterator resultIterator = driverNameResultList.iterator();
                 while (resultIterator.hasNext()) {
@@ -273,18 +270,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // On failure, the failed result goes to SubmitDataContinuation and nothing is
                 // saved.
                 if (hasError) {
-                    CoroutineLauncher.launch(p_2.h(driverViewModel), null, 0, new SubmitDataContinuation(driverViewModel, driverNameResult, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(driverViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitDataContinuation(driverViewModel, driverNameResult, null));
                 } else {
                     // The event is posted before the save task is launched.
-                    driverViewModel.events.h(new UiEvent(null, 3));
+                    driverViewModel.events.setValue(new validation.ValidationLimits(null, 3));
                     Driver newDriver = new Driver(
                         driverName,
-                        null,
-                        0,
-                        6,
-                        null
+                        java.util.Calendar.getInstance().getTime(),
+                        0
                     );
-                    CoroutineLauncher.launch(p_2.h(driverViewModel), null, 0, new SaveDriverTask(driverViewModel, newDriver, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(driverViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveDriverTask(driverViewModel, newDriver).invoke(continuation));
                 }
                 break;
             case 8:
@@ -357,24 +352,24 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 ExpensesFragment expensesFragment = (ExpensesFragment) this.target;
                 int idExpensesAddExpense = ExpensesFragment.DEFAULT_TYPE;
-                o0_2.q(new ExpenseSheetArgs(null), expensesFragment);
+                androidx.navigation.fragment.NavHostFragment.findNavController(expensesFragment).navigate(new ExpenseSheetArgs(null));
                 break;
             case 11:
                 AddExpenseSheet onConfirmButtonExpense = (AddExpenseSheet) this.target;
                 int idAddExpenseSheet = AddExpenseSheet.DEFAULT_VALUE;
-                Editable editableAmount = ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText();
+                Editable editableAmount = ((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText();
                 // The amount must be non-blank and at least 250. Text that isn't a valid int
                 // (letters, or beyond int range) makes parseInt throw NumberFormatException
                 // instead of showing the error.
-                if (editableAmount == null || BlankUtilsKt.isBlank(editableAmount)
-                        || Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
-                    ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilAmount.setError(onConfirmButtonExpense.s(R.string.msg_error_amount));
+                if (editableAmount == null || kotlin.text.StringsKt.isBlank(editableAmount)
+                        || Integer.parseInt(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
+                    ((SheetExpenseBinding) onConfirmButtonExpense.binding).inputAmount.setError(onConfirmButtonExpense.getString(R.string.msg_error_amount));
                 } else {
-                    Editable editableTitle = ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText();
+                    Editable editableTitle = ((SheetExpenseBinding) onConfirmButtonExpense.binding).etDesc.getText();
                     // The title is checked only after the amount passes, so at most one field
                     // error is set per click.
-                    if (editableTitle == null || BlankUtilsKt.isBlank(editableTitle)) {
-                        ((SheetAddExpenseBinding) onConfirmButtonExpense.binding).tilTitle.setError(onConfirmButtonExpense.s(R.string.msg_empty_field));
+                    if (editableTitle == null || kotlin.text.StringsKt.isBlank(editableTitle)) {
+                        ((SheetExpenseBinding) onConfirmButtonExpense.binding).inputDesc.setError(onConfirmButtonExpense.getString(R.string.msg_empty_field));
                     } else {
                         ExpensesViewModel summaryExpensesViewModel;
                         Expense summaryExpense;
@@ -382,38 +377,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // existing expense's id is reused so it is updated.
                         if (((AddExpenseSheetArgs) onConfirmButtonExpense.navArgs.getValue()).expense == null) {
                             summaryExpensesViewModel = (ExpensesViewModel) onConfirmButtonExpense.viewModel.getValue();
-                            String expenseTitle = String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText());
+                            String expenseTitle = String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etDesc.getText());
                             // The amount is parsed again from the field; it already passed the
                             // check above.
-                            int expenseAmount = Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
+                            int expenseAmount = Integer.parseInt(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
                             summaryExpense = new Expense(
                                 expenseAmount,
                                 expenseTitle,
-                                null,
-                                0,
-                                12,
-                                null
+                                java.util.Calendar.getInstance().getTime(),
+                                0
                             );
                         } else {
                             summaryExpensesViewModel = (ExpensesViewModel) onConfirmButtonExpense.viewModel.getValue();
                             Expense existingExpense = ((AddExpenseSheetArgs) onConfirmButtonExpense.navArgs.getValue()).expense;
                             int expenseId = existingExpense == null ? 0 : existingExpense.getId();
-                            String updatedTitle = String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etTitle.getText());
-                            int updatedAmount = Integer.parseInt(String.valueOf(((SheetAddExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
+                            String updatedTitle = String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etDesc.getText());
+                            int updatedAmount = Integer.parseInt(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText()));
                             summaryExpense = new Expense(
                                 updatedAmount,
                                 updatedTitle,
-                                null,
-                                expenseId,
-                                4,
-                                null
+                                java.util.Calendar.getInstance().getTime(),
+                                expenseId
                             );
                         }
-                        CoroutineLauncher.launch(p_2.h(summaryExpensesViewModel), null, 0, new AddExpenseCoroutine(summaryExpensesViewModel, summaryExpense, null), 3);
+                        ExpensesViewModel savingViewModel = summaryExpensesViewModel;
+                        Expense savedExpense = summaryExpense;
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(savingViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ui.dialogs.AddExpenseCoroutineKt.addExpenseCoroutine(savingViewModel, savedExpense, continuation));
                         // "EXPENSE_ADDED" is set to true right after the task is launched, before
-                        // g0.
-                        o0_2.w(onConfirmButtonExpense, "EXPENSE_ADDED", Boolean.TRUE);
-                        onConfirmButtonExpense.g0();
+                        // dismiss.
+                        androidx.navigation.NavBackStackEntry previousEntry = androidx.navigation.fragment.NavHostFragment.findNavController(onConfirmButtonExpense).getPreviousBackStackEntry();
+                        if (previousEntry != null) previousEntry.getSavedStateHandle().set("EXPENSE_ADDED", Boolean.TRUE);
+                        onConfirmButtonExpense.dismiss();
                     }
                 }
                 break;

@@ -32,7 +32,7 @@ import com.onesignal.o0_2;
 
 import base.ViewBindingSheet;
 
-import app.ui.binding.DriversBinding;
+import com.cyvelin.cashier.databinding.DriversBinding;
 import app.ui.binding.KitchenPrinterBinding;
 import binding.PremiumBinding;
 
@@ -133,19 +133,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6: {
                 DriversFragment fragment = (DriversFragment) target;
-                u1.a_2 binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The details pane only exists in the two-pane layout.
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    Bundle bundle = p_2.d(new ia.e_2<>("driver", null));
-                    transaction.r = true;
-                    transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
-                    transaction.g();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("driver", null));
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.details_view, DriverEditFragment.class, bundle);
+                    transaction.commit();
                 } else {
                     // Single-pane layout: navigates to the editor with no driver instead of
                     // embedding it.
-                    o0_2.q(new DriverEditDirections(null), fragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new DriverEditDirections(null));
                 }
                 return;
             }

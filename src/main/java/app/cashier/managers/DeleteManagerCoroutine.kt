@@ -8,7 +8,7 @@ class DeleteManagerCoroutine(
     private val manager: Manager,
 ) {
     suspend fun invoke() {
-        val shiftRepository = viewModel.managerRepository
+        val shiftRepository = viewModel.shiftRepository
         // Deleting an admin removes every manager; any other manager is deleted alone.
         when (manager.isAdmin) {
             true -> shiftRepository.dao.deleteAllManagers()

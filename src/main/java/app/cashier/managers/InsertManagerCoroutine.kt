@@ -8,12 +8,12 @@ class InsertManagerCoroutine(
     private val manager: Manager,
 ) {
     suspend fun invoke() {
-        // When viewModel.manager is set, its id and admin flag override what the caller supplied.
-        viewModel.manager?.let {
+        // When viewModel.selectedManager is set, its id and admin flag override what the caller supplied.
+        viewModel.selectedManager?.let {
             manager.id = it.id
             manager.isAdmin = it.isAdmin
         }
-        viewModel.managerRepository.saveManager(manager)
-        viewModel.finished.value = true
+        viewModel.shiftRepository.saveManager(manager)
+        viewModel.managerSaved.value = true
     }
 }

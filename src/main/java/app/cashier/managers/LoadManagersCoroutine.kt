@@ -11,7 +11,7 @@ class LoadManagersCoroutine(
      * Returns only when the flow from getAll completes, since collect suspends until then.
      */
     suspend fun invoke() {
-        viewModel.managerRepository.dao.getAll()
+        viewModel.shiftRepository.dao.getAll()
             .collect(LoadManagersCollector(viewModel))
     }
 
@@ -22,7 +22,7 @@ class LoadManagersCoroutine(
          * Each emitted list replaces the whole value, so an empty list clears it.
          */
         override suspend fun emit(value: List<Manager>) {
-            viewModel.mutableManagers.value = value
+            viewModel._manager.value = value
         }
     }
 }

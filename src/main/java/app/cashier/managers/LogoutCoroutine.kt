@@ -8,7 +8,7 @@ class LogoutCoroutine(
     private val viewModel: ManagersViewModel,
 ) {
     suspend fun invoke() {
-        viewModel.managerUseCase.logout().collect(LogoutCollector(viewModel))
+        viewModel.userRepository.logout().collect(LogoutCollector(viewModel))
     }
 
     class LogoutCollector(
@@ -19,13 +19,13 @@ class LogoutCoroutine(
                 is Result.Success, is Result.Failure -> {
                     // Preferences are wiped whether logout succeeds or fails; any other Result is
                     // left alone.
-                    viewModel.managerRepository.preferences.preferences.edit().run {
+                    viewModel.shiftRepository.preferences.preferences.edit().run {
                         clear()
                         // apply writes to disk asynchronously, but the cleared values are visible
                         // in memory at once.
                         apply()
                     }
-                    viewModel.mutableLoading.value = true
+                    viewModel._verified.value = true
                 }
                 else -> {}
             }

@@ -13,38 +13,38 @@ class SetPasswordCoroutine(
     suspend fun invoke() {
         // Each input is prepended, so entering 1, 2, 3, 4 yields "4321", which is what gets
         // compared with the password.
-        viewModel.searchQuery = passwordInput + viewModel.searchQuery
+        viewModel.input = passwordInput + viewModel.input
         // The entered code is checked once it has four characters
-        when (viewModel.searchQuery.length) {
+        when (viewModel.input.length) {
             4 -> {
                 val manager = viewModel.selectedManager
                 if (manager == null) {
-                    viewModel.uiState.value = ItemState.WithCount(viewModel.searchQuery.length)
+                    viewModel.itemState.value = ItemState.WithCount(viewModel.input.length)
                     return
                 }
-                when (manager.password == viewModel.searchQuery) {
+                when (manager.password == viewModel.input) {
                     true -> {
                         // A matching code records a Shift for this manager stamped with the
                         // current time.
                         val shift = Shift(Calendar.getInstance().time, null, manager.id, 0)
-                        viewModel.managerRepository.dao.insertShift(shift)
-                        viewModel.uiState.value = ItemState.WithCount(viewModel.searchQuery.length)
+                        viewModel.shiftRepository.dao.insertShift(shift)
+                        viewModel.itemState.value = ItemState.WithCount(viewModel.input.length)
                         // The 100 ms pause lets the full count show before the next state replaces
                         // it.
                         delay(100)
-                        viewModel.uiState.value = ItemState.WithManager(manager)
+                        viewModel.itemState.value = ItemState.WithManager(manager)
                     }
                     false -> {
-                        viewModel.uiState.value = ItemState.WithCount(viewModel.searchQuery.length)
-                        // Only a wrong code clears searchQuery, so the next attempt starts from
+                        viewModel.itemState.value = ItemState.WithCount(viewModel.input.length)
+                        // Only a wrong code clears input, so the next attempt starts from
                         // empty.
-                        viewModel.searchQuery = ""
+                        viewModel.input = ""
                         delay(100)
-                        viewModel.uiState.value = ItemState.Empty
+                        viewModel.itemState.value = ItemState.Empty
                     }
                 }
             }
-            else -> viewModel.uiState.value = ItemState.WithCount(viewModel.searchQuery.length)
+            else -> viewModel.itemState.value = ItemState.WithCount(viewModel.input.length)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import validation.ValidationLimits;
 import validation.ValidationResult;
@@ -47,9 +47,9 @@ public final class SubmitDataContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before any event is posted.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Both error messages go out together in one event, date first and then time.
-        this.this$0.events.post(new ValidationLimits(this.$dateValidation.errorMessage, this.$timeValidation.errorMessage));
+        this.this$0.validation.postValue(new ValidationLimits(this.$dateValidation.errorMessage, this.$timeValidation.errorMessage));
         return Unit.INSTANCE;
     }
 }

@@ -9,26 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingFragment;
-import app.core.CoroutineLauncher;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the managers login fragment: wraps the fragment context and injects once on attach.
  */
-public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<java.lang.Object> {
     
     /**
      * Created lazily once and then reused. onAttach checks that later attaches resolve it to the
      * same activity.
      */
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked first check in generatedComponent sees a fully built manager.
@@ -40,10 +40,10 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Vie
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // Re-attaching is allowed only to the same activity. A different one would leave the
         // wrapper bound to the old context, so checkState rejects it.
-        CoroutineLauncher.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag is shared by both onAttach overloads, so injection runs at most once
@@ -61,7 +61,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Vie
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper, so views inflated for this fragment receive the
         // Hilt fragment context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseHiltDialogFragment<VB extends ViewBinding> extends Vie
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

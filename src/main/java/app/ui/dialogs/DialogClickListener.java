@@ -3,6 +3,7 @@ package app.ui.dialogs;
 import android.content.DialogInterface;
 
 import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cashier.managers.LogoutCoroutine;
 import app.cashier.orders.DeleteOrderCoroutine;
@@ -20,7 +21,11 @@ import com.cyvelin.cashier.ui.orders.OrdersViewModel;
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
 import com.cyvelin.cashier.ui.settings.SettingsViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several dialogs. which picks the action, and target must be the matching
@@ -47,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(managersLoginFragment, "this$0");
                 ManagersViewModel managersViewModel = managersLoginFragment.getViewModel();
                 managersViewModel.getClass();
-                CoroutineLauncher.launch(p_2.h(managersViewModel), null, 0, new LogoutCoroutine(managersViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(managersViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LogoutCoroutine(managersViewModel).invoke(continuation));
                 return;
             }
             // Deletes the order from the fragment's arguments. The coroutine is launched but not

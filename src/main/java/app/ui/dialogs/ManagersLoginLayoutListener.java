@@ -8,8 +8,8 @@ import android.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.CategorySelectClickListener;
-import app.packageinfo.PackageUtils;
-import app.ui.binding.FragmentManagerLoginBinding;
+import app.ui.fragments.ViewSizes;
+import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding;
 
 import com.cyvelin.cashier.model.local.misc.KeyPadAction;
 import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
@@ -58,10 +58,10 @@ public final class ManagersLoginLayoutListener implements ViewTreeObserver.OnGlo
             View view;
             // Only digits get a clickable key. Other actions take an empty Space of the same size
             // so the grid positions stay aligned.
-            if (action instanceof KeyPadAction.Digit) {
+            if (action instanceof KeyPadAction.Number) {
                 TableCardView key = new TableCardView(loginFragment.requireContext(), 1);
                 view = key;
-                KeyPadAction.Digit digit = (KeyPadAction.Digit) action;
+                KeyPadAction.Number digit = (KeyPadAction.Number) action;
                 Intrinsics.checkNotNullParameter(digit, "keyPadAction");
                 key.setText(digit.value);
                 view.setOnClickListener(new CategorySelectClickListener(loginFragment, 6, action));
@@ -70,17 +70,17 @@ public final class ManagersLoginLayoutListener implements ViewTreeObserver.OnGlo
             }
             // Example: width 1080 px at density 3 makes 24 dp equal 72 px, so a key is 1080/3 - 72
             // = 288 px wide and 1080/5 - 72 = 144 px tall.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 3 - PackageUtils.dpToPx(view, 24),
-                    width / 5 - PackageUtils.dpToPx(view, 24));
-            params.setMarginStart(PackageUtils.dpToPx(view, 16));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 3 - ViewSizes.dpToPx(view, 24),
+                    width / 5 - ViewSizes.dpToPx(view, 24));
+            params.setMarginStart(ViewSizes.dpToPx(view, 16));
             // The end margin goes only on positions 3, 6, 9 and so on, the last key of each row of
             // three.
-            params.setMarginEnd(position % 3 == 0 ? PackageUtils.dpToPx(view, 16) : 0);
-            params.bottomMargin = PackageUtils.dpToPx(view, 16);
+            params.setMarginEnd(position % 3 == 0 ? ViewSizes.dpToPx(view, 16) : 0);
+            params.bottomMargin = ViewSizes.dpToPx(view, 16);
             view.setLayoutParams(params);
             ViewBinding keypadBinding = loginFragment.binding;
             Intrinsics.checkNotNull(keypadBinding);
-            ((FragmentManagerLoginBinding) keypadBinding).keypadLayout.addView(view);
+            ((FragmentManagerLoginBinding) keypadBinding).gridNumbers.addView(view);
             index = position;
         }
     }

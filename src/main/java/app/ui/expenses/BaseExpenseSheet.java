@@ -10,40 +10,39 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 import com.cyvelin.cashier.ui.expenses.add.AddExpenseSheet;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.FactoryWrapper;
-import flags.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt component plumbing for a bottom sheet. Field injection happens once in onAttach, before
  * subclasses use injected fields.
  */
-public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInjected;
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets mCalled directly instead of calling super, which satisfies the fragment framework's
-    // check that the super method ran.
-    mCalled = true;
+    // Calls super, which satisfies the fragment framework's check that the super method ran.
+    super.onAttach(activity);
     // A fragment reattached to a different activity would keep a stale context wrapper, so this
     // fails fast instead.
-    Conditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Guards against injecting twice when both onAttach overloads run for the same attach.
     if (!injected) {
@@ -59,7 +58,7 @@ public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottom
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this sheet get a context wrapper tied to this fragment rather than to the
     // bare activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -80,8 +79,8 @@ public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottom
     // Built once; later calls and reattaches reuse the same wrapper.
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextInjected = ContextUtils.check(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(context, this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +98,7 @@ public abstract class BaseExpenseSheet<V extends ViewBinding> extends BaseBottom
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,31 +10,31 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.ui.ViewBindingFragment;
 
-import viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-enabled view binding fragment used as the base of ManagersFragment.
  *
  * @param <VB> view binding class of the fragment's layout
  */
-public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     /**
@@ -44,8 +44,8 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,11 +66,11 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled, which the fragment framework checks after onAttach.
-        mCalled = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
         // The wrapper is bound to the first activity, so an attach to a different activity fails
         // here instead of reusing it.
-        Checks.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         if (!injected) {
             injected = true;
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<VB extends BindingHolder> extends ViewBin
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment wrapper so that views inflated here see the Hilt
         // fragment context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.ui.fragments;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Manager;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ManagersFragmentToManagerEditAction implements NavDirections {
 

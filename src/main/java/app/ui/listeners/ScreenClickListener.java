@@ -44,7 +44,7 @@ import app.edit.ui.UpdateProductCoroutine;
 import app.packageinfo.PackageUtils;
 import app.session.sync.PreferencesHolder;
 import storage.PreferencesStorage;
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 import app.ui.binding.FragmentEditProductBinding;
 import app.ui.binding.KitchenPrinterBinding;
 import app.ui.binding.ManagersFragmentBinding;
@@ -112,12 +112,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 3: {
                 DriverActionsSheet sheet = (DriverActionsSheet) this.target;
-                i = DriverActionsSheet.DEFAULT_VALUE;
+                i = DriverActionsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<>("bundleKey", Boolean.TRUE);
                 // The EDIT result is sent before the sheet is dismissed.
-                PackageUtils.sendResult(sheet, "EDIT", p_2.d(pairs));
+                androidx.fragment.app.FragmentKt.setFragmentResult(sheet, "EDIT", androidx.core.os.BundleKt.bundleOf(pairs));
                 sheet.dismiss();
                 return;
             }
@@ -293,9 +293,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 5: {
                 ManagerEditFragment fragment = (ManagerEditFragment) this.target;
-                i = ManagerEditFragment.defaultFlags;
+                i = ManagerEditFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ManagersViewModel managersViewModel = (ManagersViewModel) fragment.viewModel$delegate.getValue();
+                ManagersViewModel managersViewModel = (ManagersViewModel) fragment.viewModel.getValue();
                 FragmentEditManagerBinding fragmenteditmanagerbinding = (FragmentEditManagerBinding) fragment.binding;
                 Intrinsics.checkNotNull(fragmenteditmanagerbinding);
                 String s4 = String.valueOf(fragmenteditmanagerbinding.etName.getText());
@@ -307,11 +307,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 GridLayout gridlayout = fragmenteditmanagerbinding3.gridRoles;
                 Intrinsics.checkNotNullExpressionValue(gridlayout, "binding.gridRoles");
                 // Names of the role items checked in the grid
-                n0.b1_2 children = new n0.b1_2(gridlayout);
-                za.n_2 roleItems = new za.n_2(children, RoleItemViewCaster.INSTANCE);
-                za.e_2 selectedItems = new za.e_2(roleItems, true, RoleItemSelectedGetter.INSTANCE);
-                za.n_2 roleNames = new za.n_2(selectedItems, RoleItemNameGetter.INSTANCE);
-                Iterable iterable = b8.u_2.x(za.l_2.D(new za.e_2(roleNames, false, za.k_2.r)));
+                kotlin.sequences.Sequence children = androidx.core.view.ViewGroupKt.getChildren(gridlayout);
+                kotlin.sequences.Sequence roleItems = kotlin.sequences.SequencesKt.map(children, RoleItemViewCaster.INSTANCE);
+                kotlin.sequences.Sequence selectedItems = kotlin.sequences.SequencesKt.filter(roleItems, RoleItemSelectedGetter.INSTANCE);
+                kotlin.sequences.Sequence roleNames = kotlin.sequences.SequencesKt.map(selectedItems, RoleItemNameGetter.INSTANCE);
+                Iterable iterable = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filterNotNull(roleNames));
                 managersViewModel.getClass();
                 ValidationResult validationresult;
                 // Only zero length counts as empty, so a name or password made of spaces passes.
@@ -327,7 +327,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 } else {
                     validationresult2 = new ValidationResult();
                 }
-                List list = b8.u_2.v(new ValidationResult[]{validationresult, validationresult2});
+                List list = kotlin.collections.CollectionsKt.listOf(new ValidationResult[]{validationresult, validationresult2});
                 boolean hasError = false;
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
@@ -341,10 +341,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // On any failure both results go to SubmitDataContinuation and nothing is
                 // inserted.
                 if (hasError) {
-                    h6.u_2.q(p_2.h(managersViewModel), null, 0, new SubmitDataContinuation(managersViewModel, validationresult, validationresult2, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(managersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitDataContinuation(managersViewModel, validationresult, validationresult2, null));
                 } else {
-                    managersViewModel.events.h(new ValidationLimits(null, 3));
-                    int k = b8.u_2.w(ja.i_2.F(iterable, 10));
+                    managersViewModel.validation.setValue(new ValidationLimits(null, 3));
+                    int k = ((java.util.Collection) iterable).size();
                     // The map capacity is never below 16.
                     k = k >= 16 ? k : 16;
                     Map map = new LinkedHashMap<>(k);
@@ -353,14 +353,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                     for (Object role : iterable) {
                         map.put(role, Boolean.TRUE);
                     }
-                    Manager man = new Manager(s4, s5, map, false, false, null, 0, 120, null);
-                    h6.u_2.q(p_2.h(managersViewModel), null, 0, new InsertManagerCoroutine(managersViewModel, man, null), 3);
+                    Manager man = new Manager(s4, s5, map, true, false, java.util.Calendar.getInstance().getTime(), 0);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(managersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsertManagerCoroutine(managersViewModel, man).invoke(continuation));
                 }
                 return;
             }
             case 6: {
                 ManagersFragment fragment = (ManagersFragment) this.target;
-                i = ManagersFragment.defaultFlags;
+                i = ManagersFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ManagersFragmentBinding managersfragmentbinding = (ManagersFragmentBinding) fragment.binding;
                 Intrinsics.checkNotNull(managersfragmentbinding);
@@ -368,16 +368,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                 if (managersfragmentbinding.detailsView != null) {
                     FragmentManager fragmentmanager = fragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentmanager, "childFragmentManager");
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentmanager);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentmanager.beginTransaction();
                     // A null manager is passed here, and the single-pane path also passes null.
-                    Bundle bundle = p_2.d(new Pair<>("manager", null));
-                    transaction.r = true;
-                    transaction.e(R.id.details_view, ManagerEditFragment.class, bundle);
-                    transaction.g();
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new Pair<>("manager", null));
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.details_view, ManagerEditFragment.class, bundle);
+                    transaction.commit();
                 } else {
                     // Single-pane layout navigates to the editor instead of placing it beside the
                     // list.
-                    o0_2.q(new ManagersFragmentToManagerEditAction(null), fragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new ManagersFragmentToManagerEditAction(null));
                 }
                 return;
             }
@@ -388,12 +388,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = fragment.requireActivity();
                 // This only asks for confirmation. The accept button's listener receives this
                 // fragment; nothing is reset here.
-                a7.b_2 builder = new a7.b_2(activity2, 0);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2, 0);
                 String s = fragment.getString(R.string.confirm_reset_password);
-                builder.a.f = s;
-                builder.c(fragment.getString(R.string.decline), new DismissDialogListener(2));
-                builder.d(fragment.getString(R.string.accept), new DialogClickListener(0, fragment));
-                builder.b();
+                builder.setMessage(s);
+                builder.setNegativeButton(fragment.getString(R.string.decline), new DismissDialogListener(2));
+                builder.setPositiveButton(fragment.getString(R.string.accept), new DialogClickListener(0, fragment));
+                builder.show();
                 return;
             }
             case 8: {

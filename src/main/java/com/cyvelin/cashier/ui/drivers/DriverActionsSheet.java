@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.drivers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,27 +8,28 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.binding.SheetDriverActionsBinding;
+import com.cyvelin.cashier.databinding.SheetDriverActionsBinding;
 
 import app.cashier.callbacks.ClickDispatcher;
 
 import driver.BaseDriverActionsSheet;
 import driver.DriverActionsSheetArgs;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ScreenClickListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet with edit and delete buttons for a driver. Its view model and arguments are both
  * resolved lazily, on first access.
  */
 public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriverActionsBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy viewModel;
     public final NavArgsLazy<DriverActionsSheetArgs> args;
 
@@ -47,7 +49,7 @@ public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriver
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         showListenerEnabled = true;
         SheetDriverActionsBinding sheetBinding = (SheetDriverActionsBinding) binding;

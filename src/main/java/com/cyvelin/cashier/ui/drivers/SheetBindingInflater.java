@@ -10,11 +10,11 @@ import app.ui.binding.SheetDriverActionsBinding;
 
 import com.cyvelin.cashier.R;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference that inflates the driver actions sheet and binds its two required buttons.
@@ -40,10 +40,10 @@ public final class SheetBindingInflater extends FunctionReferenceImpl implements
         }
         // missingId is set before each lookup, so the exception names the first view not found.
         int missingId = R.id.btn_delete;
-        TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.btn_delete);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_delete);
         if (textView != null) {
             missingId = R.id.btn_edit;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.btn_edit);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.btn_edit);
             if (textView2 != null) {
                 // The layout root must be a LinearLayout or this cast throws.
                 return new SheetDriverActionsBinding((LinearLayout) viewInflate, textView, textView2);

@@ -1,6 +1,6 @@
 package com.cyvelin.cashier.ui.expenses
 
-import dialog.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.adapter.ExpenseAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,41 +11,44 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.paging.cachedIn
-import b1.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentExpensesBinding
-import com.onesignal.o0_2
 import events.ExpenseClickEvent
-import extensions.setupAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import ui.dialogs.DeleteConfirmListener
+import ui.dialogs.DismissDialogListener
 import ui.dialogs.ExpenseSheetArgs
 import ui.dialogs.HiltBaseFragment
+import ui.dialogs.ReportTypeSelectedLambda
 
 /**
  * The adapter is created with the fragment, not the view, so the same instance serves every view
  * recreation and keeps receiving paged data from onCreate.
  */
 class ExpensesFragment : HiltBaseFragment<FragmentExpensesBinding>() {
-    private val viewModel: ExpensesViewModel by viewModels()
+    val viewModel: ExpensesViewModel by viewModels()
 
     private val adapter = ExpenseAdapter { event ->
         when (event) {
             is ExpenseClickEvent.ExpenseSingleClick -> {
-                o0_2.q(ExpenseSheetArgs(event.expense), this)
+                findNavController().navigate(ExpenseSheetArgs(event.expense))
             }
 
             is ExpenseClickEvent.ExpenseLongClick -> {
-                val dialogBuilder = b_2(requireContext(), 0)
-                dialogBuilder.a.d = resources.getString(R.string.delete_item)
-                dialogBuilder.c(resources.getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
+                val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), 0)
+                dialogBuilder.setTitle(resources.getString(R.string.delete_item))
+                dialogBuilder.setNegativeButton(resources.getString(R.string.cancel), DismissDialogListener(0))
                 // The expense is deleted only from the confirm button; cancel just dismisses the
                 // dialog.
-                dialogBuilder.d(resources.getString(R.string.delete)) { _, _ ->
-                    viewModel.deleteExpense(event.expense)
-                }
-                dialogBuilder.b()
+                dialogBuilder.setPositiveButton(resources.getString(R.string.delete),
+                    DeleteConfirmListener(this, event.expense, 0)
+                )
+                dialogBuilder.show()
             }
         }
     }
@@ -66,23 +69,24 @@ class ExpensesFragment : HiltBaseFragment<FragmentExpensesBinding>() {
 
     override fun onOptionsItemSelected(menuItem: android.view.MenuItem): Boolean {
         if (menuItem.itemId == R.id.print_expenses) {
-            o0_2.q(a_2(R.id.action_global_statsTypeSheet), this)
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_statsTypeSheet))
         }
         return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            rvOrder.setupAdapter(adapter)
+            rvOrder.layoutManager = LinearLayoutManager(requireContext()); rvOrder.adapter = adapter
             // Passing null instead of a tapped expense opens the sheet without an existing
             // expense.
-            fabAdd.setOnClickListener { o0_2.q(ExpenseSheetArgs(null), this@ExpensesFragment) }
+            fabAdd.setOnClickListener { findNavController().navigate(ExpenseSheetArgs(null)) }
         }
         // Without this call onCreateOptionsMenu is never invoked and the print action never
         // appears.
         setHasOptionsMenu(true)
         // Receives the report type chosen in the stats type sheet
-        o0_2.s(this) { type -> viewModel.printExpenses(type) }
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("KEY")
+            ?.observe(viewLifecycleOwner) { type -> ReportTypeSelectedLambda(this).invoke(type) }
         observeExpenses()
     }
 
@@ -92,6 +96,10 @@ class ExpensesFragment : HiltBaseFragment<FragmentExpensesBinding>() {
             adapter.refresh()
         }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentExpensesBinding
-        get() = FragmentExpensesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentExpensesBinding =
+        FragmentExpensesBinding::inflate
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.binding.FragmentEditDriverBinding;
+import com.cyvelin.cashier.databinding.FragmentEditDriverBinding;
 
 import app.cashier.callbacks.ClickDispatcher;
 
@@ -20,19 +19,19 @@ import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 import driveredit.BaseHiltFragment;
 import driveredit.DriverEditFragmentArgs;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import observers.DriverEditObserver;
 
 /**
  * Screen for adding a driver, or editing one when a driver argument is passed.
  */
 public final class DriverEditFragment extends BaseHiltFragment<FragmentEditDriverBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModel;
     public final NavArgsLazy<DriverEditFragmentArgs> args;
@@ -61,20 +60,20 @@ public final class DriverEditFragment extends BaseHiltFragment<FragmentEditDrive
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Driver driverValue = args.getValue().driver;
         // Only an existing driver prefills the name and relabels the button as update. Otherwise
         // the layout's defaults remain.
         if (driverValue != null) {
             ((FragmentEditDriverBinding) binding).etName.setText(driverValue.getName());
-            ((FragmentEditDriverBinding) binding).btnAdd.setText(s(R.string.update_driver));
+            ((FragmentEditDriverBinding) binding).btnAdd.setText(getString(R.string.update_driver));
         }
         ((FragmentEditDriverBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(7, this));
         // Observers are bound to the fragment's lifecycle rather than its view's, so they stay
         // registered until the fragment is destroyed.
         final int observerIndex = 4;
-        ((DriversViewModel) viewModel.getValue()).loading.observe(this, new DriverEditObserver(observerIndex, this));
-        ((DriversViewModel) viewModel.getValue()).events.observe(this, new a0_2(5, this));
+        ((DriversViewModel) viewModel.getValue()).loading.observe(this, new DriverSavedObserver(this));
+        ((DriversViewModel) viewModel.getValue()).events.observe(this, new DriverNameErrorObserver(this));
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference that inflates the edit-driver layout and checks that four required views
@@ -45,17 +45,17 @@ public final class EditBindingInflater extends FunctionReferenceImpl implements 
         // missingId is set before each lookup, so the exception names the first missing view in
         // the order btn_add, et_name, input_name, ll_parent.
         int missingId = R.id.btn_add;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_add);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_add);
         if (materialButton != null) {
             missingId = R.id.et_name;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(viewInflate, R.id.et_name);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(viewInflate, R.id.et_name);
             if (textInputEditText != null) {
                 missingId = R.id.input_name;
-                TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(viewInflate, R.id.input_name);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(viewInflate, R.id.input_name);
                 if (textInputLayout != null) {
                     // ll_parent must be present even though it is not passed to the binding.
                     missingId = R.id.ll_parent;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewInflate, R.id.ll_parent);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_parent);
                     if (linearLayout != null) {
                         // The layout root must be a ScrollView or this cast throws.
                         return new FragmentEditDriverBinding((ScrollView) viewInflate, materialButton, textInputEditText, textInputLayout);

@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.SheetExpenseBinding;
+import com.cyvelin.cashier.databinding.SheetExpenseBinding;
 
 import java.util.List;
 
@@ -59,7 +59,6 @@ public final class AddExpenseSheet extends BaseExpenseSheet<SheetExpenseBinding>
             com.cyvelin.cashier.R.string.sugg_rent,
             com.cyvelin.cashier.R.string.sugg_electricity,
             com.cyvelin.cashier.R.string.sugg_groceries,
-            com.cyvelin.cashier.R.string.sugg_internet,
             com.cyvelin.cashier.R.string.sugg_internet,
             com.cyvelin.cashier.R.string.sugg_gas,
             com.cyvelin.cashier.R.string.sugg_cleaning
@@ -139,7 +138,7 @@ public final class AddExpenseSheet extends BaseExpenseSheet<SheetExpenseBinding>
      * expense was passed.
      */
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((SheetExpenseBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(11, this));
         // Chips are created in code each time this runs, one per entry in suggestionResIds.

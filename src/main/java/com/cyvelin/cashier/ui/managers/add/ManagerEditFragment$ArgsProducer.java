@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle to the navigation args delegate.
  */
-public final class ManagerEditFragment$ArgsProducer extends LambdaBase implements Producer {
+public final class ManagerEditFragment$ArgsProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -11,19 +11,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.packageinfo.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the edit-screen binding by hand and fails if any required child view is missing from the
  * inflated layout.
  */
-public final class ManagerEditFragment$BindingInflater extends FunctionReferenceAdapter implements BindingFactory {
+public final class ManagerEditFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ManagerEditFragment$BindingInflater INSTANCE = new ManagerEditFragment$BindingInflater();
 
     @Override
@@ -40,28 +40,28 @@ public final class ManagerEditFragment$BindingInflater extends FunctionReference
         // i holds the id currently being looked up, so a failure reports the first missing view.
         // Views later in the chain are not checked once one is missing.
         int i = com.cyvelin.cashier.R.id.btn_add;
-        MaterialButton btnAdd = (MaterialButton) ViewUtils.findChildViewById(view, com.cyvelin.cashier.R.id.btn_add);
+        MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.btn_add);
         if (btnAdd != null) {
             i = com.cyvelin.cashier.R.id.et_name;
-            TextInputEditText etName = (TextInputEditText) ViewUtils.findChildViewById(view, com.cyvelin.cashier.R.id.et_name);
+            TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.et_name);
             if (etName != null) {
                 i = com.cyvelin.cashier.R.id.et_password;
-                TextInputEditText etPassword = (TextInputEditText) ViewUtils.findChildViewById(view,
+                TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(view,
                         com.cyvelin.cashier.R.id.et_password);
                 if (etPassword != null) {
                     i = com.cyvelin.cashier.R.id.grid_roles;
-                    GridLayout gridRoles = (GridLayout) ViewUtils.findChildViewById(view, com.cyvelin.cashier.R.id.grid_roles);
+                    GridLayout gridRoles = (GridLayout) ViewBindings.findChildViewById(view, com.cyvelin.cashier.R.id.grid_roles);
                     if (gridRoles != null) {
                         i = com.cyvelin.cashier.R.id.input_name;
-                        TextInputLayout inputName = (TextInputLayout) ViewUtils.findChildViewById(view,
+                        TextInputLayout inputName = (TextInputLayout) ViewBindings.findChildViewById(view,
                                 com.cyvelin.cashier.R.id.input_name);
                         if (inputName != null) {
                             i = com.cyvelin.cashier.R.id.input_password;
-                            TextInputLayout inputPassword = (TextInputLayout) ViewUtils.findChildViewById(view,
+                            TextInputLayout inputPassword = (TextInputLayout) ViewBindings.findChildViewById(view,
                                     com.cyvelin.cashier.R.id.input_password);
                             if (inputPassword != null) {
                                 i = com.cyvelin.cashier.R.id.ll_parent;
-                                LinearLayout llParent = (LinearLayout) ViewUtils.findChildViewById(view,
+                                LinearLayout llParent = (LinearLayout) ViewBindings.findChildViewById(view,
                                         com.cyvelin.cashier.R.id.ll_parent);
                                 if (llParent != null) {
                                     // The layout root must be a ScrollView. Any other root type

@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerEditFragment$FactoryProducer extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class ManagerEditFragment$FactoryProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     public ManagerEditFragment$FactoryProducer(ManagerEditFragment$OwnerProducer ownerProducer, Fragment fragment) {

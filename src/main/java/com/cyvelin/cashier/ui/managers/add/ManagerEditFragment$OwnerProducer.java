@@ -2,15 +2,15 @@ package com.cyvelin.cashier.ui.managers.add;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model is scoped to this fragment and not to its
  * activity or parent.
  */
-public final class ManagerEditFragment$OwnerProducer extends LambdaBase implements Producer {
+public final class ManagerEditFragment$OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ManagerEditFragment$OwnerProducer(Fragment fragment) {

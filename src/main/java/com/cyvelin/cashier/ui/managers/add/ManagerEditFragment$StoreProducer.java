@@ -3,12 +3,12 @@ package com.cyvelin.cashier.ui.managers.add;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagerEditFragment$StoreProducer extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class ManagerEditFragment$StoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public ManagerEditFragment$StoreProducer(ManagerEditFragment$OwnerProducer ownerProducer) {
         super(0);

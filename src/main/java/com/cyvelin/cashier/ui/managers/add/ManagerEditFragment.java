@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.cashier.callbacks.CallbackDispatcher;
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 
 import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.ui.managers.ManagersViewModel;
@@ -18,15 +18,15 @@ import manageredit.HiltFragment;
 import manageredit.ManagerEditFragmentArgs;
 import manageredit.RolesGridLayoutListener;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ScreenClickListener;
 
-import navigation.NavArgsDelegate;
+import androidx.navigation.NavArgsLazy;
 
-import observers.DriverEditObserver;
+import validation.ValidationLimits;
 
 /**
  * Edit screen for one manager. A null manager argument means adding a new one, because the fields
@@ -35,7 +35,7 @@ import observers.DriverEditObserver;
 public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerBinding> {
     public static final int STABLE = 0;
     public final ViewModelLazy viewModel;
-    public final NavArgsDelegate args;
+    public final NavArgsLazy args;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -44,7 +44,7 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Manager manager = ((ManagerEditFragmentArgs) args.getValue()).manager;
         // Without a manager, the fields and button keep their layout defaults.
         if (manager != null) {
@@ -56,24 +56,37 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
                 .addOnGlobalLayoutListener(new RolesGridLayoutListener(this));
         ((FragmentEditManagerBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(5, this));
         ((ManagersViewModel) viewModel.getValue()).managerSaved.observe(this, new CallbackDispatcher(7, this));
-        ((ManagersViewModel) viewModel.getValue()).validation.observe(this, new DriverEditObserver(7, this));
+        ((ManagersViewModel) viewModel.getValue()).validation.observe(this, limits -> showErrors((ValidationLimits) limits));
+    }
+
+    /**
+     * Shows the name (min) and PIN (max) validation errors, each a string resource, or clears a
+     * field's error when its value is null.
+     */
+    public final void showErrors(ValidationLimits limits) {
+        FragmentEditManagerBinding editBinding = (FragmentEditManagerBinding) binding;
+        if (editBinding == null) {
+            return;
+        }
+        editBinding.inputName.setError(limits.min == null ? null : getString(limits.min));
+        editBinding.inputPassword.setError(limits.max == null ? null : getString(limits.max));
     }
 
     public ManagerEditFragment() {
         ManagerEditFragment$OwnerProducer ownerProducer = new ManagerEditFragment$OwnerProducer(this);
         // The owner producer returns this fragment, so this view model lives in the fragment's own
         // store and is a separate instance from the one ManagersFragment holds.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagerEditFragment$StoreProducer(ownerProducer),
                 new ManagerEditFragment$FactoryProducer(ownerProducer, this));
         // Arguments are read lazily. The first access throws if the fragment was created without
         // an argument bundle.
-        args = new NavArgsDelegate<>(ClassReflection.kotlinClass(ManagerEditFragmentArgs.class),
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ManagerEditFragmentArgs.class),
                 new ManagerEditFragment$ArgsProducer(this));
     }
 
     @Override
-    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
         return ManagerEditFragment$BindingInflater.INSTANCE;
     }
 }

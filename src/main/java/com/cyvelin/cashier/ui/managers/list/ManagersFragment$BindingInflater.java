@@ -3,21 +3,21 @@ package com.cyvelin.cashier.ui.managers.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentManagersBinding;
+import app.ui.binding.ManagersFragmentBinding;
 
-import functions.BindingFactory;
+import kotlin.jvm.functions.Function3;
 
-import internal.FunctionReferenceAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts FragmentManagersBinding.inflate to the three-argument binding factory. Any missing-view
  * checks are left to that method.
  */
-public final class ManagersFragment$BindingInflater extends FunctionReferenceAdapter implements BindingFactory {
+public final class ManagersFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ManagersFragment$BindingInflater INSTANCE = new ManagersFragment$BindingInflater();
 
     public ManagersFragment$BindingInflater() {
-        super(3, FragmentManagersBinding.class, "inflate",
+        super(3, ManagersFragmentBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;");
     }
 
@@ -26,6 +26,6 @@ public final class ManagersFragment$BindingInflater extends FunctionReferenceAda
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup group = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        return FragmentManagersBinding.inflate(inflater, group, attachToParent);
+        return ManagersFragmentBinding.inflate(inflater, group, attachToParent);
     }
 }

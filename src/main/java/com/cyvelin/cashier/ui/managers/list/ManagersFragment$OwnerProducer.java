@@ -2,15 +2,15 @@ package com.cyvelin.cashier.ui.managers.list;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so the view model is scoped to this fragment and not to its
  * activity.
  */
-public final class ManagersFragment$OwnerProducer extends LambdaBase implements Producer {
+public final class ManagersFragment$OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ManagersFragment$OwnerProducer(Fragment fragment) {

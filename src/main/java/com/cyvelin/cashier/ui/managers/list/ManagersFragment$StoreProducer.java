@@ -3,12 +3,12 @@ package com.cyvelin.cashier.ui.managers.list;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ManagersFragment$StoreProducer extends LambdaBase implements Producer {
-    public final Producer ownerProducer;
+public final class ManagersFragment$StoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public ManagersFragment$StoreProducer(ManagersFragment$OwnerProducer ownerProducer) {
         super(0);

@@ -5,43 +5,47 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.LifecycleHelpers;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ManagerAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.managers.LoadManagersCoroutine;
-import app.core.CoroutineLauncher;
-import app.packageinfo.ViewUtils;
-import app.ui.binding.FragmentManagersBinding;
+import app.ui.binding.ManagersFragmentBinding;
 import app.ui.fragments.BaseHiltFragment;
 import app.ui.fragments.ManagersFragmentToManagerEditAction;
 
 import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.ui.managers.ManagersViewModel;
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment;
-import com.onesignal.NavigationUtils;
 
-import dialog.ConfirmDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import events.ManagerClickEvent;
 
-import functions.BindingFactory;
-import functions.Callback;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
-import internal.ClassReflection;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.ui.listeners.ScreenClickListener;
 
-import observers.DriverEditObserver;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ui.dialogs.DeleteConfirmListener;
 import ui.dialogs.DismissDialogListener;
@@ -50,23 +54,23 @@ import ui.dialogs.DismissDialogListener;
  * List screen for managers. Editing opens in a side pane when the layout has one; otherwise it
  * navigates to the edit screen.
  */
-public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBinding> {
+public final class ManagersFragment extends BaseHiltFragment<ManagersFragmentBinding> {
     public static final int STABLE = 0;
     public final ViewModelLazy viewModel;
     public final ManagerAdapter adapter;
 
     @Override
-    public final void onViewCreated(View view) {
-        RecyclerView rvManagers = ((FragmentManagersBinding) binding).rvManagers;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        RecyclerView rvManagers = ((ManagersFragmentBinding) binding).managersList;
         // The adapter is created in the constructor, so the same instance is reused each time the
         // view is recreated.
-        ViewUtils.setupRecyclerView(rvManagers, adapter, false, null, 6);
+        rvManagers.setLayoutManager(new LinearLayoutManager(requireContext())); rvManagers.setAdapter(adapter);
         ManagersViewModel value = (ManagersViewModel) viewModel.getValue();
         // Loading starts on every onViewCreated, so each view recreation reloads the list. It runs
         // in the scope obtained from the view model, not the view's scope.
-        CoroutineLauncher.launch(LifecycleHelpers.getScope(value), null, 0, new LoadManagersCoroutine(value, null), 3);
-        ((ManagersViewModel) viewModel.getValue()).managers.observe(getViewLifecycleOwner(), new DriverEditObserver(8, this));
-        ((FragmentManagersBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(6, this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadManagersCoroutine(value).invoke(continuation));
+        ((ManagersViewModel) viewModel.getValue()).managers.observe(getViewLifecycleOwner(), managers -> adapter.submitList((List<Manager>) managers));
+        ((ManagersFragmentBinding) binding).addButton.setOnClickListener(new ScreenClickListener(6, this));
         // Results are read from the child fragment manager because the side-pane editor is added
         // as a child. The key must match "MANAGER_ADDED" exactly.
         getChildFragmentManager().setFragmentResultListener("MANAGER_ADDED", this, new CallbackDispatcher(8, this));
@@ -74,46 +78,46 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
 
     public ManagersFragment() {
         ManagersFragment$OwnerProducer ownerProducer = new ManagersFragment$OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReflection.kotlinClass(ManagersViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagersFragment$StoreProducer(ownerProducer), new ManagersFragment$FactoryProducer(ownerProducer, this));
         // Handles adapter click events. Delete asks for confirmation first and Edit opens the
         // editor; any other event type is ignored.
-        final class ManagerEventHandler extends LambdaBase implements Callback {
+        final class ManagerEventHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object eventArg) {
                 ManagerClickEvent event = (ManagerClickEvent) eventArg;
-                if (event instanceof ManagerClickEvent.Delete) {
+                if (event instanceof ManagerClickEvent.ManagerLongClick) {
                     ManagersFragment fragment = ManagersFragment.this;
-                    Manager manager = ((ManagerClickEvent.Delete) event).manager;
+                    Manager manager = ((ManagerClickEvent.ManagerLongClick) event).manager;
                     // Nothing is deleted here. Deletion is left to DeleteConfirmListener, which is
                     // attached only to the positive button.
-                    ConfirmDialogBuilder builder = new ConfirmDialogBuilder(fragment.requireContext(), 0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
                     String string = fragment.getResources().getString(com.cyvelin.cashier.R.string.delete_item);
-                    builder.params.title = string;
+                    builder.setTitle(string);
                     builder.setNegativeButton(fragment.getResources().getString(com.cyvelin.cashier.R.string.cancel),
                             new DismissDialogListener(1));
                     builder.setPositiveButton(fragment.getResources().getString(com.cyvelin.cashier.R.string.delete),
                             new DeleteConfirmListener(fragment, manager, 1));
                     builder.show();
-                } else if (event instanceof ManagerClickEvent.Edit) {
+                } else if (event instanceof ManagerClickEvent.ManagerSingleClick) {
                     // Two-pane layout shows the editor beside the list, otherwise navigate to it
-                    if (((FragmentManagersBinding) ManagersFragment.this.binding).detailsView != null) {
+                    if (((ManagersFragmentBinding) ManagersFragment.this.binding).detailsView != null) {
                         FragmentManager fragmentManager = ManagersFragment.this.getChildFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         Pair[] pairs = new Pair[1];
-                        Manager manager = ((ManagerClickEvent.Edit) event).manager;
+                        Manager manager = ((ManagerClickEvent.ManagerSingleClick) event).manager;
                         // A bundle is always passed, even when manager is null, because the
                         // editor's ArgsProducer throws on null arguments.
                         pairs[0] = new Pair<>("manager", manager);
-                        Bundle bundle = LifecycleHelpers.toBundle(pairs);
+                        Bundle bundle = BundleKt.bundleOf(pairs);
                         // replace removes any editor already in details_view, so the pane never
                         // shows more than one editor.
                         transaction.setReorderingAllowed(true);
                         transaction.replace(com.cyvelin.cashier.R.id.details_view, ManagerEditFragment.class, bundle);
                         transaction.commit();
                     } else {
-                        Manager manager = ((ManagerClickEvent.Edit) event).manager;
-                        NavigationUtils.navigate(new ManagersFragmentToManagerEditAction(manager), ManagersFragment.this);
+                        Manager manager = ((ManagerClickEvent.ManagerSingleClick) event).manager;
+                        NavHostFragment.findNavController(ManagersFragment.this).navigate(new ManagersFragmentToManagerEditAction(manager));
                     }
                 }
                 // Every event type returns Unit, including ones that are not handled.
@@ -130,7 +134,7 @@ public final class ManagersFragment extends BaseHiltFragment<FragmentManagersBin
     }
 
     @Override
-    public final BindingFactory<LayoutInflater, ViewGroup, Boolean, FragmentManagersBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ManagersFragmentBinding> getBindingInflater() {
         return ManagersFragment$BindingInflater.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection rawtypes
@@ -39,7 +39,7 @@ public final class ManagersActivityBindingInflater extends FunctionReferenceImpl
       View v = inflater.inflate(R.layout.activity_manager, null, false);
 
       int id = R.id.fragment_container_view;
-      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewUtils.findChildViewById(v, id);
+      FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(v, id);
       // If the container is missing, inflation fails with a NullPointerException that gives the
       // missing ID's resource name.
       if(fragmentContainerView == null) {

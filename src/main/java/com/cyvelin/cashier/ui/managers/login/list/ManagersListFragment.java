@@ -5,20 +5,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ManagerAdapter;
-import app.core.CoroutineLauncher;
 import app.cashier.managers.LoadManagersCoroutine;
 import managerslist.ManagerLoginAction;
 import app.base.ui.ViewBindingFragment;
-import observers.DriverEditObserver;
-import views.ViewUtils;
 import app.ui.binding.ManagersFragmentBinding;
 
 import com.cyvelin.cashier.R;
@@ -26,9 +26,10 @@ import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.ui.managers.ManagersViewModel;
 import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.onesignal.o0_2;
 
 import events.ManagerClickEvent;
+
+import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -37,6 +38,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists managers. A single click opens the PIN login in the details pane when the layout has one,
@@ -51,18 +55,18 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
    public final ManagerAdapter managerEventListener;
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       RecyclerView managersList = ((ManagersFragmentBinding)this.binding).managersList;
       Intrinsics.checkNotNullExpressionValue(managersList, "binding.rvManagers");
-      ViewUtils.setupRecyclerView(managersList, this.managerEventListener, false, null, 6);
+      managersList.setLayoutManager(new LinearLayoutManager(requireContext())); managersList.setAdapter(this.managerEventListener);
       ManagersViewModel viewModel = (ManagersViewModel)this.viewModel$delegate.getValue();
       // The load is started each time a view is created. Its results come back only through the
       // managers observer registered below.
-      CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new LoadManagersCoroutine(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadManagersCoroutine(viewModel).invoke(continuation));
       ExtendedFloatingActionButton addButton = ((ManagersFragmentBinding)this.binding).addButton;
-      addButton.e(addButton.L);
-      ((ManagersViewModel)this.viewModel$delegate.getValue()).managers.observe(this.getViewLifecycleOwner(), new DriverEditObserver(9, this));
+      addButton.hide();
+      ((ManagersViewModel)this.viewModel$delegate.getValue()).managers.observe(this.getViewLifecycleOwner(), managers -> this.managerEventListener.submitList((List<Manager>) managers));
    }
 
    @Override
@@ -91,20 +95,20 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
                if (((ManagersFragmentBinding)ManagersListFragment.this.binding).detailsView != null) {
                   FragmentManager fragmentManager = ManagersListFragment.this.getChildFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
                   // The login fragment throws on null arguments, so this bundle must always be
                   // supplied.
                   Pair[] pairs = new Pair[]{new Pair<>("manager", ((ManagerClickEvent.ManagerSingleClick)event).manager)};
-                  Bundle bundle = p_2.d(pairs);
-                  transaction.r = true;
-                  transaction.e(R.id.details_view, ManagersLoginFragment.class, bundle);
-                  transaction.g();
+                  Bundle bundle = BundleKt.bundleOf(pairs);
+                  transaction.setReorderingAllowed(true);
+                  transaction.replace(R.id.details_view, ManagersLoginFragment.class, bundle);
+                  transaction.commit();
                } else {
                   Manager manager = ((ManagerClickEvent.ManagerSingleClick)event).manager;
                   Intrinsics.checkNotNullParameter(manager, "manager");
                   // Without a pane, the selected manager travels as an argument of the navigation
                   // action.
-                  o0_2.q(new ManagerLoginAction(manager), ManagersListFragment.this);
+                  NavHostFragment.findNavController(ManagersListFragment.this).navigate(new ManagerLoginAction(manager));
                }
             }
 

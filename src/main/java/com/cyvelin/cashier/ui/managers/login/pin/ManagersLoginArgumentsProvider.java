@@ -17,7 +17,7 @@ public final class ManagersLoginArgumentsProvider extends Lambda implements Func
    public final Object invoke() {
       // Fails fast with IllegalStateException that names the fragment, instead of passing null on
       // to argument parsing.
-      Bundle arguments = this.fragment.mArguments;
+      Bundle arguments = this.fragment.getArguments();
       if (arguments == null) {
          throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment)
                .append(" has null arguments").toString());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewUtils;
-import app.ui.binding.FragmentManagerLoginBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.custom.PinDigitsView;
@@ -44,16 +44,16 @@ public final class ManagersLoginBindingInflater extends FunctionReferenceImpl im
       // id always holds the last ID looked up, so the error below names the first missing view.
       // For example, if pin_digits is absent, the message names pin_digits.
       int id = R.id.grid_numbers;
-      GridLayout gridNumbers = (GridLayout) ViewUtils.findChildViewById(v, id);
+      GridLayout gridNumbers = (GridLayout) ViewBindings.findChildViewById(v, id);
       if(gridNumbers != null) {
          id = R.id.pin_digits;
-         PinDigitsView pinDigits = (PinDigitsView) ViewUtils.findChildViewById(v, id);
+         PinDigitsView pinDigits = (PinDigitsView) ViewBindings.findChildViewById(v, id);
          if(pinDigits != null) {
             id = R.id.tv_reset_password;
-            TextView resetPassword = (TextView) ViewUtils.findChildViewById(v, id);
+            TextView resetPassword = (TextView) ViewBindings.findChildViewById(v, id);
             if(resetPassword != null) {
                id = R.id.tv_user_name;
-               TextView userName = (TextView) ViewUtils.findChildViewById(v, id);
+               TextView userName = (TextView) ViewBindings.findChildViewById(v, id);
                if(userName != null) {
                   // The root is cast to ConstraintLayout, so the layout root must stay that type.
                   return new FragmentManagerLoginBinding((ConstraintLayout) v, gridNumbers, pinDigits, resetPassword, userName);

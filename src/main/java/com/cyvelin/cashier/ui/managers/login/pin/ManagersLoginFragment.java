@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.cashier.callbacks.CallbackDispatcher;
-import navigation.NavArgsDelegate;
-import observers.DriverEditObserver;
-import app.ui.binding.FragmentManagerLoginBinding;
+import androidx.navigation.NavArgsLazy;
+import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding;
 import app.ui.dialogs.BaseHiltDialogFragment;
 import app.ui.dialogs.ManagersLoginFragmentArgs;
 import app.ui.dialogs.ManagersLoginLayoutListener;
@@ -34,7 +33,7 @@ public final class ManagersLoginFragment extends BaseHiltDialogFragment<Fragment
 
    public final ViewModelLazy viewModel$delegate;
 
-   public final NavArgsDelegate<ManagersLoginFragmentArgs> navArgs;
+   public final NavArgsLazy<ManagersLoginFragmentArgs> navArgs;
 
    static {
       defaultIndex = 0;
@@ -49,7 +48,7 @@ public final class ManagersLoginFragment extends BaseHiltDialogFragment<Fragment
    }
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       // Read from the same argument bundle as selectedManager, so the shown name matches the view
       // model's selection.
@@ -58,9 +57,9 @@ public final class ManagersLoginFragment extends BaseHiltDialogFragment<Fragment
       ((FragmentManagerLoginBinding)this.binding).resetPassword.setOnClickListener(new ScreenClickListener(7, this));
       // Observers are tied to the view lifecycle, so they detach when the view is destroyed even
       // if the dialog instance survives.
-      this.getViewModel().existingManager.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(9, this));
-      ((FragmentManagerLoginBinding)this.binding).root.getViewTreeObserver().addOnGlobalLayoutListener(new ManagersLoginLayoutListener(this));
-      this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new DriverEditObserver(10, this));
+      this.getViewModel().verified.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(9, this));
+      ((FragmentManagerLoginBinding)this.binding).rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ManagersLoginLayoutListener(this));
+      this.getViewModel().itemState.observe(this.getViewLifecycleOwner(), new PinStateObserver(this));
    }
 
    @Override
@@ -77,6 +76,6 @@ public final class ManagersLoginFragment extends BaseHiltDialogFragment<Fragment
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersLoginStoreProvider(ownerProducer$delegate), new ManagersLoginFactoryProvider(ownerProducer$delegate, this));
       // Arguments are parsed lazily on first access and read from the fragment's bundle at that
       // moment.
-      this.navArgs = new NavArgsDelegate<>(Reflection.getOrCreateKotlinClass(ManagersLoginFragmentArgs.class), new ManagersLoginArgumentsProvider(this));
+      this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ManagersLoginFragmentArgs.class), new ManagersLoginArgumentsProvider(this));
    }
 }

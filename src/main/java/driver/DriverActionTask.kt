@@ -1,0 +1,16 @@
+package driver
+
+import com.cyvelin.cashier.model.local.models.Driver
+import com.cyvelin.cashier.ui.drivers.DriversViewModel
+
+/**
+ * Deletes the driver chosen in the driver actions sheet. The list updates through its own query.
+ */
+class DriverActionTask(
+    private val viewModel: DriversViewModel,
+    private val driver: Driver,
+) {
+    suspend fun invoke() {
+        viewModel.repository.deleteDriver(driver)
+    }
+}
