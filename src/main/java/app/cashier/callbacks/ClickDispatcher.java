@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.p_2;
 import androidx.fragment.app.r_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ColorAdapter;
@@ -65,8 +66,9 @@ import com.onesignal.o0_2;
 
 import backup.DatabaseBackup;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.CollectionsKt;
 
 import driver.DriverActionTask;
 import driver.DriverActionsSheetArgs;
@@ -86,10 +88,9 @@ import navigation.ActionOnlyDirections;
 import app.preferences.OrderInfo;
 import app.preferences.ReceiptText;
 
-import text.BlankUtilsKt;
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import ui.dialogs.ExpenseSheetArgs;
 
@@ -121,16 +122,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idExchangeAddress = RegisterFragment.DEFAULT_INDEX;
                 try {
                     Uri dialUri = Uri.fromParts("tel", "07000000000", null);
-                    exchangeAddressCallAction.f0(new Intent("android.intent.action.DIAL", dialUri));
+                    exchangeAddressCallAction.startActivity(new Intent("android.intent.action.DIAL", dialUri));
                 } catch (Exception e) {
-                    Toast.makeText(exchangeAddressCallAction.Y(), "07000000000", 1).show();
+                    Toast.makeText(exchangeAddressCallAction.requireActivity(), "07000000000", 1).show();
                 }
                 break;
             case 1:
                 VerifyFragment requestOtpFromAction = (VerifyFragment) this.target;
                 int requestOtpIndex = VerifyFragment.DEFAULT_INDEX;
                 VerifyViewModel verifyViewModel = requestOtpFromAction.getViewModel();
-                CoroutineLauncher.launch(p_2.h(verifyViewModel), null, 0, new SendOtpCoroutine(verifyViewModel, true, null), 3);
+                new SendOtpCoroutine(verifyViewModel, true).launch(ViewModelKt.getViewModelScope(verifyViewModel));
                 break;
             case 2:
                 RequestBluetoothPermissionSheet cancelPermissionAction = (RequestBluetoothPermissionSheet) this.target;
@@ -152,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
                 // eight more, e.g. "07712345678". The untrimmed text is tested, so surrounding
                 // spaces fail the anchored pattern although the stored value is trimmed.
-                if (!BlankUtilsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
+                if (!StringsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
                     String phoneInput = String.valueOf(customerBinding.etPhone.getText());
                     Pattern phonePattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     if (!phonePattern.matcher(phoneInput).matches()) {
@@ -163,11 +164,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 ((SheetCustomerBinding) customerSheet.binding).tilPhone.setError(null);
-                KeyValuePair[] resultPairs = new KeyValuePair[1];
+                Pair[] resultPairs = new Pair[1];
                 // Name, phone and address are trimmed before being stored.
-                String nameKey = StringUtilsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
-                String phoneKey = StringUtilsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
-                String addressKey = StringUtilsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
+                String nameKey = StringsKt.trim(String.valueOf(customerBinding.etName.getText())).toString();
+                String phoneKey = StringsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
+                String addressKey = StringsKt.trim(String.valueOf(customerBinding.etAddress.getText())).toString();
                 User userInfo = new User(
                     nameKey,
                     phoneKey,
@@ -207,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Driver candidateDriver = driverIterator.next();
                     String candidateName = candidateDriver.getName();
                     EditText driverEditText = customerBinding.tilDriver.getEditText();
-                    if (Equality.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
+                    if (Intrinsics.areEqual(candidateName, String.valueOf(driverEditText == null ? null : driverEditText.getText()))) {
                         driverKey = candidateDriver;
                         break;
                     }
@@ -215,7 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CustomerInfoResult customerInfoResult = new CustomerInfoResult(userInfo, orderTypeKey, driverKey);
                 // The receiver reads the result under request "REQUEST_USER_KEY", with the payload
                 // under "USER_KEY".
-                resultPairs[0] = new KeyValuePair<>("USER_KEY", customerInfoResult);
+                resultPairs[0] = new Pair<>("USER_KEY", customerInfoResult);
                 FragmentExtensionsKt.setFragmentResult(customerSheet, "REQUEST_USER_KEY", p_2.d(resultPairs));
                 // Reached only after the result is set, so validation failures keep the sheet
                 // open.
@@ -258,7 +259,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Kept as a list so every check is scanned the same way; any failure sets
                 // hasError.
-                List driverNameResultList = kotlin.collections.CollectionsKt.listOf(driverNameResult);
+                List driverNameResultList = CollectionsKt.listOf(driverNameResult);
                 boolean hasError = false;
                 Iterator resultIterator = driverNameResultList.iterator();
                 while (resultIterator.hasNext()) {
@@ -287,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idCategoryEdit = EditCategoryFragment.DEFAULT_INDEX;
                 Editable editableTextInput = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText();
                 // A null or blank name shows the empty error and stops; nothing is saved.
-                if (editableTextInput == null || BlankUtilsKt.isBlank(editableTextInput)) {
+                if (editableTextInput == null || StringsKt.isBlank(editableTextInput)) {
                     ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(initListenersCategoryEdit.s(R.string.error_empty));
                 } else {
                     ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(null);
@@ -361,14 +362,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The amount must be non-blank and at least 250. Text that isn't a valid int
                 // (letters, or beyond int range) makes parseInt throw NumberFormatException
                 // instead of showing the error.
-                if (editableAmount == null || kotlin.text.StringsKt.isBlank(editableAmount)
+                if (editableAmount == null || StringsKt.isBlank(editableAmount)
                         || Integer.parseInt(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
                     ((SheetExpenseBinding) onConfirmButtonExpense.binding).inputAmount.setError(onConfirmButtonExpense.getString(R.string.msg_error_amount));
                 } else {
                     Editable editableTitle = ((SheetExpenseBinding) onConfirmButtonExpense.binding).etDesc.getText();
                     // The title is checked only after the amount passes, so at most one field
                     // error is set per click.
-                    if (editableTitle == null || kotlin.text.StringsKt.isBlank(editableTitle)) {
+                    if (editableTitle == null || StringsKt.isBlank(editableTitle)) {
                         ((SheetExpenseBinding) onConfirmButtonExpense.binding).inputDesc.setError(onConfirmButtonExpense.getString(R.string.msg_empty_field));
                     } else {
                         ExpensesViewModel summaryExpensesViewModel;

@@ -24,7 +24,7 @@ public final class SheetBindingInflater extends FunctionReferenceImpl implements
     public static final SheetBindingInflater INSTANCE = new SheetBindingInflater();
 
     public SheetBindingInflater() {
-        super(3, SheetDriverActionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetDriverActionsBinding;");
+        super(3, SheetDriverActionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetDriverActionsBinding;", 0);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class EditBindingInflater extends FunctionReferenceImpl implements 
     public static final EditBindingInflater INSTANCE = new EditBindingInflater();
 
     public EditBindingInflater() {
-        super(3, FragmentEditDriverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditDriverBinding;");
+        super(3, FragmentEditDriverBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditDriverBinding;", 0);
     }
 
     @Override

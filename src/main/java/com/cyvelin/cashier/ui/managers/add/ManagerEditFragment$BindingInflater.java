@@ -84,6 +84,6 @@ public final class ManagerEditFragment$BindingInflater extends FunctionReference
     public ManagerEditFragment$BindingInflater() {
         // Arity 3 matches the inflater, parent and attach arguments that invoke takes.
         super(3, FragmentEditManagerBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditManagerBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditManagerBinding;", 0);
     }
 }

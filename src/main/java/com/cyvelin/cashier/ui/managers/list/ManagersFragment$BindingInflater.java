@@ -18,7 +18,7 @@ public final class ManagersFragment$BindingInflater extends FunctionReferenceImp
 
     public ManagersFragment$BindingInflater() {
         super(3, ManagersFragmentBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;", 0);
     }
 
     @Override
