@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.ToggleRowView;
+import views.RoleItem;
 
 /**
  * One-argument function returning a role item's selected flag as a boxed Boolean.
@@ -19,7 +19,7 @@ public final class RoleItemSelectedGetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ToggleRowView roleItem = (ToggleRowView) obj;
+        RoleItem roleItem = (RoleItem) obj;
         Intrinsics.checkNotNullParameter(roleItem, "it");
         return roleItem.selected;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.ToggleRowView;
+import views.RoleItem;
 
 /**
  * One-argument function that casts a view to RoleItem. A view of any other type makes the cast
@@ -24,6 +24,6 @@ public final class RoleItemViewCaster extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
-        return (ToggleRowView) view;
+        return (RoleItem) view;
     }
 }

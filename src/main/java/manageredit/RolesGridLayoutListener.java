@@ -5,8 +5,6 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.core.content.ContextCompat;
-
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.Roles;
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment;
@@ -18,9 +16,9 @@ import app.adapter.MenuClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.fragments.ViewSizes;
+import app.view.ViewUtils;
 
-import common.ToggleRowView;
+import views.RoleItem;
 
 /**
  * Fills the roles grid after layout, because cell size depends on the container's measured width.
@@ -55,18 +53,18 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
 
             ViewGroup rolesViewGroup = ((FragmentEditManagerBinding) editFragment.binding).gridRoles;
 
-            final var roleItem = new ToggleRowView(editFragment.requireContext());
+            final var roleItem = new RoleItem(editFragment.requireContext());
             // Each cell is square: the width divided by the columns, minus 24dp. For example, 1080
             // px over 3 columns at 72 px per 24dp gives 288 px per side.
             final var linearLayoutParams = new LinearLayout.LayoutParams(
-                    (width / roleColumn) - ViewSizes.dpToPx(roleItem, 24),
-                    (width / roleColumn) - ViewSizes.dpToPx(roleItem, 24)
+                    (width / roleColumn) - ViewUtils.dpToPx(roleItem, 24),
+                    (width / roleColumn) - ViewUtils.dpToPx(roleItem, 24)
             );
-            linearLayoutParams.setMarginStart(ViewSizes.dpToPx(roleItem, 16));
+            linearLayoutParams.setMarginStart(ViewUtils.dpToPx(roleItem, 16));
             // Only the last cell of each row gets an end margin. Because i counts from 1, with 3
             // columns cells 3, 6 and 9 get it.
-            linearLayoutParams.setMarginEnd((i % roleColumn == 0) ? ViewSizes.dpToPx(roleItem, 16) : 0);
-            linearLayoutParams.bottomMargin = ViewSizes.dpToPx(roleItem, 16);
+            linearLayoutParams.setMarginEnd((i % roleColumn == 0) ? ViewUtils.dpToPx(roleItem, 16) : 0);
+            linearLayoutParams.bottomMargin = ViewUtils.dpToPx(roleItem, 16);
             roleItem.setElevation(0f);
             roleItem.setLayoutParams(linearLayoutParams);
 
@@ -82,12 +80,12 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             if (binding != null) {
                 ((ImageView) binding.image).setImageResource(role.getIcon());
                 binding.name.setText(roleItem.getContext().getString(role.getTitle()));
-                ((ImageView) binding.image).setImageTintList(ContextCompat.getColorStateList(
+                ((ImageView) binding.image).setImageTintList(androidx.core.content.ContextCompat.getColorStateList(
                         roleItem.getContext(),
                         roleItem.selected ? R.color.white : R.color.black));
-                ((LinearLayout) binding.layoutContent).setBackgroundColor(ContextCompat.getColor(
+                ((LinearLayout) binding.layoutContent).setBackgroundColor(androidx.core.content.ContextCompat.getColor(
                         roleItem.getContext(), roleItem.selected ? R.color.brand_primary : R.color.white));
-                binding.name.setTextColor(ContextCompat.getColorStateList(
+                binding.name.setTextColor(androidx.core.content.ContextCompat.getColorStateList(
                         roleItem.getContext(), roleItem.selected ? R.color.white : R.color.black));
                 ((MaterialCardView) binding.getRoot()).setOnClickListener(new MenuClickListener(
                         roleItem, 3, binding));

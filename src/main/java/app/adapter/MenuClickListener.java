@@ -101,13 +101,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 // selected row turns white with a black icon and label. An unselected row gets the
                 // brand color with white icon and label.
                 if (toggleRowView.selected) {
-                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
-                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
-                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
+                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
                 } else {
-                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
-                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
-                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
+                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
                 }
                 // Flips the flag; true becomes false.
                 toggleRowView.selected ^= true;

@@ -2,7 +2,7 @@ package app.drivers;
 
 import android.os.Bundle;
 
-import app.view.helpers.UiUtilsKt;
+import app.view.helpers.UiUtils;
 
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
 
@@ -29,7 +29,7 @@ public final class DelayedNavigationLambda extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter((String) obj, "$noName_0");
         Intrinsics.checkNotNullParameter((Bundle) obj2, "$noName_1");
         // The editor opens 300 ms later rather than inside this callback.
-        UiUtilsKt.runDelayed(300L, new DriverEditLambda(this.$fragment));
+        UiUtils.runDelayed(300L, new DriverEditLambda(this.$fragment));
         return Unit.INSTANCE;
     }
 }

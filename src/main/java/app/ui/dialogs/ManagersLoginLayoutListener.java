@@ -8,7 +8,7 @@ import android.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
 import app.adapter.CategorySelectClickListener;
-import app.ui.fragments.ViewSizes;
+import app.view.ViewUtils;
 import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding;
 
 import com.cyvelin.cashier.model.local.misc.KeyPadAction;
@@ -70,13 +70,13 @@ public final class ManagersLoginLayoutListener implements ViewTreeObserver.OnGlo
             }
             // Example: width 1080 px at density 3 makes 24 dp equal 72 px, so a key is 1080/3 - 72
             // = 288 px wide and 1080/5 - 72 = 144 px tall.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 3 - ViewSizes.dpToPx(view, 24),
-                    width / 5 - ViewSizes.dpToPx(view, 24));
-            params.setMarginStart(ViewSizes.dpToPx(view, 16));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width / 3 - ViewUtils.dpToPx(view, 24),
+                    width / 5 - ViewUtils.dpToPx(view, 24));
+            params.setMarginStart(ViewUtils.dpToPx(view, 16));
             // The end margin goes only on positions 3, 6, 9 and so on, the last key of each row of
             // three.
-            params.setMarginEnd(position % 3 == 0 ? ViewSizes.dpToPx(view, 16) : 0);
-            params.bottomMargin = ViewSizes.dpToPx(view, 16);
+            params.setMarginEnd(position % 3 == 0 ? ViewUtils.dpToPx(view, 16) : 0);
+            params.bottomMargin = ViewUtils.dpToPx(view, 16);
             view.setLayoutParams(params);
             ViewBinding keypadBinding = loginFragment.binding;
             Intrinsics.checkNotNull(keypadBinding);

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.DriverAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
@@ -19,6 +18,7 @@ import app.di.OrdersNavAction;
 import app.drivers.DelayedNavigationLambda;
 import app.drivers.DriverActionsSheetDirections;
 import app.drivers.HiltViewBindingFragment;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.databinding.DriversBinding;
 import com.cyvelin.cashier.model.local.models.Driver;
@@ -78,8 +78,7 @@ public final class DriversFragment extends HiltViewBindingFragment<DriversBindin
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.driversList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.driversList.setAdapter(driverAdapter);
+        ViewUtils.setupRecycler(binding.driversList, driverAdapter, false, null);
         binding.addButton.setOnClickListener(new ClickHandler(6, this));
         getViewModel().driverItems.observe(getViewLifecycleOwner(), new CallbackDispatcher(3, this));
         DriversViewModel model = getViewModel();

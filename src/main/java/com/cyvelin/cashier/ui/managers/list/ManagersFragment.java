@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ManagerAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.managers.LoadManagersCoroutine;
 import app.ui.binding.ManagersFragmentBinding;
+import app.view.ViewUtils;
 import app.ui.fragments.BaseHiltFragment;
 import app.ui.fragments.ManagersFragmentToManagerEditAction;
 
@@ -64,7 +64,7 @@ public final class ManagersFragment extends BaseHiltFragment<ManagersFragmentBin
         RecyclerView rvManagers = ((ManagersFragmentBinding) binding).managersList;
         // The adapter is created in the constructor, so the same instance is reused each time the
         // view is recreated.
-        rvManagers.setLayoutManager(new LinearLayoutManager(requireContext())); rvManagers.setAdapter(adapter);
+        ViewUtils.setupRecycler(rvManagers, adapter, false, null);
         ManagersViewModel value = (ManagersViewModel) viewModel.getValue();
         // Loading starts on every onViewCreated, so each view recreation reloads the list. It runs
         // in the scope obtained from the view model, not the view's scope.

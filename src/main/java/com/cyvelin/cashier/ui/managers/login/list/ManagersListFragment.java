@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ManagerAdapter;
@@ -20,6 +19,7 @@ import app.cashier.managers.LoadManagersCoroutine;
 import managerslist.ManagerLoginAction;
 import app.base.ui.ViewBindingFragment;
 import app.ui.binding.ManagersFragmentBinding;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Manager;
@@ -59,7 +59,7 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
       Intrinsics.checkNotNullParameter(view, "view");
       RecyclerView managersList = ((ManagersFragmentBinding)this.binding).managersList;
       Intrinsics.checkNotNullExpressionValue(managersList, "binding.rvManagers");
-      managersList.setLayoutManager(new LinearLayoutManager(requireContext())); managersList.setAdapter(this.managerEventListener);
+      ViewUtils.setupRecycler(managersList, this.managerEventListener, false, null);
       ManagersViewModel viewModel = (ManagersViewModel)this.viewModel$delegate.getValue();
       // The load is started each time a view is created. Its results come back only through the
       // managers observer registered below.
