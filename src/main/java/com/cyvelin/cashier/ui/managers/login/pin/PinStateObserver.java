@@ -43,7 +43,7 @@ public final class PinStateObserver implements Observer<ItemState> {
         }
         List<? extends ImageView> dots = binding.pinDigits.digitViews;
         for (int i = 0; i < dots.size(); i++) {
-            dots.get(i).setImageResource(i < count ? R.drawable.pin_dot_filled : R.drawable.pin_dot_empty);
+            dots.get(i).setImageResource(i < count ? R.drawable.ic_pin_filled : R.drawable.ic_pin_empty);
         }
     }
 }
