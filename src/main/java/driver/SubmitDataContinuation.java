@@ -18,7 +18,7 @@ import validation.ValidationResult;
  * Coroutine body that sends a validation error to the drivers view model's event channel.
  */
 @DebugMetadata(c = "com.cyvelin.cashier.ui.drivers.DriversViewModel$submitData$1", f = "DriversViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitDataContinuation extends SuspendLambda implements Function2 {
+public final class SubmitDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DriversViewModel viewModel;
     public final ValidationResult data;
 

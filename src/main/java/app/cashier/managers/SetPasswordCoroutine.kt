@@ -40,7 +40,7 @@ class SetPasswordCoroutine(
                         // empty.
                         viewModel.input = ""
                         delay(100)
-                        viewModel.itemState.value = ItemState.Empty
+                        viewModel.itemState.value = ItemState.Empty.INSTANCE
                     }
                 }
             }

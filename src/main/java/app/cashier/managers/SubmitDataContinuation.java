@@ -20,7 +20,7 @@ import validation.ValidationResult;
  * finishes in one run.
  */
 @DebugMetadata(c = "com.cyvelin.cashier.ui.managers.ManagersViewModel$submitData$1", f = "ManagersViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitDataContinuation extends SuspendLambda implements Function2 {
+public final class SubmitDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValidationResult $dateValidation;
     public final ValidationResult $timeValidation;
     public final ManagersViewModel this$0;

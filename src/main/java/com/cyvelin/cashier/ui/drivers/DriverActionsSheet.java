@@ -37,7 +37,7 @@ public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriver
         SheetOwnerProvider ownerProvider = new SheetOwnerProvider(this);
         // The view model comes from this fragment's own store and factory. Reading it before the
         // fragment is attached throws.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new SheetViewModelStoreProvider(ownerProvider), new SheetFactoryProvider(ownerProvider, this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new SheetViewModelStoreProvider(ownerProvider), new SheetFactoryProvider(ownerProvider, this));
         // Arguments are parsed on first access. That access throws IllegalStateException if the
         // fragment has no arguments bundle.
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DriverActionsSheetArgs.class), new SheetArgsProvider(this));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.binding.SheetDriverActionsBinding;
+import com.cyvelin.cashier.databinding.SheetDriverActionsBinding;
 
 import com.cyvelin.cashier.R;
 

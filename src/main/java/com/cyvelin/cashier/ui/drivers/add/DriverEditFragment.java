@@ -40,7 +40,7 @@ public final class DriverEditFragment extends BaseHiltFragment<FragmentEditDrive
         EditOwnerProvider ownerProvider = new EditOwnerProvider(this);
         // The view model is scoped to this fragment, so the editedDriver set here lives in this
         // screen's instance, not the actions sheet's.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new EditViewModelStoreProvider(ownerProvider), new EditFactoryProvider(ownerProvider, this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new EditViewModelStoreProvider(ownerProvider), new EditFactoryProvider(ownerProvider, this));
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DriverEditFragmentArgs.class), new EditArgsProvider(this));
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.ui.binding.FragmentEditDriverBinding;
+import com.cyvelin.cashier.databinding.FragmentEditDriverBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;

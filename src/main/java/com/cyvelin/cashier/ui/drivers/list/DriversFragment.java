@@ -50,7 +50,7 @@ public final class DriversFragment extends HiltViewBindingFragment<DriversBindin
 
     public DriversFragment() {
         // Scoped to this fragment, so selectedDriver survives while the actions sheet is shown.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(DriversViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
         driverAdapter = new DriverAdapter(event -> {

@@ -70,7 +70,7 @@ public final class AddExpenseSheet extends BaseExpenseSheet<SheetExpenseBinding>
         // has no arguments bundle.
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddExpenseSheetArgs.class), new ArgumentsProvider(this));
         OwnerProvider ownerProvider = new OwnerProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpensesViewModel.class), new ViewModelStoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
         ManagerEditFragment$OwnerProducer ownerProducer = new ManagerEditFragment$OwnerProducer(this);
         // The owner producer returns this fragment, so this view model lives in the fragment's own
         // store and is a separate instance from the one ManagersFragment holds.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagerEditFragment$StoreProducer(ownerProducer),
                 new ManagerEditFragment$FactoryProducer(ownerProducer, this));
         // Arguments are read lazily. The first access throws if the fragment was created without

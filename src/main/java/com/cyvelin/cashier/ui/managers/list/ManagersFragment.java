@@ -78,7 +78,7 @@ public final class ManagersFragment extends BaseHiltFragment<ManagersFragmentBin
 
     public ManagersFragment() {
         ManagersFragment$OwnerProducer ownerProducer = new ManagersFragment$OwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
                 new ManagersFragment$StoreProducer(ownerProducer), new ManagersFragment$FactoryProducer(ownerProducer, this));
         // Handles adapter click events. Delete asks for confirmation first and Edit opens the
         // editor; any other event type is ignored.

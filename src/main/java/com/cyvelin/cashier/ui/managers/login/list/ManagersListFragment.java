@@ -80,7 +80,7 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
     */
    public ManagersListFragment() {
       ManagersListOwnerProvider ownerProducer$delegate = new ManagersListOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersListStoreProvider(ownerProducer$delegate), new ManagersListFactoryProvider(ownerProducer$delegate, this));
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersListStoreProvider(ownerProducer$delegate), new ManagersListFactoryProvider(ownerProducer$delegate, this));
       final class ManagerEventHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object value) {

@@ -73,7 +73,7 @@ public final class ManagersLoginFragment extends BaseHiltDialogFragment<Fragment
 
    public ManagersLoginFragment() {
       ManagersLoginOwnerProvider ownerProducer$delegate = new ManagersLoginOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersLoginStoreProvider(ownerProducer$delegate), new ManagersLoginFactoryProvider(ownerProducer$delegate, this));
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class), new ManagersLoginStoreProvider(ownerProducer$delegate), new ManagersLoginFactoryProvider(ownerProducer$delegate, this));
       // Arguments are parsed lazily on first access and read from the fragment's bundle at that
       // moment.
       this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ManagersLoginFragmentArgs.class), new ManagersLoginArgumentsProvider(this));
