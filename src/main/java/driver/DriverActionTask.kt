@@ -11,6 +11,6 @@ class DriverActionTask(
     private val driver: Driver,
 ) {
     suspend fun invoke() {
-        viewModel.repository.deleteDriver(driver)
+        viewModel.repository.driverDao.delete(driver)
     }
 }

@@ -15,9 +15,9 @@ class SaveDriverTask(
     suspend fun invoke() {
         viewModel.editedDriver?.let {
             driver.id = it.id
-            viewModel.repository.deleteDriver(it)
+            viewModel.repository.driverDao.delete(it)
         }
-        viewModel.repository.saveDriver(driver)
+        viewModel.repository.driverDao.insert(driver)
         viewModel.loading.value = true
     }
 }

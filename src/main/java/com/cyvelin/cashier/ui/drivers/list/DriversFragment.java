@@ -24,7 +24,7 @@ import com.cyvelin.cashier.databinding.DriversBinding;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 
-import driver.LoadDriversTask;
+import drivers.DriversLoadCoroutine;
 
 import events.DriverClickEvent;
 
@@ -84,7 +84,7 @@ public final class DriversFragment extends HiltViewBindingFragment<DriversBindin
         DriversViewModel model = getViewModel();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new LoadDriversTask(model).invoke(continuation));
+                (scope, continuation) -> new DriversLoadCoroutine(model).invoke(continuation));
         // "Edit" in the driver actions sheet
         FragmentKt.setFragmentResultListener(this, "EDIT", new DelayedNavigationLambda(this));
     }
