@@ -9,7 +9,7 @@ import com.cyvelin.cashier.ui.home.HomeViewModel;
 
 import events.ProductClickEvent;
 
-public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
+public final class CartItemHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public CartItemHandler(HomeFragment fragment) {
@@ -18,7 +18,7 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((ProductClickEvent) value);
       return Unit.INSTANCE;
    }
@@ -30,23 +30,21 @@ public final class CartItemHandler extends ta.k_2 implements sa.l_2 {
          HomeFragment fragment = this.fragment;
          HomeViewModel viewModel = fragment.getViewModel();
          ProductClickEvent.ProductSingleClick singleClick = (ProductClickEvent.ProductSingleClick) event;
-         // Name, price and id come from the clicked product. The other arguments are fixed for
-         // every new item.
+         // Name, price and id come from the clicked product. The others are the constructor's
+         // defaults: count 1, no order, created now, not printed, table 0, id 0.
          OrderItem item = new OrderItem(
             singleClick.product.getName(),
             singleClick.product.getPrice(),
             singleClick.product.getId(),
-            0,
+            1,
             null,
-            null,
+            java.util.Calendar.getInstance().getTime(),
             false,
             0,
-            0,
-            504,
-            null
+            0
          );
          // Launched from the view model, not the fragment.
-         h6.u_2.q(androidx.activity.p_2.h(viewModel), null, 0, new AddOrderItemTask(viewModel, item, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderItemAddTaskKt.orderItemAddTask(viewModel, item, continuation));
       }
 
    }

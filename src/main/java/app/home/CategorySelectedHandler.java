@@ -5,7 +5,7 @@ import kotlin.Unit;
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 
-public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
+public final class CategorySelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final HomeFragment fragment;
 
    public CategorySelectedHandler(HomeFragment fragment) {
@@ -14,7 +14,7 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
    }
 
    @Override
-   public final Object l(Object value) {
+   public final Object invoke(Object value) {
       this.invoke((Category) value);
       return Unit.INSTANCE;
    }
@@ -23,13 +23,13 @@ public final class CategorySelectedHandler extends ta.k_2 implements sa.l_2 {
       // With a category, its products are observed, and kind 1 submits each list. Without one, the
       // fragment is reset instead.
       if (category != null) {
-         androidx.lifecycle.h_2 products = this.fragment.getViewModel().getProductsByCategory(category);
+         androidx.lifecycle.LiveData products = this.fragment.getViewModel().getProductsByCategory(category);
          HomeFragment fragment = this.fragment;
          // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.
          fragment.observeWithViewLifecycle(products, new HomeEventObserver(fragment, 1));
       } else {
          HomeFragment fragment = this.fragment;
-         h6.u_2.q(androidx.activity.p_2.g(fragment), null, 0, new HomeFragmentResetAndCollect(fragment, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentResetAndCollectKt.homeFragmentResetAndCollect(fragment, continuation));
       }
    }
 }

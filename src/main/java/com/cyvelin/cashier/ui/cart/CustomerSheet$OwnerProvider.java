@@ -1,6 +1,6 @@
 package com.cyvelin.cashier.ui.cart;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * model store and factory.
  */
 public final class CustomerSheet$OwnerProvider extends Lambda implements Function0 {
-	public final o_2 $this_activityViewModels;
+	public final Fragment $this_activityViewModels;
 
-	public CustomerSheet$OwnerProvider(o_2 fragment) {
+	public CustomerSheet$OwnerProvider(Fragment fragment) {
 		super(0);
 		this.$this_activityViewModels = fragment;
 	}
 
 	@Override
-	public final o_2 invoke() {
+	public final Fragment invoke() {
 		return this.$this_activityViewModels;
 	}
 }

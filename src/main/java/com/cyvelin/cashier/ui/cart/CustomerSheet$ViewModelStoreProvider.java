@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.cart;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,10 +16,10 @@ public final class CustomerSheet$ViewModelStoreProvider extends Lambda implement
 	}
 
 	@Override
-	public final s0_2 invoke() {
-		// The owner is cast to t0_2; an owner of any other type fails here with
+	public final ViewModelStore invoke() {
+		// The owner is cast to ViewModelStoreOwner; an owner of any other type fails here with
 		// ClassCastException.
-		s0_2 store = ((t0_2) this.$ownerProducer.invoke()).l();
+		ViewModelStore store = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
 		return store;
 	}
 }

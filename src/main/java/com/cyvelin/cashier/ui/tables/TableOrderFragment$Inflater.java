@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvelin.cashier.R;
 
-import databinding.FragmentTableOrderBinding;
+import com.cyvelin.cashier.databinding.FragmentTableOrderBinding;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import ta.i_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.packageinfo.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates fragment_table_order and binds both lists; details_view is optional, and the first
  * missing list aborts binding.
  */
-public final class TableOrderFragment$Inflater extends i_2 implements q {
+public final class TableOrderFragment$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TableOrderFragment$Inflater INSTANCE;
 
     public TableOrderFragment$Inflater() {
         super(3, FragmentTableOrderBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTableOrderBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTableOrderBinding;", 0);
     }
 
     static {
@@ -35,7 +35,7 @@ public final class TableOrderFragment$Inflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
@@ -47,14 +47,14 @@ public final class TableOrderFragment$Inflater extends i_2 implements q {
         }
 
         // Optional view, it may be missing from the inflated layout
-        FragmentContainerView detailsView = (FragmentContainerView) a_2.i(view, R.id.details_view);
+        FragmentContainerView detailsView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.details_view);
         int missingId = R.id.rv_categories;
-        RecyclerView rvCategories = (RecyclerView) a_2.i(view, R.id.rv_categories);
+        RecyclerView rvCategories = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_categories);
         if (rvCategories != null) {
             // missingId advances only after rv_categories is found, so the error names whichever
             // list is absent first, checked in that order.
             missingId = R.id.rv_products;
-            RecyclerView rvProducts = (RecyclerView) a_2.i(view, R.id.rv_products);
+            RecyclerView rvProducts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_products);
             if (rvProducts != null) {
                 // The cast requires a ConstraintLayout as the layout root.
                 return new FragmentTableOrderBinding((ConstraintLayout) view, detailsView, rvCategories, rvProducts);
