@@ -39,7 +39,7 @@ public final class SubmitDataContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Mask 2 keeps the first argument as min and sets max to null. A null errorMessage gives
         // limits with both bounds null.
-        this.viewModel.events.setValue(new ValidationLimits(this.data.errorMessage, 2));
+        this.viewModel.events.postValue(new ValidationLimits(this.data.errorMessage, 2));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.cashier.managers
 
 import com.cyvelin.cashier.ui.managers.ManagersViewModel
+import com.cyvelin.core.data.responses.Message
 import result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,8 +14,8 @@ class LogoutCoroutine(
 
     class LogoutCollector(
         private val viewModel: ManagersViewModel
-    ) : FlowCollector<Result<Unit>> {
-        override suspend fun emit(value: Result<Unit>) {
+    ) : FlowCollector<Result<Message>> {
+        override suspend fun emit(value: Result<Message>) {
             when (value) {
                 is Result.Success, is Result.Failure -> {
                     // Preferences are wiped whether logout succeeds or fails; any other Result is
