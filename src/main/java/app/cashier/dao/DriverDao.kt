@@ -1,12 +1,11 @@
 package app.cashier.dao
 
+import app.tuples.DriverWithOrders
 import com.cyvelin.cashier.model.local.models.Driver
 import kotlinx.coroutines.flow.Flow
 
-import app.tuples.DriverWithOrders
-
 /**
- * Suspend functions, except the two flows; insert resolves to a Long row id.
+ * insert and delete are suspend functions; insert resolves to the new row id.
  */
 interface DriverDao {
     suspend fun insert(driver: Driver): Long
