@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.content.ContextWrapper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.ui.binding.SettingsBinding;
-import common.ServiceSheet;
+import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
 import app.model.ServiceItem;
@@ -117,7 +117,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceSheet.DEFAULT_FLAGS;
+                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);
@@ -156,7 +156,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).e().build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));

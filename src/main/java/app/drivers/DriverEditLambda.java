@@ -1,5 +1,11 @@
 package app.drivers;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;

@@ -1,5 +1,7 @@
 package app.cashier.callbacks
 
+import kotlin.Pair
+
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter

@@ -1,5 +1,9 @@
 package app.cashier.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -158,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8: {
                 ViewBindingSheet sheet = (PremiumSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 ((PremiumBinding) binding).premiumButton.performLongClick();
                 return;
             }
@@ -193,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 11: {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 // Only an empty IP is rejected, with an error on the field and nothing saved;
                 // whitespace or a malformed address passes.
                 if (String.valueOf(((KitchenPrinterBinding) binding).ipInput.getText()).length() == 0) {

@@ -1,5 +1,7 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import app.model.ColorOption;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.FragmentEditProductBinding;
 import app.ui.colors.ColorPalette;
 import app.ui.listeners.ScreenClickListener;
@@ -57,7 +59,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
     }
 
     @Override
-    public sa.q<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
         return EditProductFragment$BindingInflater.INSTANCE;
     }
 
@@ -97,7 +99,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         }
         Y();
         // The trailing 2 is the default-argument mask
-        ViewUtils.setupRecyclerView(recyclerView, colorsAdapter, false, new GridLayoutManager(5), 2);
+        ViewUtils.setupRecycler(recyclerView, colorsAdapter, false, new GridLayoutManager(5));
         final EditResultObserver observer = new EditResultObserver(this);
         observeWithViewLifecycle(getViewModel().allProducts, observer);
         ((FragmentEditProductBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(4, this));

@@ -10,9 +10,9 @@ import androidx.lifecycle.q0_2;
 import app.base.ui.BaseBottomSheetFragment;
 import app.core.CoroutineLauncher;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -20,7 +20,7 @@ import hilt.GeneratedComponentManager;
 
 import hiltlifecycle.HiltViewModelFactories;
 
-public abstract class ExpiredSheetBase<V extends BindingHolder> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class ExpiredSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean needsContextWrapper;
@@ -72,7 +72,7 @@ public abstract class ExpiredSheetBase<V extends BindingHolder> extends BaseBott
         if (componentContext == null) {
             final Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            needsContextWrapper = ContextChecks.needsContextWrapper(super.getContext());
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
