@@ -2,13 +2,11 @@ package app.ui.dialogs;
 
 import android.content.DialogInterface;
 
-import androidx.activity.p_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.cashier.managers.LogoutCoroutine;
 import app.cashier.orders.DeleteOrderCoroutine;
 import app.cashier.orders.OrderDeletedCallback;
-import app.core.CoroutineLauncher;
 import app.packageinfo.PackageUtils;
 import app.settings.coroutines.BackupExportHandler;
 import app.view.helpers.UiUtils;
