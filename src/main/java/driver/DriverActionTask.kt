@@ -3,14 +3,12 @@ package driver
 import com.cyvelin.cashier.model.local.models.Driver
 import com.cyvelin.cashier.ui.drivers.DriversViewModel
 
-/**
- * Deletes the driver chosen in the driver actions sheet. The list updates through its own query.
- */
+/** Deletes the driver chosen in the driver actions sheet (J29). */
 class DriverActionTask(
     private val viewModel: DriversViewModel,
     private val driver: Driver,
 ) {
-    suspend fun invoke() {
+    suspend operator fun invoke() {
         viewModel.repository.driverDao.delete(driver)
     }
 }
