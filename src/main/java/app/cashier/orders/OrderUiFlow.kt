@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps the items of every paging data emitted upstream to order list items.
+ * Maps the orders of every paging data emitted upstream to order list items.
  */
 internal class OrderUiFlow(
     private val upstream: Flow<PagingData<Order>>
