@@ -8,18 +8,22 @@ import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
-import androidx.activity.p_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.DriversBinding;
+import com.cyvelin.cashier.databinding.DriversBinding;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Driver;
 import com.cyvelin.cashier.ui.drivers.add.DriverEditFragment;
 import com.cyvelin.cashier.ui.drivers.list.DriversFragment;
-import com.onesignal.o0_2;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,25 +49,25 @@ public final class DriverEditLambda extends Lambda implements Function0 {
         // selected driver, which may be null.
         if (((DriversBinding) binding).detailsView != null) {
             // Two-pane layout: show the editor next to the list
-            FragmentManager manager = this.$fragment.k();
+            FragmentManager manager = this.$fragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             DriversFragment driversFragment = this.$fragment;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             Pair[] pairs = new Pair[1];
             Driver driver = driversFragment.getViewModel().selectedDriver;
             // The "driver" key must match what DriverEditFragment reads, and it is the same key
             // DriverEditDirections uses.
             pairs[0] = new Pair<>("driver", driver);
-            Bundle bundle = p_2.d(pairs);
-            transaction.r = true;
-            transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
-            transaction.g();
+            Bundle bundle = BundleKt.bundleOf(pairs);
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.details_view, DriverEditFragment.class, bundle);
+            transaction.commit();
         } else {
             DriversFragment driversFragment2 = this.$fragment;
             int requestCode = DriversFragment.defaultRequestCode;
             Driver driver2 = driversFragment2.getViewModel().selectedDriver;
             // Single pane: navigate with the same driver wrapped in DriverEditDirections.
-            o0_2.q(new DriverEditDirections(driver2), this.$fragment);
+            NavHostFragment.findNavController(this.$fragment).navigate(new DriverEditDirections(driver2));
         }
         return Unit.INSTANCE;
     }

@@ -145,7 +145,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
             }
             3 -> {
                 target as DriversFragment
-                val it = value as List<*>
+                val it = value as List<app.tuples.DriverWithOrders>
                 target.driverAdapter.submitList(it)
             }
             4 -> {
@@ -176,14 +176,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 if (it) {
                     // At 840 or more, the result goes out under "MANAGER_ADDED" with bundleKey
                     // true; below that, the other call runs.
-                    if (u5.a_2.v(target) >= 840f) {
-                        u5.a_2.y(
-                            target,
+                    if (target.resources.configuration.screenWidthDp >= 840) {
+                        target.parentFragmentManager.setFragmentResult(
                             "MANAGER_ADDED",
-                            p_2.d(arrayOf(Pair("bundleKey", true)))
+                            androidx.core.os.bundleOf(kotlin.Pair("bundleKey", true))
                         )
                     } else {
-                        p_2.f(target).o()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(target).navigateUp()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.drivers;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.binding.SheetDriverActionsBinding;
+import com.cyvelin.cashier.databinding.SheetDriverActionsBinding;
 
 import app.cashier.callbacks.ClickDispatcher;
 
@@ -21,13 +22,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ui.listeners.ScreenClickListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet with edit and delete buttons for a driver. Its view model and arguments are both
  * resolved lazily, on first access.
  */
 public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriverActionsBinding> {
+    public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy viewModel;
     public final NavArgsLazy<DriverActionsSheetArgs> args;
 
@@ -35,7 +37,7 @@ public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriver
         SheetOwnerProvider ownerProvider = new SheetOwnerProvider(this);
         // The view model comes from this fragment's own store and factory. Reading it before the
         // fragment is attached throws.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new SheetViewModelStoreProvider(ownerProvider), new SheetFactoryProvider(ownerProvider, this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DriversViewModel.class), new SheetViewModelStoreProvider(ownerProvider), new SheetFactoryProvider(ownerProvider, this));
         // Arguments are parsed on first access. That access throws IllegalStateException if the
         // fragment has no arguments bundle.
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DriverActionsSheetArgs.class), new SheetArgsProvider(this));
@@ -47,7 +49,7 @@ public final class DriverActionsSheet extends BaseDriverActionsSheet<SheetDriver
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         showListenerEnabled = true;
         SheetDriverActionsBinding sheetBinding = (SheetDriverActionsBinding) binding;

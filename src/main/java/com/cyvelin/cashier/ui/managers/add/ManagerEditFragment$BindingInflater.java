@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 
 import kotlin.jvm.functions.Function3;
 

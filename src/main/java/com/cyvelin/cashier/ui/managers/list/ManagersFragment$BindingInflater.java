@@ -3,7 +3,7 @@ package com.cyvelin.cashier.ui.managers.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.binding.FragmentManagersBinding;
+import app.ui.binding.ManagersFragmentBinding;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +17,7 @@ public final class ManagersFragment$BindingInflater extends FunctionReferenceImp
     public static final ManagersFragment$BindingInflater INSTANCE = new ManagersFragment$BindingInflater();
 
     public ManagersFragment$BindingInflater() {
-        super(3, FragmentManagersBinding.class, "inflate",
+        super(3, ManagersFragmentBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;", 0);
     }
 
@@ -26,6 +26,6 @@ public final class ManagersFragment$BindingInflater extends FunctionReferenceImp
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup group = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        return FragmentManagersBinding.inflate(inflater, group, attachToParent);
+        return ManagersFragmentBinding.inflate(inflater, group, attachToParent);
     }
 }
