@@ -65,7 +65,7 @@ public final class PrinterPresenter implements Printer {
     }
 
     @Override
-    public int getDensity() {
+    public int getAlignment() {
         return density;
     }
 

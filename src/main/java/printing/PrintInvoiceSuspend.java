@@ -20,12 +20,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.cyvelin.cashier.common.printing.network.NetworkPrintingUtil$printInvoice$2", f = "NetworkPrintingUtil.kt", l = {}, m = "invokeSuspend")
-public final class PrintInvoiceSuspend extends SuspendLambda implements Function2 {
+public final class PrintInvoiceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderPrintingData invoice;
 
     public PrintInvoiceSuspend(OrderPrintingData invoice, Continuation<? super PrintInvoiceSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.invoice = invoice;
+    }
+
+    /**
+     * The block as callers hand it to withContext; its continuation is given on invoke.
+     */
+    public PrintInvoiceSuspend(OrderPrintingData invoice) {
+        this(invoice, null);
     }
 
     @Override 
@@ -41,7 +48,7 @@ public final class PrintInvoiceSuspend extends SuspendLambda implements Function
         // set.
         PrinterType type = PrinterType.RECEIPT_80MM;
         Bitmap printed = ReceiptBitmaps.drawOrderReceipt(new PrinterConfiguration(type), this.invoice);
-        byte[] printedBytes = AppGlobals.toEscPosBytes(printed);
+        byte[] printedBytes = AppGlobals.toBytes(printed);
         
         KitchenPrinter kitchenpr = AppGlobals.kitchenPrinter;
         

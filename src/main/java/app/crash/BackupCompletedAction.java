@@ -1,14 +1,16 @@
 package app.crash;
 
+import kotlin.jvm.functions.Function0;
+
 import android.widget.Toast;
 
 import com.cyvelin.cashier.ui.crash.CrashActivity;
 
 import kotlin.Unit;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackupCompletedAction extends k_2 implements sa.a_2 {
+public final class BackupCompletedAction extends Lambda implements Function0 {
     public final CrashActivity activity;
 
     public BackupCompletedAction(CrashActivity crashActivity) {
@@ -18,7 +20,7 @@ public final class BackupCompletedAction extends k_2 implements sa.a_2 {
 
     // Confirms to the user that the backup has finished.
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Duration 0 is Toast.LENGTH_SHORT. The held activity is the context, so it must still be
         // usable here.
         Toast.makeText(this.activity, "Backup completed", 0).show();

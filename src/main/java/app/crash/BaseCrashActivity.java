@@ -1,12 +1,17 @@
 package app.crash;
 
-import androidx.lifecycle.q0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseCrashActivity extends g.d_2 implements fa.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseCrashActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
-     * Volatile so the unlocked read in e() never sees a partly built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * ActivityInjectorListener sets this before injecting, so injection happens at most once.
@@ -15,23 +20,23 @@ public abstract class BaseCrashActivity extends g.d_2 implements fa.b_2 {
 
     // Lazily creates the component manager using double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseCrashActivity() {
-        p(new ActivityInjectorListener(this));
+        addOnContextAvailableListener(new ActivityInjectorListener(this));
     }
 
     @Override
-    public final q0_2.b_2 h() {
-        return da.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,17 +1,21 @@
 package app.printer;
 
-import db.d_2;
-import db.g_2;
+import com.cyvelin.core.data.events.Event;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
- * Built once when the class loads; its capacity is read from g_2.a_2.b.
+ * Built once when the class loads; its capacity is Channel.BUFFERED, the default buffer size.
+ * NotifyMainActivityTask sends a checkout request on it and HomeEventCollector receives it.
  */
 public final class DatabaseHolder {
-    public static final d_2 cache;
+    public static final Channel<Event<Boolean>> cache;
 
     static {
-        g_2.j_2.getClass();
-        int capacity = g_2.a_2.b;
-        cache = new d_2<>(capacity);
+        Channel.Factory.getClass();
+        int capacity = Channel.BUFFERED;
+        cache = ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 }

@@ -1,14 +1,16 @@
 package app.printer;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton action that picks ReceiptPrinter.config from the size the printer reports.
  */
-public final class PrintSizeAction extends k_2 implements sa.a_2 {
+public final class PrintSizeAction extends Lambda implements Function0 {
     public PrintSizeAction() {
         super(0);
     }
@@ -16,7 +18,7 @@ public final class PrintSizeAction extends k_2 implements sa.a_2 {
     public static final PrintSizeAction INSTANCE  = new PrintSizeAction();
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Printer printer = ReceiptPrinter.printer;
         // Throws while no printer has been assigned.
         if (printer == null) {

@@ -22,8 +22,7 @@ public abstract class PrinterServiceConnection implements ServiceConnection {
         // A null binder produces no callback at all, so onPrinterConnected never receives null.
         if (iBinder != null) {
             PrinterInterface printerInterface;
-            int transactionCode = PrinterInterface.Stub.TRANSACTION_CODE;
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("recieptservice.com.recieptservice.PrinterInterface");
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(PrinterInterface.Stub.DESCRIPTOR);
             // A same-process binder returns its own implementation, which is used directly;
             // anything else is wrapped in a proxy.
             if (!(queryLocalInterface == null || !(queryLocalInterface instanceof PrinterInterface))) {

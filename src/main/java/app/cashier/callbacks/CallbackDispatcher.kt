@@ -62,9 +62,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     it.value as Boolean
                 }
                 if (isGranted) {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsGranted))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.CheckLocation)
                 } else {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsDenied))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.ShowPermissionSheet)
                 }
             }
             else -> {
@@ -162,7 +162,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                         target.getString(R.string.premium_request_sent),
                         Toast.LENGTH_SHORT
                     ).show()
-                    target.g0()
+                    target.dismiss()
                 }
             }
             7 -> {

@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RequestBluetoothPermissionSheet cancelPermissionAction = (RequestBluetoothPermissionSheet) this.target;
                 int cancelIndex = RequestBluetoothPermissionSheet.DEFAULT_INDEX;
                 cancelPermissionAction.onCancel.invoke();
-                cancelPermissionAction.g0();
+                cancelPermissionAction.dismiss();
                 break;
             case 3:
                 CartFragment cartFragment = (CartFragment) this.target;
@@ -226,15 +226,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 CrashActivity onClickScanAction = (CrashActivity) this.target;
-                int idCrashScanAction = CrashActivity.DEFAULT_INDEX;
+                int idCrashScanAction = CrashActivity.DEFAULT_REQUEST;
                 // The backup object is kept on the activity and given the database before the file
                 // name is built and passed to exportLauncher.
                 DatabaseBackup exportBackupAction = new DatabaseBackup(onClickScanAction);
-                onClickScanAction.backup = exportBackupAction;
-                AppDatabase dbAction = onClickScanAction.appDatabase;
+                onClickScanAction.crashLogger = exportBackupAction;
+                AppDatabase dbAction = onClickScanAction.database;
                 exportBackupAction.database = dbAction;
                 String backupFileName = exportBackupAction.fileName();
-                onClickScanAction.exportLauncher.a(backupFileName);
+                onClickScanAction.exportLauncher.launch(backupFileName);
                 break;
             case 6:
                 DriverActionsSheet driverActionsSheet = (DriverActionsSheet) this.target;
@@ -425,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 MainActivity onClickActionNR8 = (MainActivity) this.target;
                 int idMainCategorySelection = MainActivity.DEFAULT_INDEX;
-                onClickActionNR8.requestLauncher.a(new Intent(onClickActionNR8, BluetoothActivity.class));
+                onClickActionNR8.requestLauncher.launch(new Intent(onClickActionNR8, BluetoothActivity.class));
                 break;
             case 14:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;

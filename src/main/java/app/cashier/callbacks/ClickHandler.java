@@ -98,12 +98,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 2: {
                 BluetoothActivity activity = (BluetoothActivity) target;
-                BluetoothService service = activity.bluetoothService;
-                BluetoothPrinter printer = activity.getBluetoothViewModel().selectedPrinter;
+                BluetoothService service = activity.getBluetoothService();
+                BluetoothPrinter printer = activity.getViewModel().getPrinter();
                 String address;
                 // A missing printer or address becomes an empty string, so connect never receives
                 // null.
-                if (printer == null || (address = printer.address) == null) {
+                if (printer == null || (address = printer.mac) == null) {
                     address = "";
                 }
                 service.connect(address);
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 3: {
                 BluetoothPrinterOptionSheet sheet = (BluetoothPrinterOptionSheet) target;
-                sheet.onOptionSelected.l(sheet.option);
+                sheet.onOptionSelected.invoke(sheet.printerType);
                 return;
             }
 
@@ -157,15 +157,15 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 8: {
-                ViewBindingSheet sheet = (PremiumSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
-                ((PremiumBinding) binding).premiumButton.performLongClick();
+                PremiumSheet sheet = (PremiumSheet) target;
+                androidx.viewbinding.ViewBinding binding = sheet.binding;
+                ((com.cyvelin.cashier.databinding.SheetPremiumBinding) binding).btnRequestSub.performLongClick();
                 return;
             }
 
             case 9: {
                 MainActivity activity = (MainActivity) target;
-                u_2.q(p_2.g(activity), null, 0, new NotifyMainActivityTask(null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyMainActivityTask());
                 return;
             }
 

@@ -1,6 +1,10 @@
 package app.main.jobs;
 
-public final class ActivityInjector implements d.b_2 {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityInjector(InjectableActivity activity) {
@@ -8,13 +12,13 @@ public final class ActivityInjector implements d.b_2 {
     }
 
     /**
-     * The injected flag makes inject() run at most once, however often a() is called.
+     * The injected flag makes inject() run at most once, however often onContextAvailable() is called.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
-            ((Injectable) activity.e()).inject();
+            ((Injectable) activity.generatedComponent()).inject();
         }
     }
 }

@@ -3,11 +3,10 @@ package app.main.jobs;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.p_2;
+import app.di.EditPagerNavAction;
 
 import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
 import com.cyvelin.cashier.ui.main.MainActivity;
-import com.onesignal.o0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.requestLauncher.a(new Intent(mainActivity, BluetoothActivity.class));
+                mainActivity.requestLauncher.launch(new Intent(mainActivity, BluetoothActivity.class));
             }
             // DestinationChangeListener passes 1 for the edit screen's FAB, so that click lands
             // here.
@@ -38,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                o0_2.r(p_2.b(false, null, null, 7), mainActivity);
+                mainActivity.getNavController().navigate(new EditPagerNavAction(false, null, null));
             }
         }
     }

@@ -2,17 +2,19 @@ package app.main.jobs;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.core.data.events.Event;
 import com.google.android.material.appbar.AppBarLayout;
-import com.onesignal.o0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.printing.BluetoothEvent;
-import app.ui.binding.MainBinding;
 import app.view.helpers.UiUtils;
 import subscription.AlmostFinished;
 import subscription.NoExpiry;
@@ -22,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers. kind 1 handles subscription events and any other value handles
- * Bluetooth events, while a() handles an activity result.
+ * Bluetooth events, while onActivityResult() handles an activity result.
  */
 public final class EventHandler
-        implements androidx.activity.result.b_2, c0_2 {
+        implements ActivityResultCallback<ActivityResult>, Observer<Object> {
 
 
     public final int kind;
@@ -38,14 +40,14 @@ public final class EventHandler
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         MainActivity mainActivity = this.activity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+        ActivityResult result = o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 equals Activity.RESULT_OK; any other result code is ignored.
-        if (result.q == -1) {
+        if (result.getResultCode() == -1) {
             mainActivity.getViewModel().onActivityResultOk(true);
         }
     }
@@ -53,7 +55,7 @@ public final class EventHandler
 
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 1: {
                 MainActivity mainActivity = this.activity;
@@ -64,20 +66,20 @@ public final class EventHandler
                 // Null content means there is nothing to act on, so no navigation or subtitle
                 // change happens.
                 if (contentIfNotHandled != null) {
-                    b1.a_2 directions;
+                    ActionOnlyNavDirections directions;
                     // Only Expired and NeedInternet reach the navigation call below. Every other
                     // state returns first.
                     if (Intrinsics.areEqual(contentIfNotHandled, SubscriptionState.Expired.INSTANCE)) {
-                        directions = new b1.a_2(R.id.action_global_expiredSheet);
+                        directions = new ActionOnlyNavDirections(R.id.action_global_expiredSheet);
                     } else if (Intrinsics.areEqual(contentIfNotHandled, SubscriptionState.NeedInternet.INSTANCE)) {
-                        directions = new b1.a_2(R.id.action_global_needInternetSheet);
+                        directions = new ActionOnlyNavDirections(R.id.action_global_needInternetSheet);
                     } else {
                         // NoExpiry and Recurring leave the toolbar as it is. Only AlmostFinished
                         // sets a subtitle, and the instanceof test alone decides that.
                         if (!Intrinsics.areEqual(contentIfNotHandled, NoExpiry.instance) && !(contentIfNotHandled instanceof Recurring) && contentIfNotHandled instanceof AlmostFinished) {
                             AlmostFinished almostFinished = (AlmostFinished) contentIfNotHandled;
                             String str;
-                            Toolbar toolbar = ((MainBinding) mainActivity.getBinding()).toolbar;
+                            Toolbar toolbar = mainActivity.getBinding().toolbar;
                             Integer num = almostFinished.daysLeft;
                             // Only an exact 0 picks the fixed text. Otherwise the number goes
                             // between two fixed parts, e.g. 3 gives "…3…". A null daysLeft is
@@ -98,7 +100,7 @@ public final class EventHandler
                         }
                         return;
                     }
-                    o0_2.r(directions, mainActivity);
+                    mainActivity.getNavController().navigate(directions);
                 }
                 return;
             }
@@ -115,7 +117,7 @@ public final class EventHandler
                         // BluetoothAdapter.ACTION_REQUEST_ENABLE, and the user's answer returns
                         // through enableBluetoothLauncher.
                         Intent enableBtIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-                        mainActivity.enableBluetoothLauncher.a(enableBtIntent);
+                        mainActivity.enableBluetoothLauncher.launch(enableBtIntent);
                         return;
                     } else if (contentIfNotHandled instanceof BluetoothEvent.ConnectionError) {
                         BluetoothEvent.ConnectionError error = (BluetoothEvent.ConnectionError) contentIfNotHandled;
@@ -125,17 +127,17 @@ public final class EventHandler
                         // return without showing anything.
                         if (Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Failed.INSTANCE)) {
 
-                            androidx.appcompat.app.b_2.a_2 dialogBuilder = new a7.b_2(mainActivity, 0);
+                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(mainActivity, 0);
                             String resources = mainActivity.getResources().getString(R.string.failed);
-                            dialogBuilder.a.d = resources;
+                            dialogBuilder.setTitle(resources);
                             String string = mainActivity.getResources().getString(R.string.failed_connecting_bluetooth);
-                            dialogBuilder.a.f = string;
-                            dialogBuilder.b();
-                            AppBarLayout appBarLayout = ((MainBinding) mainActivity.getBinding()).appBarLayout;
+                            dialogBuilder.setMessage(string);
+                            dialogBuilder.show();
+                            AppBarLayout appBarLayout = mainActivity.getBinding().appBarLayout;
                             Intrinsics.checkNotNullExpressionValue(appBarLayout, "binding.appBarLayout");
                             String string2 = mainActivity.getString(R.string.failed_connecting_bluetooth);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.failed_connecting_bluetooth)");
-                            UiUtils.showRedSnackbar$default(appBarLayout, string2, true, 12);
+                            UiUtils.showRedSnackbar(appBarLayout, string2, true);
                             return;
                         } else if (!Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Timeout.INSTANCE)) {
                             Intrinsics.areEqual(error, BluetoothEvent.ConnectionError.Disconnected.INSTANCE);

@@ -1,18 +1,23 @@
 package app.main.jobs;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingActivity;
 
-abstract public class InjectableActivity<VB extends u1.a_2>
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+abstract public class InjectableActivity<VB extends ViewBinding>
         extends ViewBindingActivity<VB>
-        implements fa.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public boolean injected;
 
     public final Object lock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * injected starts false, so the first ActivityInjector callback performs the injection.
@@ -23,7 +28,7 @@ abstract public class InjectableActivity<VB extends u1.a_2>
         /*
           Calls the generated inject method.
          */
-        p(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
 
     }
 
@@ -31,22 +36,22 @@ abstract public class InjectableActivity<VB extends u1.a_2>
      * Lazily creates the component manager and returns its generated component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. componentManager is volatile, so a thread that sees it non-null
         // also sees it fully constructed.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 h() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass result rather than replacing it.
-        return da.a_2.a(this, super.h());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

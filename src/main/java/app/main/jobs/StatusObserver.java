@@ -2,18 +2,18 @@ package app.main.jobs;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
 
 import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.core.data.events.Event;
 
-import app.ui.binding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a() receives a permission result and e() receives status-shown events.
+ * onActivityResult() receives a permission result and onChanged() receives status-shown events.
  */
-public final class StatusObserver implements androidx.activity.result.b_2, c0_2  {
+public final class StatusObserver implements ActivityResultCallback<Boolean>, Observer<Object> {
 
     public final MainActivity activity;
 
@@ -22,7 +22,7 @@ public final class StatusObserver implements androidx.activity.result.b_2, c0_2 
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Boolean o) {
         MainActivity mainActivity = this.activity;
         Boolean granted = (Boolean) o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
@@ -35,7 +35,7 @@ public final class StatusObserver implements androidx.activity.result.b_2, c0_2 
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         MainActivity mainActivity = activity;
         Event<Boolean> event = (Event) o;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
@@ -44,12 +44,12 @@ public final class StatusObserver implements androidx.activity.result.b_2, c0_2 
         // Null content leaves the status view unchanged.
         if (contentIfNotHandled != null) {
             boolean statusShown = contentIfNotHandled;
-            View statusView = ((MainBinding) mainActivity.getBinding()).ivStatus;
+            View statusView = mainActivity.getBinding().ivStatus;
             Intrinsics.checkNotNullExpressionValue(statusView, "binding.ivStatus");
             // 0 is View.VISIBLE and 8 is View.GONE. When the icon is hidden, the container is also
             // dimmed to 0.6 alpha.
             statusView.setVisibility(statusShown ? 0 : 8);
-            ((MainBinding) mainActivity.getBinding()).statusContainer.setAlpha(statusShown ? 1.0f : 0.6f);
+            mainActivity.getBinding().statusContainer.setAlpha(statusShown ? 1.0f : 0.6f);
             return;
         }
     }

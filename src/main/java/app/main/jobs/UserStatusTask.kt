@@ -14,8 +14,8 @@ import subscription.SubscriptionState
 
 class UserStatusTask(
     private val viewModel: MainViewModel,
-) {
-    suspend operator fun invoke(liveData: LiveDataScope<Event<SubscriptionState>>) {
+) : suspend (LiveDataScope<Event<SubscriptionState>>) -> Unit {
+    override suspend operator fun invoke(liveData: LiveDataScope<Event<SubscriptionState>>) {
         val status = viewModel.preferences.preferences.orderInfo().status
 
 
@@ -26,7 +26,7 @@ class UserStatusTask(
             Status.ACTIVE_BASIC,
             Status.ACTIVE_PRO,
             -> {
-                liveData.emit(Event(NoExpiry))
+                liveData.emit(Event(NoExpiry.instance))
                 return
             }
 
@@ -43,20 +43,20 @@ class UserStatusTask(
         override suspend fun emit(it: Result<UserStatus>) {
             when (it) {
                 is Result.Success -> {
-                    val status = Status.fromValue(it.data.userStatus)
+                    val status = Status.Companion.fromValue(it.value.userStatus)
                     val emitVal = when (status) {
                         Status.ACTIVE_BASIC,
                         Status.ACTIVE_PRO,
-                        -> Event(NoExpiry)
+                        -> Event(NoExpiry.instance)
 
-                        else -> when (status == Status.EXPIRED || it.data.daysLeft ?: 0 < 0) {
-                            true -> Event(SubscriptionState.Expired)
+                        else -> when (status == Status.EXPIRED || it.value.daysLeft ?: 0 < 0) {
+                            true -> Event(SubscriptionState.Expired.INSTANCE)
                             else -> {
                                 // 0, 1 or 2 days left, or a missing count read as 0, warn; 3 or
                                 // more recur. The raw, possibly null, value is passed on.
-                                when ((it.data.daysLeft ?: 0) < 3) {
-                                    true -> Event(AlmostFinished(it.data.daysLeft))
-                                    else -> Event(Recurring(it.data.daysLeft))
+                                when ((it.value.daysLeft ?: 0) < 3) {
+                                    true -> Event(AlmostFinished(it.value.daysLeft))
+                                    else -> Event(Recurring(it.value.daysLeft))
                                 }
                             }
                         }
@@ -66,7 +66,7 @@ class UserStatusTask(
 
                 is Result.Failure -> {
                     // Every failure is reported as needing internet, whatever its cause.
-                    liveData.emit(Event(SubscriptionState.NeedInternet))
+                    liveData.emit(Event(SubscriptionState.NeedInternet.INSTANCE))
                 }
 
                 else -> Unit

@@ -15,7 +15,7 @@ import app.model.BluetoothPrinter
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity
 import com.cyvelin.core.data.events.Event
-import helpers.showRedSnackbar
+import app.view.helpers.showRedSnackbar
 import app.printing.BluetoothEvent
 
 /**
@@ -25,7 +25,7 @@ import app.printing.BluetoothEvent
 class BluetoothActivityObserver(private val activity: BluetoothActivity) :
     ActivityResultCallback<ActivityResult>, Observer<Event<BluetoothEvent>> {
 
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         // A cancelled launch can give a null result or null data; device is then null and nothing
         // changes.
         val device = result?.data?.run {
@@ -42,7 +42,7 @@ class BluetoothActivityObserver(private val activity: BluetoothActivity) :
 
             //save the printer
             activity.viewModel.printer = BluetoothPrinter(device.name, device.address, null)
-            activity.binding.deviceName.text = device.name
+            activity.binding.tvPrinterName.text = device.name
         }
     }
 
@@ -65,12 +65,12 @@ class BluetoothActivityObserver(private val activity: BluetoothActivity) :
                 // problem message.
                 when (bluetoothEvent) {
                     BluetoothEvent.ConnectionResult.Failed ->
-                        activity.binding.root.showRedSnackbar(activity.getString(R.string.failed_connecting_bluetooth))
+                        showRedSnackbar(activity.binding.root, activity.getString(R.string.failed_connecting_bluetooth))
                     BluetoothEvent.ConnectionResult.ShowPrinterOptions -> {
                         val sheet = activity.printerHelperHolder.value as BluetoothPrinterOptionSheet
                         sheet.show(activity.supportFragmentManager, "BluetoothPrinterOptionSheet")
                     }
-                    else -> activity.binding.root.showRedSnackbar(activity.getString(R.string.problem_connecting_bluetooth))
+                    else -> showRedSnackbar(activity.binding.root, activity.getString(R.string.problem_connecting_bluetooth))
                 }
             } else if (bluetoothEvent == BluetoothEvent.CheckLocation) {
                 //check if gps is enabled

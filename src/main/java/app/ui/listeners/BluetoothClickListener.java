@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import app.model.BluetoothPrinter;
-import app.ui.binding.ActivityBluetoothBinding;
+import com.cyvelin.cashier.databinding.ActivityBluetoothBinding;
 
 import com.cyvelin.cashier.common.printing.bluetooth.BluetoothService;
 import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
@@ -37,12 +37,12 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // bluetoothService and binding are set after construction. Reading either before
                 // it is set throws instead of returning null.
-                BluetoothService bluetoothService = activity.bluetoothService;
+                BluetoothService bluetoothService = activity.getBluetoothService();
                 if (bluetoothService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bluetoothService");
                     throw null;
                 } else {
-                    BluetoothPrinter bluetoothPrinter = activity.getViewModel().selectedPrinter;
+                    BluetoothPrinter bluetoothPrinter = activity.getViewModel().getPrinter();
                     String s;
                     // With no selected printer, or one without a MAC, connect is still called,
                     // with an empty string.
@@ -58,8 +58,8 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The selection is cleared before the search starts, so the old printer is no
                 // longer selected while it runs.
-                activity.getViewModel().selectedPrinter = null;
-                ActivityBluetoothBinding activitybluetoothbinding = activity.binding;
+                activity.getViewModel().setPrinter(null);
+                ActivityBluetoothBinding activitybluetoothbinding = activity.getBinding();
                 if (activitybluetoothbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -69,7 +69,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                     // 0 and 8 are View.VISIBLE and View.GONE, so the searching group is shown and
                     // the printer group hidden.
                     group.setVisibility(0);
-                    activitybluetoothbinding = activity.binding;
+                    activitybluetoothbinding = activity.getBinding();
                     if (activitybluetoothbinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -77,7 +77,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                     group = activitybluetoothbinding.groupPrinter;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPrinter");
                     group.setVisibility(8);
-                    BluetoothService s3 = activity.bluetoothService;
+                    BluetoothService s3 = activity.getBluetoothService();
                     if (s3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bluetoothService");
                         throw null;

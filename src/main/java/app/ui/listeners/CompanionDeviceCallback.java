@@ -24,12 +24,14 @@ public final class CompanionDeviceCallback extends CompanionDeviceManager.Callba
     /**
      * Failures are ignored, and nothing is shown to the user.
      */
+    @Override
     public void onFailure(CharSequence charSequence) { }
 
+    @Override
     public void onDeviceFound(IntentSender intentSender) {
         Intrinsics.checkNotNullParameter(intentSender, "chooserLauncher");
         // No fill-in intent and zero flag masks.
-        IntentSenderRequest intentsenderrequest = new IntentSenderRequest(intentSender, (Intent)null, 0, 0);
+        IntentSenderRequest intentsenderrequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent((Intent) null).setFlags(0, 0).build();
         this.activity.enableBluetoothLauncher.launch(intentsenderrequest);
     }
 }

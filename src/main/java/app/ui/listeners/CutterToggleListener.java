@@ -6,14 +6,14 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import app.ui.binding.PrinterBinding;
+import com.cyvelin.cashier.databinding.PrinterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the paper-size toggle, keeping the cutter options and printerType in step.
  */
-public final class CutterToggleListener implements MaterialButtonToggleGroup.e_2 {
+public final class CutterToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final BluetoothPrinterOptionSheet fragment;
 
@@ -22,7 +22,7 @@ public final class CutterToggleListener implements MaterialButtonToggleGroup.e_2
     }
 
     @Override
-    public void a(int n, boolean z) {
+    public void onButtonChecked(MaterialButtonToggleGroup group, int n, boolean z) {
         BluetoothPrinterOptionSheet bluetoothPrinterOptionSheet = this.fragment;
         Intrinsics.checkNotNullParameter(bluetoothPrinterOptionSheet, "this$0");
         // Unchecking also fires this. Only the newly checked button counts, so printerType changes

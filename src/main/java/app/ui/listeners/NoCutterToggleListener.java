@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the 80 mm printer type from the cutter toggle.
  */
-public final class NoCutterToggleListener implements MaterialButtonToggleGroup.e_2 {
+public final class NoCutterToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final BluetoothPrinterOptionSheet fragment;
 
@@ -18,7 +18,7 @@ public final class NoCutterToggleListener implements MaterialButtonToggleGroup.e
     }
 
     @Override
-    public void a(int n, boolean z) {
+    public void onButtonChecked(MaterialButtonToggleGroup group, int n, boolean z) {
         BluetoothPrinterOptionSheet bluetoothPrinterOptionSheet = this.fragment;
         Intrinsics.checkNotNullParameter(bluetoothPrinterOptionSheet, "this$0");
         // Only checked events count. no_cutter gives RECEIPT_80MM, and any other id gives

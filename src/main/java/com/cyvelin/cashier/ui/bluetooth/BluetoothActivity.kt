@@ -14,11 +14,11 @@ import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.fragment.app.a0_2
 import app.model.BluetoothPrinter
-import app.ui.binding.ActivityBluetoothBinding
+import com.cyvelin.cashier.databinding.ActivityBluetoothBinding
 import bluetoothui.BluetoothActivityBase
 import app.ui.listeners.BluetoothActivityObserver
 import app.ui.listeners.BluetoothClickListener
@@ -39,11 +39,11 @@ class BluetoothActivity : BluetoothActivityBase() {
     lateinit var binding: ActivityBluetoothBinding
     lateinit var bluetoothService: BluetoothService
 
-    val printerAdapterHolder by lazy {
+    val printerAdapterHolder = lazy {
         EnableBluetoothSheet(EnableBluetoothAction(this))
     }
 
-    val printerHelperHolder by lazy {
+    val printerHelperHolder = lazy {
         BluetoothPrinterOptionSheet(PrinterSelectedHandler(this))
     }
 
@@ -53,13 +53,13 @@ class BluetoothActivity : BluetoothActivityBase() {
      */
     val enableBluetoothLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultContracts.StartIntentSenderForResult(),
             BluetoothActivityObserver(this)
         )
 
-    val defaultDeviceHolder by lazy { EnableLocationSheet() }
+    val defaultDeviceHolder = lazy { EnableLocationSheet() }
 
-    val bluetoothAdapterHolder by lazy {
+    val bluetoothAdapterHolder = lazy {
         RequestBluetoothPermissionSheet(BluetoothPermissionRequest(this))
     }
 
@@ -88,8 +88,8 @@ class BluetoothActivity : BluetoothActivityBase() {
                             binding.groupSearching.visibility = View.GONE
                             binding.groupPrinter.visibility = View.VISIBLE
                             viewModel.printer = BluetoothPrinter(
-                                name = this.name,
-                                address = this.address
+                                this.name,
+                                this.address, null
                             )
                             binding.tvPrinterName.text = this.name
                         }
@@ -104,13 +104,13 @@ class BluetoothActivity : BluetoothActivityBase() {
     }
 
     var permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-        a0_2(2, this)
+        ActivityResultContracts.StartActivityForResult(),
+        BluetoothEnabledCallback(this)
     )
 
     val companionLauncher = registerForActivityResult(
-        ActivityResultContracts.StartIntentSenderForResult(),
-        CallbackDispatcher(1, this)
+        ActivityResultContracts.RequestMultiplePermissions(),
+        CallbackDispatcher(1, this) as ActivityResultCallback<Map<String, Boolean>>
     )
 
     val serviceConnection = object : ServiceConnection {

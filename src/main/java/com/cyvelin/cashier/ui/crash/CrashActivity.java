@@ -4,22 +4,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.result.d_2;
-import androidx.fragment.app.a0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.CreateDocument;
 
 import backup.DatabaseBackup;
 
 import app.cashier.callbacks.ClickDispatcher;
 
 import app.crash.BaseCrashActivity;
-
-import contracts.ExportContract;
+import app.crash.ExportResultCallback;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.AppDatabase;
 
 public final class CrashActivity extends BaseCrashActivity {
-	public final d_2 exportLauncher;
+	public final ActivityResultLauncher<String> exportLauncher;
 
 	public DatabaseBackup crashLogger;
 
@@ -27,9 +26,9 @@ public final class CrashActivity extends BaseCrashActivity {
 	public static final int DEFAULT_REQUEST = 0;
 
 	public CrashActivity() {
-		ExportContract contract = new ExportContract();
+		CreateDocument contract = new CreateDocument();
 		// The launcher is obtained in the constructor, so it already exists before onCreate runs.
-		exportLauncher = (d_2) r(new a0_2(4, this), contract);
+		exportLauncher = registerForActivityResult(contract, new ExportResultCallback(this));
 	}
 
 	@Override

@@ -4,22 +4,23 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveDataScope;
 
 import com.cyvelin.cashier.ui.settings.SettingsViewModel;
 
-import app.settings.coroutines.GetProfileCoroutine;
+import app.settings.coroutines.GetProfileCoroutineKt;
 
-import sa.q;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
-import ta.s_2;
-
-import app.packageinfo.a_2;
-
-import app.ui.binding.SheetExpiredBinding;
+import com.cyvelin.cashier.databinding.SheetExpiredBinding;
 
 import app.ui.base.ExpiredSheetBase;
 
@@ -31,19 +32,19 @@ public final class ExpiredSheet extends ExpiredSheetBase<SheetExpiredBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final o0_2 viewModel;
+    public final Lazy viewModel;
 
     public ExpiredSheet() {
         super();
         OwnerProvider ownerProducer = new OwnerProvider(this);
         // The view model comes from this fragment's own store. Its factory is the owner's default
         // one, or the fragment's when the owner has none.
-        this.viewModel = u0.g(this, s_2.a(SettingsViewModel.class), new ViewModelStoreProvider(ownerProducer),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(ownerProducer),
                 new ViewModelFactoryProvider(ownerProducer, this));
         // The sheet cannot be dismissed by the user
-        u0_2 = false;
+        setCancelable(false);
         // The dialog may still be null here, so cancelability is set on it only when it exists.
-        Dialog dialog = this.z0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -51,15 +52,17 @@ public final class ExpiredSheet extends ExpiredSheetBase<SheetExpiredBinding> {
 
 
     @Override
-    public final void Q(View view) {
-        F0 = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel.getValue();
-        collectFlow(a_2.r(new GetProfileCoroutine(settingsViewModel, null)), new a0_2(7, this));
+        observeWithViewLifecycle(CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
+                (scope, continuation) -> GetProfileCoroutineKt.getProfileCoroutine(settingsViewModel, (LiveDataScope) scope, (Continuation) continuation)),
+                new ProfileObserver(this));
     }
 
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetExpiredBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetExpiredBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 

@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Bundle;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
-import app.ui.binding.SheetInternetBinding;
+import com.cyvelin.cashier.databinding.SheetInternetBinding;
 
 import app.ui.base.NeedInternetSheetBase;
 
@@ -20,21 +21,21 @@ public final class NeedInternetSheet extends NeedInternetSheetBase<SheetInternet
     public NeedInternetSheet() {
         super();
         // The sheet cannot be dismissed by the user
-        u0_2 = false;
+        setCancelable(false);
         // The dialog may still be null here, so cancelability is set only if it exists.
-        Dialog dialog = this.z0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
     }
 
     @Override
-    public final void Q(View view) {
-        F0 = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetInternetBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetInternetBinding> getBindingInflater() {
         return InternetSheetBindingInflater.INSTANCE;
     }
 

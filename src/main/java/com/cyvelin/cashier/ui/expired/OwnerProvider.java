@@ -1,17 +1,17 @@
 package com.cyvelin.cashier.ui.expired;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the view model owner
-public final class OwnerProvider extends k_2 implements a_2 {
+public final class OwnerProvider extends Lambda<Object> implements Function0<Object> {
 
-    public final o_2 owner;
+    public final Fragment owner;
 
-    public OwnerProvider(o_2 owner) {
+    public OwnerProvider(Fragment owner) {
         super(0);
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class OwnerProvider extends k_2 implements a_2 {
      * Returns the fragment given at construction, on every call.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.owner;
     }
 }

@@ -1,20 +1,20 @@
 package com.cyvelin.cashier.ui.expired;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    public final a_2 owner;
-    public final o_2 fragment;
+    public final Function0<Object> owner;
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(OwnerProvider owner, o_2 fragment) {
+    public ViewModelFactoryProvider(OwnerProvider owner, Fragment fragment) {
         super(0);
         this.owner = owner;
         this.fragment = fragment;
@@ -22,21 +22,21 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
 
     // Prefers the owner's default factory and falls back to the fragment's
     @Override
-    public final Object d() {
-        Object storeOwner = owner.d();
-        q0_2.b_2 factory = null;
+    public final ViewModelProvider.Factory invoke() {
+        Object storeOwner = owner.invoke();
+        ViewModelProvider.Factory factory = null;
         // An owner that offers no default factory is treated like one returning null.
-        m_2 hasFactory = (storeOwner instanceof m_2) ?
-                (m_2) storeOwner : null;
+        HasDefaultViewModelProviderFactory hasFactory = (storeOwner instanceof HasDefaultViewModelProviderFactory) ?
+                (HasDefaultViewModelProviderFactory) storeOwner : null;
 
         if (hasFactory != null) {
-            factory = hasFactory.h();
+            factory = hasFactory.getDefaultViewModelProviderFactory();
         }
 
         // The fallback also covers an owner that does offer a factory but returns null, so the
         // fragment's factory is used.
         if (factory == null) {
-            factory = fragment.h();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");

@@ -1,19 +1,19 @@
 package com.cyvelin.cashier.ui.expired;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import sa.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import ta.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields the owner's view model store. The owner must be a store owner, or the cast fails.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    public final a_2 owner;
+    public final Function0<Object> owner;
 
     public ViewModelStoreProvider(OwnerProvider owner) {
         super(0);
@@ -21,9 +21,9 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        t0_2 storeOwner = (t0_2) owner.d();
-        s0_2 store = storeOwner.l();
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
+        ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -10,14 +10,12 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewTreeObserver;
-import android.widget.Button;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.fragment.app.FragmentContainerView;
@@ -27,8 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import actions.SnackbarActionListener;
-
+import app.main.jobs.BluetoothEnableCallback;
 import app.main.jobs.ClickHandler;
 import app.main.jobs.DestinationChangeListener;
 import app.main.jobs.EventHandler;
@@ -37,7 +34,7 @@ import app.main.jobs.StatusObserver;
 import app.main.jobs.UserStatusTask;
 
 import app.printing.BluetoothEvent;
-import bluetooth.ConnectThread;
+import printing.ConnectThread;
 import app.printing.ReceiptBitmaps;
 
 import app.base.ui.FalseSupplierHolder;
@@ -50,19 +47,21 @@ import com.cyvelin.cashier.model.local.models.Manager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.cyvelin.core.data.events.Event;
 
 import commands.PrinterCommands;
 
-import databinding.ActivityMainBinding;
+import com.cyvelin.cashier.databinding.ActivityMainBinding;
 
-import extensions.Extensions;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import app.cashier.analytics.AppGlobals;
 
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,25 +72,21 @@ import kotlin.text.StringsKt;
 
 import app.cashier.callbacks.ClickDispatcher;
 
-import navbar.BottomNavBar;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import navigation.NavController;
-
-import navigationui.ActionBarListener;
-import navigationui.AppBarConfiguration;
-import navigationui.BottomNavDestinationListener;
-import navigationui.DriverEditObserver;
-
-import posdevice.PosDevicePrinter;
+import printer.PrinterPresenter;
 
 import app.model.BluetoothPrinter;
 import app.model.KitchenPrinter;
 
+import app.printer.PosDevice;
 import app.printer.PrintSizeAction;
 import app.printer.Printer;
 import app.printer.ReceiptPrinter;
 
-import prompts.EnableBluetoothListener;
+import bluetoothui.EnableBluetoothSheet;
 
 import app.remote.RemoteClient;
 
@@ -101,7 +96,6 @@ import app.view.helpers.UiUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
@@ -136,9 +130,9 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         }
     });
     public final Lazy lazyBluetoothEnabler;
-    public androidx.activity.result.d_2 enableBluetoothLauncher;
-    public final androidx.activity.result.d_2 requestLauncher;
-    public final androidx.activity.result.d_2 notificationPermissionLauncher;
+    public ActivityResultLauncher<Intent> enableBluetoothLauncher;
+    public final ActivityResultLauncher<Intent> requestLauncher;
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
     public BluetoothService bluetoothService;
     public final LinkedHashSet rootFragments;
     public final ServiceConnection bluetoothConnection;
@@ -163,19 +157,19 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
 
             @Override
             public final Object invoke() {
-                return new EnableBluetoothListener(new RequestEnableBluetooth(MainActivity.this));
+                return new EnableBluetoothSheet(new RequestEnableBluetooth(MainActivity.this));
             }
         }
 
         EnableListenerFactory enablerFactory = new EnableListenerFactory();
         // The Bluetooth enable listener is built once, on first access, under a lock.
-        this.lazyBluetoothEnabler = new SynchronizedLazyImpl<>(enablerFactory, null);
+        this.lazyBluetoothEnabler = LazyKt.lazy(enablerFactory);
         StartActivityForResult startActivityForResultContract = new StartActivityForResult();
-        this.requestLauncher = (androidx.activity.result.d_2) this.r(new EventHandler(this, 0), startActivityForResultContract);
+        this.requestLauncher = this.registerForActivityResult(startActivityForResultContract, new EventHandler(this, 0));
         RequestPermission requestPermissionContract = new RequestPermission();
-        this.notificationPermissionLauncher = (androidx.activity.result.d_2) this.r(new StatusObserver(this), requestPermissionContract);
+        this.notificationPermissionLauncher = this.registerForActivityResult(requestPermissionContract, new StatusObserver(this));
         StartActivityForResult enableBluetoothContract = new StartActivityForResult();
-        this.enableBluetoothLauncher = (androidx.activity.result.d_2) this.r(new androidx.fragment.app.a0_2(8, this), enableBluetoothContract);
+        this.enableBluetoothLauncher = this.registerForActivityResult(enableBluetoothContract, new BluetoothEnableCallback(this));
         this.bluetoothConnection = new ServiceConnection() {
             @Override
             public final void onServiceConnected(ComponentName className, IBinder service) {
@@ -281,15 +275,15 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
                         // The cut command goes after the payload, so the paper is cut below the
                         // printed receipt.
                         if (cutReceipt && stream != null) {
-                            stream.write(PrinterCommands.CUT);
+                            stream.write(PrinterCommands.cutPaper);
                         }
                     }
 
                     return;
                 } catch (IOException e) {
-                    // A write failure is reported as ConnectionLost on the thread's event stream
+                    // A write failure is reported as ConnectionLost on the service's event stream
                     // instead of being thrown to the caller.
-                    connection.events.setValue(BluetoothEvent.Error.ConnectionLost.INSTANCE);
+                    bluetoothService.events.setValue(new Event<>(BluetoothEvent.Error.ConnectionLost.INSTANCE));
                 }
             }
         }
@@ -331,15 +325,15 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         // check below is skipped.
         this.getViewModel().manager = (Manager) getIntent().getParcelableExtra("MANAGER_TAG");
         Printer printer;
-        // This block runs only when com.onesignal.o0_2.o() returns true; the Bluetooth path in the
+        // This block runs only when PosDevice.isPosDevice() returns true; the Bluetooth path in the
         // else branches and in onStart is used otherwise.
-        if (com.onesignal.o0_2.o()) {
-            ReceiptPrinter.activity = this;
+        if (PosDevice.isPosDevice()) {
+            ReceiptPrinter.context = this;
             String brand = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
             // Pick the printer driver that matches the device
             if (StringsKt.startsWith(brand, "POSH5", false) || SetsKt.setOf(new String[]{"POS-OS01", "POSP-OS01", "H10", "H10S"}).contains(Build.MODEL)) {
-                printer = new PosDevicePrinter();
+                printer = new PrinterPresenter();
             } else if (Intrinsics.areEqual(brand, "SUNMI")) {
                 printer = new RemoteClient();
             } else {
@@ -355,7 +349,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         // From API 33 posting notifications needs a runtime permission, so it is requested. Older
         // versions register for notifications at once.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             this.getViewModel().registerNotification();
         }
@@ -394,20 +388,19 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         this.getDelegate().setSupportActionBar(toolbar);
         HashSet destinationIds = new HashSet();
         destinationIds.addAll(topLevelDestinationIds);
-        this.appBarConfiguration = new AppBarConfiguration(destinationIds, null, new FalseSupplierHolder());
+        this.delegate = new AppBarConfiguration.Builder(destinationIds).setFallbackOnNavigateUpListener(new FalseSupplierHolder()).build();
         NavController navController = this.getNavController();
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
+        AppBarConfiguration appBarConfiguration = this.delegate;
         if (appBarConfiguration == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
         }
 
-        navController.addOnDestinationChangedListener(new ActionBarListener(this, appBarConfiguration));
-        BottomNavBar bottomNavigationView = (BottomNavBar) this.getBinding().bottomNavigationView;
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        BottomNavigationView bottomNavigationView = this.getBinding().bottomNavigationView;
         NavController bottomNavController = this.getNavController();
         Intrinsics.checkNotNullParameter(bottomNavigationView, "<this>");
-        bottomNavigationView.setOnItemSelectedListener(new DriverEditObserver(0, bottomNavController));
-        WeakReference weakReferenceView = new WeakReference(bottomNavigationView);
-        bottomNavController.addOnDestinationChangedListener(new BottomNavDestinationListener(weakReferenceView, bottomNavController));
+        // Tapping a tab navigates to its destination, and the selected tab follows the destination.
+        NavigationUI.setupWithNavController(bottomNavigationView, bottomNavController);
         FloatingActionButton fab = this.getBinding().fab;
         Menu menu = bottomNavigationView.getMenu();
         // With a FAB the third menu item (index 2) is disabled. Without one the placeholder item
@@ -421,15 +414,15 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         Manager manager = this.getViewModel().manager;
         if (manager != null) {
             // The edit tab stays enabled only for managers with CAN_EDIT_MENU.
-            MenuItem item = ((BottomNavBar) this.getBinding().bottomNavigationView).getMenu().findItem(R.id.editFragment);
+            MenuItem item = this.getBinding().bottomNavigationView.getMenu().findItem(R.id.editFragment);
             item.setEnabled(manager.hasPermission(Roles.CAN_EDIT_MENU.name()));
         }
 
         this.getNavController().addOnDestinationChangedListener(new DestinationChangeListener(this));
         MainViewModel viewModel = this.getViewModel();
         viewModel.getClass();
-        Extensions.liveData(new UserStatusTask(viewModel, null)).observe(this, new EventHandler(this, 1));
-        if (com.onesignal.o0_2.o()) {
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new UserStatusTask(viewModel)).observe(this, new EventHandler(this, 1));
+        if (PosDevice.isPosDevice()) {
             View statusView = this.getBinding().ivStatus;
             Intrinsics.checkNotNullExpressionValue(statusView, "binding.ivStatus");
             // 8 is View.GONE. Both icons are hidden in this mode.
@@ -449,44 +442,18 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
             // Snackbar.LENGTH_LONG.
             if (!hasPrinterMac) {
                 View rootView = this.getBinding().getRoot();
-                int[] buttonStyleAttrs = Snackbar.v;
                 Snackbar snackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.connect_to_bluetooth_printer), 0);
                 if (this.getBinding().fab != null) {
                     View anchorView = this.getBinding().bottomNavigationView;
-                    // Anchoring to the bottom bar moves the snackbar's layout listener off any
-                    // previous anchor first, so only one view is observed.
-                    View previousAnchor = snackbar.f_3;
-                    ViewTreeObserver.OnGlobalLayoutListener layoutListener = snackbar.g;
-                    ViewTreeObserver observer;
-                    if (previousAnchor != null) {
-                        observer = previousAnchor.getViewTreeObserver();
-                        observer.removeOnGlobalLayoutListener(layoutListener);
-                    }
-
-                    snackbar.f_3 = anchorView;
-                    if (anchorView != null) {
-                        observer = anchorView.getViewTreeObserver();
-                        observer.addOnGlobalLayoutListener(layoutListener);
-                    }
+                    // Anchored to the bottom bar, so the snackbar shows above it.
+                    snackbar.setAnchorView(anchorView);
                 }
 
                 ClickDispatcher connectAction = new ClickDispatcher(13, this);
-                CharSequence actionText = snackbar.b.getText(R.string.connect);
-                Button actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-                // Empty action text hides the button and clears its listener, so a hidden button
-                // cannot fire.
-                if (!TextUtils.isEmpty(actionText)) {
-                    snackbar.u = true;
-                    actionView.setVisibility(0);
-                    actionView.setText(actionText);
-                    actionView.setOnClickListener(new SnackbarActionListener(snackbar, connectAction));
-                } else {
-                    actionView.setVisibility(8);
-                    actionView.setOnClickListener(null);
-                    snackbar.u = false;
-                }
-
-                snackbar.i();
+                CharSequence actionText = rootView.getResources().getText(R.string.connect);
+                // The action button opens the Bluetooth printer screen.
+                snackbar.setAction(actionText, connectAction);
+                snackbar.show();
             }
 
             // The status starts as disconnected until an ACL_CONNECTED broadcast arrives.
@@ -499,7 +466,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
     @Override
     public final void onStart() {
         super.onStart();
-        if (!com.onesignal.o0_2.o()) {
+        if (!PosDevice.isPosDevice()) {
             boolean hasPrinterMac;
             if (this.getViewModel().preferences.getUserPreferences().printerMac != null) {
                 hasPrinterMac = true;
@@ -539,7 +506,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         // bluetoothService is set only after a bind, which happens only with a saved MAC, which
         // also means aclReceiver was registered. disconnectPrinter would throw without the null
         // check.
-        if (!com.onesignal.o0_2.o() && this.bluetoothService != null) {
+        if (!PosDevice.isPosDevice() && this.bluetoothService != null) {
             this.disconnectPrinter();
         }
 

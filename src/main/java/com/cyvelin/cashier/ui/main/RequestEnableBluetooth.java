@@ -18,7 +18,7 @@ public final class RequestEnableBluetooth extends Lambda implements Function0 {
 
         MainActivity activity = this.activity;
         Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
-        activity.enableBluetoothLauncher.a(intent);
+        activity.enableBluetoothLauncher.launch(intent);
 
         return Unit.INSTANCE;
     }

@@ -18,17 +18,23 @@ import com.cyvelin.core.data.events.Event
 
 @SuppressLint("MissingPermission")
 class BluetoothService: Service() {
+    @JvmField
     var adapter: android.bluetooth.BluetoothAdapter? = null
     var device: BluetoothDevice? = null
+    @JvmField
     var connectThread: ConnectThread? = null
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): BluetoothService = this@BluetoothService
+    }
 
     val binder = LocalBinder()
 
+    @JvmField
     val events = MutableLiveData<Event<BluetoothEvent>>()
 
-    private var connecting = false
+    @JvmField
+    var connecting = false
 
     fun connect(bluetoothAddress: String) {
         Log.d(null, "connect: $bluetoothAddress")
@@ -37,7 +43,7 @@ class BluetoothService: Service() {
         if (adapter?.isEnabled != true ||
             connecting
             ) {
-            events.postValue(Event(BluetoothEvent.Disconnected))
+            events.postValue(Event(BluetoothEvent.ConnectionError.Disconnected))
             return
         }
         device = adapter?.getRemoteDevice(bluetoothAddress)
@@ -60,14 +66,15 @@ class BluetoothService: Service() {
 
         adapter = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
 
-        // API 31+ posts Permissions first; API 26–30 posts Enabled; below 26 nothing is posted.
+        // API 31+ posts RequestPermissions first; API 26–30, where no runtime Bluetooth permission
+        // exists, goes on to CheckLocation; below 26 nothing is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12+  (API 31)
-            events.postValue(Event(BluetoothEvent.Permissions))
+            events.postValue(Event(BluetoothEvent.RequestPermissions))
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Android 8.0+  (API 26)
-            events.postValue(Event(BluetoothEvent.Enabled))
+            events.postValue(Event(BluetoothEvent.CheckLocation))
         }
     }
 }
