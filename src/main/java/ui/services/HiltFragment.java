@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.StateChecks;
 
 import com.cyvelin.cashier.ui.services.ServicesFragment;
 
@@ -21,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ServicesFragment. It wraps the context and inflater for Hilt and injects once on
@@ -69,7 +69,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would keep the old wrapper, so this check
         // fails instead. Retained fragments are not supported.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -1,7 +1,7 @@
 package ui.services;
 
 import com.cyvelin.cashier.ui.services.ServicesFragment;
-import com.onesignal.o0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.model.ServiceItem;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same behaviour as ServicesStateHandler: hands a ServiceItem's dest and this fragment to o0_2.q.
+ * Same behaviour as ServicesStateHandler: navigates from this fragment to a ServiceItem's dest.
  */
 public final class ServicesEventHandler extends Lambda implements Function1 {
 
@@ -27,7 +27,7 @@ public final class ServicesEventHandler extends Lambda implements Function1 {
         // A null argument throws NullPointerException when dest is read.
         ServiceItem serviceItem = (ServiceItem) obj;
         servicesFragment = fragment;
-        o0_2.q(serviceItem.dest, servicesFragment);
+        NavHostFragment.findNavController(servicesFragment).navigate(serviceItem.dest);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ui.services;
 
 import com.cyvelin.cashier.ui.services.ServicesFragment;
-import com.onesignal.o0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.model.ServiceItem;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback taking a ServiceItem. It passes the item's dest and this fragment to o0_2.q and returns
+ * Callback taking a ServiceItem. It navigates from this fragment to the item's dest and returns
  * Unit.
  */
 public final class ServicesStateHandler extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ServicesStateHandler extends Lambda implements Function1 {
         // Any argument that is not a ServiceItem throws ClassCastException.
         ServiceItem serviceItem = (ServiceItem) obj;
         servicesFragment = fragment;
-        o0_2.q(serviceItem.dest, servicesFragment);
+        NavHostFragment.findNavController(servicesFragment).navigate(serviceItem.dest);
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import views.CardRowView
 import views.ListItemView
 import ui.services.ServicesEventHandler
+import ui.services.HiltFragment
 import ui.services.ServicesStateHandler
 
 @AndroidEntryPoint
-class ServicesFragment : Fragment() {
+class ServicesFragment : HiltFragment() {
 
     lateinit var gridLayout: GridLayout
 
@@ -80,7 +81,7 @@ class ServicesFragment : Fragment() {
         val premiumItem = ServiceItem(
             R.string.cashier_premium,
             R.drawable.ic_star_small,
-            ServicesFragmentDirections.actionGlobalPremiumSheet()
+            ServicesFragmentDirections.actionGlobalPremiumSheet(), null, false, 0
         )
         val premiumMenu = CardRowView(
             context = requireContext()

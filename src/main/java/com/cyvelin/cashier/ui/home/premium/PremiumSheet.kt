@@ -1,27 +1,31 @@
 package com.cyvelin.cashier.ui.home.premium
 
 import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.premium.jobs.BindingSheet
+import app.base.ui.BaseBottomSheetFragment
+import app.cashier.callbacks.CallbackDispatcher
 import com.cyvelin.cashier.databinding.SheetPremiumBinding
 
 class PremiumSheet :
-    BindingSheet<SheetPremiumBinding>() {
+    BaseBottomSheetFragment<SheetPremiumBinding>() {
 
-    private val viewModel: PremiumViewModel by viewModels()
+    // The sheet has no Hilt base of its own; the activity's Hilt factory builds the view model.
+    private val viewModel: PremiumViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    override fun onViewCreated(view: View) {
-        collectFlow(viewModel.checkPremium()) {
-            if (it is ResultState.Error) {
-                Toast.makeText(requireContext(), it.e.message, Toast.LENGTH_LONG).show()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.checkPremium().observe(viewLifecycleOwner) {
+            val error = it.error
+            if (error != null) {
+                Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
             }
         }
 
@@ -29,14 +33,13 @@ class PremiumSheet :
             sendTelegramReciept()
         }
 
-        // Each message replaces the request button's label.
-        collectFlow(viewModel.messages) {
-            binding.btnRequestSub.setText(it)
-        }
+        // A successful request answer confirms with a toast and closes the sheet
+        // (CallbackDispatcher case 6).
+        viewModel.messages.observe(viewLifecycleOwner, CallbackDispatcher(6, this))
 
 
         binding.btnRequestSub.setOnClickListener {
-            viewModel.sendWhatsapp()
+            viewModel.requestPremium()
         }
 
         binding.btnTelegram.setOnClickListener {
@@ -56,6 +59,6 @@ class PremiumSheet :
     }
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SheetPremiumBinding
-        get() = SheetPremiumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SheetPremiumBinding =
+        SheetPremiumBinding::inflate
 }
