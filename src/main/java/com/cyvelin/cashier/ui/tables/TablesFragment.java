@@ -1,11 +1,13 @@
 package com.cyvelin.cashier.ui.tables;
 
+import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,23 +18,24 @@ import app.cashier.callbacks.ClickDispatcher;
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Table;
 
-import databinding.FragmentTablesBinding;
+import com.cyvelin.cashier.databinding.FragmentTablesBinding;
 
 import kotlin.Unit;
 
 import app.di.TableOrderNavAction;
 
-import observers.DriverEditObserver;
 
-import sa.l_2;
-import sa.q;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ta.k_2;
-import ta.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.cashier.tables.TablesFragmentBase;
 
 import app.util.GridSpacingItemDecoration;
+
+import app.view.ViewUtils;
 
 /**
  * Grid of tables; tapping a table opens its order screen with a title made from its id.
@@ -41,7 +44,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     public static final int STABLE;
 
     public final TableAdapter tablesAdapter;
-    public final o0_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         STABLE = 0;
@@ -50,27 +53,27 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     public TablesFragment() {
         TablesFragment$OwnerProvider ownerProvider = new TablesFragment$OwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
-        // fragment's own h() as the fallback factory.
-        viewModel = u0.g(this, s_2.a(TablesViewModel.class),
+        // fragment's own default factory as the fallback.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TablesViewModel.class),
                 new TablesFragment$ViewModelStoreProvider(ownerProvider),
                 new TablesFragment$FactoryProvider(ownerProvider, this));
 
         // Opens the order screen of the clicked table
-        final class OpenTableCallback extends k_2 implements l_2 {
+        final class OpenTableCallback extends Lambda implements Function1 {
             public OpenTableCallback() {
                 super(1);
             }
 
             @Override
-            public final Object l(Object o) {
+            public final Object invoke(Object o) {
                 Table table = (Table) o;
                 int id = table.getId();
 
                 // The title is the tables_num string, then " : ", then the id; id 5 gives the
                 // tables_num text followed by " : 5".
-                String title = TablesFragment.this.s(R.string.tables_num) + " : " + table.getId();
+                String title = TablesFragment.this.getString(R.string.tables_num) + " : " + table.getId();
 
-                com.onesignal.o0_2.q(new TableOrderNavAction(title, id), TablesFragment.this);
+                androidx.navigation.fragment.NavHostFragment.findNavController(TablesFragment.this).navigate(new TableOrderNavAction(title, id));
                 return Unit.INSTANCE;
             }
         }
@@ -80,24 +83,24 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     }
 
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
         return TablesFragment$Inflater.INSTANCE;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((FragmentTablesBinding) binding).btnAddTables.setOnClickListener(new ClickDispatcher(19, this));
         // tables grid
-        int spanCount = r().getInteger(R.integer.tables_span_count);
+        int spanCount = getResources().getInteger(R.integer.tables_span_count);
         RecyclerView rvTable = ((FragmentTablesBinding) binding).rvTables;
         TableAdapter adapter = tablesAdapter;
-        Y();
-        u5.a_2.p(rvTable, adapter, false, new GridLayoutManager(spanCount), 2);
+        Context gridContext = requireActivity();
+        ViewUtils.setupRecycler(rvTable, adapter, false, new GridLayoutManager(gridContext, spanCount));
         RecyclerView rvTables = ((FragmentTablesBinding) binding).rvTables;
-        // The spacing is the value u5.a_2.m gives for 8 and is spread over spanCount columns.
-        int spacing = u5.a_2.m(8);
-        rvTables.g(new GridSpacingItemDecoration(spanCount, spacing));
+        // The spacing is 8 dp in pixels and is spread over spanCount columns.
+        int spacing = ViewUtils.dpToPx(rvTables, 8);
+        rvTables.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
         // view model observer
-        observe(((TablesViewModel) viewModel.getValue()).tables, new DriverEditObserver(13, this));
+        observeWithViewLifecycle(((TablesViewModel) viewModel.getValue()).getTables(), tables -> tablesAdapter.submitList((java.util.List) tables));
     }
 }
