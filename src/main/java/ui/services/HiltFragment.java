@@ -18,6 +18,8 @@ import com.cyvelin.cashier.ui.services.ServicesFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -38,7 +40,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         super(layoutResourceId);
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInjected;
 
     public volatile FragmentComponentManager componentManager;
@@ -66,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         @SuppressWarnings("deprecation")
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        ContextWrapper componentContext = this.componentContext;
         // A fragment reattached to a different activity would keep the old wrapper, so this check
         // fails instead. Retained fragments are not supported.
         Preconditions.checkState(
@@ -90,7 +92,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context, which carries the fragment for
         // Hilt view injection.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @NonNull
@@ -124,7 +126,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is built once; later calls reuse it even after detach.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // When this is true, getContext keeps returning the wrapper after the host context is
             // gone.
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
