@@ -1,6 +1,9 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
     public final Function1<ManagerClickEvent, Unit> onManagerLongClick;
 
     public final class ManagerViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final CardRowBinding binding;
 
         public ManagerViewHolder(View view) {
@@ -33,13 +37,13 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
             // i tracks the id being looked up, so the exception names the first view the layout
             // lacks.
             int i = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_icon);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (ivIcon != null) {
                 i = R.id.tv_is_admin;
-                TextView tvIsAdmin = (TextView) ViewUtils.findChildViewById(view, R.id.tv_is_admin);
+                TextView tvIsAdmin = (TextView) ViewBindings.findChildViewById(view, R.id.tv_is_admin);
                 if (tvIsAdmin != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         // The layout root must be a MaterialCardView or this cast fails.
                         this.binding = new CardRowBinding((MaterialCardView) view, ivIcon, tvIsAdmin, tvName);
@@ -56,12 +60,12 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
             Manager manager = (Manager) o;
             CardRowBinding cardRowBinding = this.binding;
             ManagerAdapter managerAdapter = ManagerAdapter.this;
-            ((TextView) cardRowBinding.titleView).setText(manager.getName());
+            ((TextView) cardRowBinding.shapeImage).setText(manager.getName());
             // The admin marker is VISIBLE (0) only for admins and GONE (8) otherwise, so it takes
             // no space in other rows.
-            cardRowBinding.statusView.setVisibility(manager.isAdmin() ? 0 : 8);
-            ((MaterialCardView) cardRowBinding.root).setOnClickListener(new CategoryListClickListener(managerAdapter, manager, 1));
-            ((MaterialCardView) cardRowBinding.root).setOnLongClickListener(new ManagerLongClickListener(managerAdapter, manager));
+            cardRowBinding.label.setVisibility(manager.isAdmin() ? 0 : 8);
+            ((MaterialCardView) cardRowBinding.getRoot()).setOnClickListener(new CategoryListClickListener(managerAdapter, manager, 1));
+            ((MaterialCardView) cardRowBinding.getRoot()).setOnLongClickListener(new ManagerLongClickListener(managerAdapter, manager));
         }
     }
 
@@ -73,7 +77,7 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new ManagerViewHolder(ViewUtils.inflate(parent, R.layout.item_manager));
     }
 }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.ui.BaseListAdapter;
 import app.base.ui.DiffListAdapter;
 import app.util.DateFormatter;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.misc.OrderUiModel;
@@ -35,6 +36,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     public final String todayKey;
 
     public final class OrderViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final View rootView;
 
         /**
@@ -55,20 +57,20 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
                 // i tracks the id being looked up, so the exception names the first view missing
                 // from item_order.
                 int i = R.id.tv_date;
-                TextView textView = (TextView) ViewUtils.findChildViewById(root, R.id.tv_date);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_date);
                 if (textView != null) {
                     i = R.id.tv_id;
-                    TextView textView2 = (TextView) ViewUtils.findChildViewById(root, R.id.tv_id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_id);
                     if (textView2 != null) {
                         i = R.id.tv_price;
-                        TextView textView3 = (TextView) ViewUtils.findChildViewById(root, R.id.tv_price);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.tv_price);
                         if (textView3 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) root;
                             OrderAdapter orderAdapter = OrderAdapter.this;
                             // For order 42 this is the order_num string followed by " : #42".
                             textView2.setText(textView2.getContext().getString(R.string.order_num) + " : #" + order.getId());
                             Date creationDate = order.getCreationDate();
-                            String formattedDate = DateFormatter.sd.format(creationDate);
+                            String formattedDate = DateFormatter.dateFormat.format(creationDate);
                             textView.setText(formattedDate);
                             textView3.setText(DateFormatter.formatPrice(Integer.valueOf(order.getTotalPrice())));
                             itemView.setOnClickListener(new CategorySelectClickListener(orderAdapter, 2, order));
@@ -90,9 +92,9 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
                 String todayKey = OrderAdapter.this.todayKey;
                 // The full day/month/year key is compared so the same day in another year does not
                 // get the today label. Other dates use the "dd/MMM" pattern.
-                textView4.setText(Intrinsics.areEqual(todayKey, DateFormatter.format("dd/MM/yyyy", dateSeparator.date))
+                textView4.setText(Intrinsics.areEqual(todayKey, DateFormatter.formatWithPattern("dd/MM/yyyy", dateSeparator.date))
                         ? "\u0627\u0644\u064a\u0648\u0645"
-                        : DateFormatter.format("dd/MMM", dateSeparator.date));
+                        : DateFormatter.formatWithPattern("dd/MMM", dateSeparator.date));
             }
         }
     }
@@ -100,7 +102,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     public OrderAdapter(Function1<? super Order, Unit> callback) {
         super(OrderUiModelDiffCallback.INSTANCE);
         this.onOrderClick = (Function1<Order, Unit>) callback;
-        this.todayKey = DateFormatter.format("dd/MM/yyyy", System.currentTimeMillis());
+        this.todayKey = DateFormatter.formatWithPattern("dd/MM/yyyy", System.currentTimeMillis());
     }
 
     // 0 for date separators, 1 for orders
@@ -111,7 +113,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 1 inflates item_order. Every other type inflates the separator layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(i == 1 ? R.layout.item_order : R.layout.item_order_seperator, parent, false);
         return new OrderViewHolder(inflate);

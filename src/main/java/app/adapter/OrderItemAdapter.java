@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.base.ui.BaseListAdapter;
-import binding.ItemProductOrderBinding;
-import util.ViewHelper;
+import com.cyvelin.cashier.databinding.ItemProductOrderBinding;
+import app.view.ViewUtils;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.OrderItem;
@@ -38,16 +40,16 @@ public final class OrderItemAdapter extends BaseListAdapter<OrderItem, OrderItem
             // id tracks the view being looked up, so the error below names the first missing one.
             // For example, if tv_count is absent, id is R.id.tv_count.
             int id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewHelper.findChildViewById(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                 id = R.id.tv_count;
-                TextView tvCount = (TextView) ViewHelper.findChildViewById(view, R.id.tv_count);
+                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (tvCount != null) {
                     id = R.id.tv_name;
-                    TextView tvName = (TextView) ViewHelper.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         id = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewHelper.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             this.binding = new ItemProductOrderBinding((ConstraintLayout) view, ivDelete, tvCount, tvName, tvPrice);
                             return;
@@ -88,6 +90,6 @@ public final class OrderItemAdapter extends BaseListAdapter<OrderItem, OrderItem
     @Override
     public final OrderItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new OrderItemViewHolder(ViewHelper.inflate(viewGroup, R.layout.item_product_order));
+        return new OrderItemViewHolder(ViewUtils.inflate(viewGroup, R.layout.item_product_order));
     }
 }

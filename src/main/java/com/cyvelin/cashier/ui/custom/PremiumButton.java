@@ -9,13 +9,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ToggleRowBinding;
 
 import com.cyvelin.cashier.R;
 
-import styles.Styleables;
 
 /**
  * Row button whose icon, title and "soon" label are set from XML attributes.
@@ -29,23 +28,23 @@ public final class PremiumButton extends LinearLayout {
 		View root = LayoutInflater.from(this.getContext()).inflate(R.layout.premium_button, this);
 		LinearLayout layout = (LinearLayout) root;
 		int id = R.id.start_icon;
-		ImageView startIcon = (ImageView) ViewUtils.findChild(root, R.id.start_icon);
+		ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.start_icon);
 		if (startIcon != null) {
 
 			id = R.id.title;
-			TextView title = (TextView) ViewUtils.findChild(root, R.id.title);
+			TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
 			if (title != null) {
 				id = R.id.top_divider;
-				View topDivider = ViewUtils.findChild(root, R.id.top_divider);
+				View topDivider = ViewBindings.findChildViewById(root, R.id.top_divider);
 				if (topDivider != null) {
 					id = R.id.tv_soon;
-					TextView tvSoon = (TextView) ViewUtils.findChild(root, R.id.tv_soon);
+					TextView tvSoon = (TextView) ViewBindings.findChildViewById(root, R.id.tv_soon);
 					if (tvSoon != null) {
 						this.binding = new ToggleRowBinding(layout, layout, startIcon, title, topDivider, tvSoon);
 
 						// Indices follow premiumButtonAttrs: 0 is the start icon, 1 the soon flag,
 						// 2 the title.
-						TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, Styleables.premiumButtonAttrs, 0, 0);
+						TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PremiumButton, 0, 0);
 						try {
 
 							int startIconRes = ta.getResourceId(0, 0);
@@ -59,9 +58,9 @@ public final class PremiumButton extends LinearLayout {
 							// The binding was assigned just above, so this check always passes.
 							if (rowBinding != null) {
 
-								rowBinding.startIcon.setImageResource(startIconRes);
-								((TextView) rowBinding.title).setText(context.getString(titleRes));
-								View soonView = (TextView) rowBinding.tvSoon;
+								rowBinding.rowPaxImage.setImageResource(startIconRes);
+								((TextView) rowBinding.rowPaxStatus).setText(context.getString(titleRes));
+								View soonView = (TextView) rowBinding.rowTitle;
 								// Hidden means gone, so the label takes no space in the row.
 								soonView.setVisibility(soonVisible ? 0 : 8);
 							}

@@ -1,5 +1,9 @@
 package com.cyvelin.cashier.ui.settings;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,11 +25,10 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.common.workers.BackupWorker;
 import com.cyvelin.cashier.model.local.AppDatabase;
-import com.cyvelin.core.ui.custom.SettingButton;
+import com.cyvelin.cashier.ui.custom.PremiumButton;
 import com.google.android.material.button.MaterialButton;
 
 import backup.DatabaseBackup;
-import common.ViewHelpers;
 
 import e.b_2;
 import e.c_2;
@@ -187,7 +190,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsLay
         ((SettingsLayoutBinding) this.viewBinding).btnTablesCount.setOnClickListener(new SettingsSheetClickListener(this, 1));
         // The button is GONE, taking no space, whenever com.onesignal.o0_2.o() returns true, and
         // visible otherwise. Its click listener below is set either way.
-        SettingButton btnBluetoothPrinter = ((SettingsLayoutBinding) this.viewBinding).btnBluetoothPrinter;
+        PremiumButton btnBluetoothPrinter = ((SettingsLayoutBinding) this.viewBinding).btnBluetoothPrinter;
         Intrinsics.checkNotNullExpressionValue(btnBluetoothPrinter, "binding.btnBluetoothPrinter");
         btnBluetoothPrinter.setVisibility(com.onesignal.o0_2.o() ? View.GONE : View.VISIBLE);
         ((SettingsLayoutBinding) this.viewBinding).btnExportBackupOnline.setOnClickListener(new SettingsActionClickListener(this, 2));
@@ -196,7 +199,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsLay
         SettingsViewModel model = getViewModel();
         // Each result of the ViewModel's settings flow goes to a SettingsResultHandler, the same
         // handler type given to the open-document launcher.
-        collectFlow(ViewHelpers.flowFrom(new SettingsFlowBlock(model, null)), new SettingsResultHandler(this));
+        collectFlow(FlowKt.flow(new SettingsFlowBlock(model, null)), new SettingsResultHandler(this));
     }
 
     /**
@@ -238,46 +241,46 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<SettingsLay
             // view in this order. btn_activate_calls is checked first, though the binding does not
             // keep it.
             int missingId = R.id.btn_activate_calls;
-            if ((SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_activate_calls) != null) {
+            if ((PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_activate_calls) != null) {
                 missingId = R.id.btn_bluetooth_printer;
-                SettingButton btnBluetoothPrinter = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_bluetooth_printer);
+                PremiumButton btnBluetoothPrinter = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_bluetooth_printer);
                 if (btnBluetoothPrinter != null) {
                     missingId = R.id.btn_change_info;
-                    SettingButton btnChangeInfo = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_change_info);
+                    PremiumButton btnChangeInfo = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_change_info);
                     if (btnChangeInfo != null) {
                         missingId = R.id.btn_export_backup;
-                        SettingButton btnExportBackup = (SettingButton) ViewHelpers.findChildViewById(view, R.id.btn_export_backup);
+                        PremiumButton btnExportBackup = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_export_backup);
                         if (btnExportBackup != null) {
                             missingId = R.id.btn_export_backup_online;
-                            SettingButton btnExportBackupOnline = (SettingButton) ViewHelpers.findChildViewById(view,
+                            PremiumButton btnExportBackupOnline = (PremiumButton) ViewBindings.findChildViewById(view,
                                     R.id.btn_export_backup_online);
                             if (btnExportBackupOnline != null) {
                                 missingId = R.id.btn_import_backup;
-                                SettingButton btnImportBackup = (SettingButton) ViewHelpers.findChildViewById(view,
+                                PremiumButton btnImportBackup = (PremiumButton) ViewBindings.findChildViewById(view,
                                         R.id.btn_import_backup);
                                 if (btnImportBackup != null) {
                                     missingId = R.id.btn_kitchen_printer;
-                                    SettingButton btnKitchenPrinter = (SettingButton) ViewHelpers.findChildViewById(view,
+                                    PremiumButton btnKitchenPrinter = (PremiumButton) ViewBindings.findChildViewById(view,
                                             R.id.btn_kitchen_printer);
                                     if (btnKitchenPrinter != null) {
                                         missingId = R.id.btn_lang;
-                                        SettingButton btnLang = (SettingButton) ViewHelpers.findChildViewById(view,
+                                        PremiumButton btnLang = (PremiumButton) ViewBindings.findChildViewById(view,
                                                 R.id.btn_lang);
                                         if (btnLang != null) {
                                             missingId = R.id.btn_tables_count;
-                                            SettingButton btnTablesCount = (SettingButton) ViewHelpers.findChildViewById(view,
+                                            PremiumButton btnTablesCount = (PremiumButton) ViewBindings.findChildViewById(view,
                                                     R.id.btn_tables_count);
                                             if (btnTablesCount != null) {
                                                 missingId = R.id.progress_circular;
-                                                ProgressBar progressCircular = (ProgressBar) ViewHelpers.findChildViewById(view,
+                                                ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(view,
                                                         R.id.progress_circular);
                                                 if (progressCircular != null) {
                                                     missingId = R.id.tv_logout;
-                                                    MaterialButton tvLogout = (MaterialButton) ViewHelpers.findChildViewById(view,
+                                                    MaterialButton tvLogout = (MaterialButton) ViewBindings.findChildViewById(view,
                                                             R.id.tv_logout);
                                                     if (tvLogout != null) {
                                                         missingId = R.id.tv_phone;
-                                                        TextView tvPhone = (TextView) ViewHelpers.findChildViewById(view,
+                                                        TextView tvPhone = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tv_phone);
                                                         if (tvPhone != null) {
                                                             // The root must be a ConstraintLayout. The binding
