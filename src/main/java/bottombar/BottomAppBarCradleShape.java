@@ -1,11 +1,11 @@
 package bottombar;
 
-import shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Plain holder of float offsets and cradle sizes. Every field starts at 0.
  */
-public final class BottomAppBarCradleShape extends EdgeShape implements Cloneable {
+public final class BottomAppBarCradleShape extends EdgeTreatment implements Cloneable {
 
 
     public float horizontalOffset;

@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 BluetoothActivity activity = (BluetoothActivity) target;
                 BluetoothService service = activity.getBluetoothService();
-                BluetoothPrinter printer = activity.getViewModel().getPrinter();
+                BluetoothPrinter printer = activity.getViewModel().selectedPrinter;
                 String address;
                 // A missing printer or address becomes an empty string, so connect never receives
                 // null.

@@ -44,7 +44,7 @@ class UserStatusTask(
             when (it) {
                 is Result.Success -> {
                     val status = Status.Companion.fromValue(it.value.userStatus)
-                    val emitVal = when (status) {
+                    val emitVal: Event<SubscriptionState> = when (status) {
                         Status.ACTIVE_BASIC,
                         Status.ACTIVE_PRO,
                         -> Event(NoExpiry.instance)

@@ -32,16 +32,16 @@ class BluetoothActivityObserver(private val activity: BluetoothActivity) :
             getParcelableExtra<BluetoothDevice>(CompanionDeviceManager.EXTRA_DEVICE)
         }
 
-        // Only the first chosen device is kept; once viewModel.printer is set, later results are
+        // Only the first chosen device is kept; once viewModel.selectedPrinter is set, later results are
         // ignored.
-        if (device != null && activity.viewModel.printer == null) {
+        if (device != null && activity.viewModel.selectedPrinter == null) {
             activity.binding.apply {
                 groupSearching.visibility = View.GONE
                 groupPrinter.visibility = View.VISIBLE
             }
 
             //save the printer
-            activity.viewModel.printer = BluetoothPrinter(device.name, device.address, null)
+            activity.viewModel.selectedPrinter = BluetoothPrinter(device.name, device.address, null)
             activity.binding.tvPrinterName.text = device.name
         }
     }

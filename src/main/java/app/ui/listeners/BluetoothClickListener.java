@@ -42,7 +42,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("bluetoothService");
                     throw null;
                 } else {
-                    BluetoothPrinter bluetoothPrinter = activity.getViewModel().getPrinter();
+                    BluetoothPrinter bluetoothPrinter = activity.getViewModel().selectedPrinter;
                     String s;
                     // With no selected printer, or one without a MAC, connect is still called,
                     // with an empty string.
@@ -58,7 +58,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The selection is cleared before the search starts, so the old printer is no
                 // longer selected while it runs.
-                activity.getViewModel().setPrinter(null);
+                activity.getViewModel().selectedPrinter = null;
                 ActivityBluetoothBinding activitybluetoothbinding = activity.getBinding();
                 if (activitybluetoothbinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

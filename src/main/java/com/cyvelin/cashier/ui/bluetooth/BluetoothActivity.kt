@@ -83,11 +83,11 @@ class BluetoothActivity : BluetoothActivityBase() {
                     device?.apply {
 
                         // Only the first device found is kept as the printer; later ACTION_FOUND
-                        // broadcasts change nothing while viewModel.printer is non-null.
-                        if (viewModel.printer == null) {
+                        // broadcasts change nothing while viewModel.selectedPrinter is non-null.
+                        if (viewModel.selectedPrinter == null) {
                             binding.groupSearching.visibility = View.GONE
                             binding.groupPrinter.visibility = View.VISIBLE
-                            viewModel.printer = BluetoothPrinter(
+                            viewModel.selectedPrinter = BluetoothPrinter(
                                 this.name,
                                 this.address, null
                             )

@@ -49,7 +49,7 @@ class BluetoothEnabledCallback(private val activity: BluetoothActivity) :
  */
 class PrinterSelectedHandler(private val activity: BluetoothActivity) : (PrinterType) -> Unit {
     override fun invoke(type: PrinterType) {
-        val found = activity.viewModel.printer ?: return
+        val found = activity.viewModel.selectedPrinter ?: return
         AppScheduler(activity).edit(SaveUserPreferences(BluetoothPrinter(found.name, found.mac, type)))
         activity.setResult(Activity.RESULT_OK)
         activity.finish()

@@ -140,11 +140,11 @@ class ServicesFragment : HiltFragment() {
                     context = context as ViewComponentManager.FragmentContextWrapper
                 ).apply {
                     binding?.run {
-                        firstView as ImageView
-                        firstView.setImageResource(item.icon)
-                        label.text = context.getString(item.name)
-                        secondView as LinearLayout
-                        secondView.setOnClickListener(MenuClickListener(ServicesStateHandler(this@ServicesFragment), 4, item))
+                        image as ImageView
+                        image.setImageResource(item.icon)
+                        name.text = context.getString(item.name)
+                        layoutContent as LinearLayout
+                        layoutContent.setOnClickListener(MenuClickListener(ServicesStateHandler(this@ServicesFragment), 4, item))
                     }
                     layoutParams = LinearLayout.LayoutParams(
                         availableWidth / columnCount - dp(24),
