@@ -3,7 +3,7 @@ package bottombar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class BottomAppBarFabTranslator extends FloatingActionButton.a_2 {
+public final class BottomAppBarFabTranslator extends FloatingActionButton.OnVisibilityChangedListener {
 
     public final BottomAppBar bar;
     public final int buttonIndex;
@@ -14,16 +14,16 @@ public final class BottomAppBarFabTranslator extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton floatingActionButton) {
+    public void onHidden(FloatingActionButton floatingActionButton) {
 
-        // Uses the offset the bar gives for buttonIndex. Then it calls n with a callback that does
-        // nothing.
+        // Uses the offset the bar gives for buttonIndex. Then it shows the button again with a callback
+        // that does nothing.
         floatingActionButton.setTranslationX(bar.w(buttonIndex));
-        floatingActionButton.n(new FloatingActionButton.a_2() {
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b() {
+            public void onShown(FloatingActionButton fab) {
             }
-        }, true);
+        });
 
     }
 }

@@ -39,7 +39,7 @@ public final class BottomAppBarMenuAnimationListener extends AnimatorListenerAda
             if (pendingMenu != 0) {
                 bar.n0_3 = 0;
                 bar.getMenu().clear();
-                bar.k(pendingMenu);
+                bar.replaceMenu(pendingMenu);
             }
             // The last argument is true only when a pending value was applied above.
             this.bar.z(this.menuView, this.menuCount, this.showMenu, shouldAnimateDeps);

@@ -11,7 +11,6 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.main.MainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import listeners.IndexedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DestinationChangeListener implements NavController.OnDestinationChangedListener {
@@ -59,7 +58,8 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 }
                 FloatingActionButton clickFab = mainActivity.getBinding().fab;
                 if (clickFab != null) {
-                    clickFab.setOnClickListener(new IndexedClickListener(9, mainActivity));
+                    // Checkout: NotifyMainActivityTask asks Home to check the cart out and print.
+                    clickFab.setOnClickListener(new app.cashier.callbacks.ClickHandler(9, mainActivity));
                 }
 
             }
