@@ -15,14 +15,14 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
 ) {
     val response = repository.run {
         if (customerInfo == null) {
-            checkoutItems(cartItems, cartItems[0].tableId)
+            checkout(cartItems, cartItems[0].tableId)
         } else {
-            api.createOrder(
-                /* tableId = */ cartItems[0].tableId,
-                /* orderType = */ customerInfo.orderType,
-                /* driver = */ customerInfo.driver,
-                /* user = */ customerInfo.user,
-                /* products = */ cartItems
+            orderApi.createOrder(
+                tableId = cartItems[0].tableId,
+                orderType = customerInfo.orderType,
+                driver = customerInfo.driver,
+                user = customerInfo.user,
+                products = cartItems
             )
         }
     }
@@ -36,15 +36,15 @@ suspend fun CartViewModel.cartCheckoutCoroutine(
 
     val printingData = OrderPrintingData(
         results,
-        /* orderId = */ response.orderId,
-        /* orderNumber = */ repository.nextOrderNumber(),
-        /* tableNumber = */ response.tableId,
-        /* customer = */ response.user,
-        /* orderType = */ response.orderType,
-        /* user = */ repository.scheduler.receiptText(),
-        /* localAuth = */ repository.scheduler.orderInfo(),
-        /* driver = */ response.driver,
-        /* shouldPrint = */ shouldPrint
+        response.orderId,
+        repository.nextOrderNumber(),
+        response.tableId,
+        response.user,
+        response.orderType,
+        repository.preferences.receiptText(),
+        repository.preferences.orderInfo(),
+        response.driver,
+        shouldPrint
     )
 
     // shouldPrint travels inside the event; this function never prints.
