@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.premium.jobs.CheckPremiumTask
+import app.premium.jobs.RequestPremiumTask
+import kotlinx.coroutines.launch
 import app.base.ui.BaseBottomSheetFragment
 import app.cashier.callbacks.CallbackDispatcher
 import com.cyvelin.cashier.databinding.SheetPremiumBinding
@@ -22,7 +27,8 @@ class PremiumSheet :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.checkPremium().observe(viewLifecycleOwner) {
+        // On open the app asks the backend whether the account is Pro (CheckPremiumTask).
+        liveData { CheckPremiumTask(viewModel)(this) }.observe(viewLifecycleOwner) {
             val error = it.error
             if (error != null) {
                 Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
@@ -39,7 +45,7 @@ class PremiumSheet :
 
 
         binding.btnRequestSub.setOnClickListener {
-            viewModel.requestPremium()
+            viewModel.viewModelScope.launch { RequestPremiumTask(viewModel)() }
         }
 
         binding.btnTelegram.setOnClickListener {
