@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.cyvelin.cashier.R;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.SheetInternetBinding;
+import com.cyvelin.cashier.databinding.SheetInternetBinding;
 
 /**
  * Shared instance that turns (inflater, parent, attach) into a SheetInternetBinding.
@@ -47,10 +48,10 @@ public final class InternetSheetBindingInflater extends FunctionReferenceImpl im
         // Both views are only checked for presence, and the binding keeps just the root. i holds
         // the id named in the error when a view is missing.
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) u5.a_2.i(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             i = R.id.textView2;
-            TextView textView2 = (TextView) u5.a_2.i(view, R.id.textView2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView2);
             if (textView2 != null) {
                 return new SheetInternetBinding((ConstraintLayout) view);
             }
