@@ -2,15 +2,16 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.api.CashierApi;
-import app.dao.OrderDao;
-import app.dao.ProductDao;
+import app.cashier.dao.OrderApi;
+import app.cashier.dao.ProductDao;
 import app.data.DataModule;
 import app.modules.ApplicationModule;
 import app.data.AuthInterceptor;
@@ -23,25 +24,22 @@ import com.cyvelin.cashier.common.workers.BackupWorker;
 import com.cyvelin.cashier.common.workers.SyncOrdersWorker;
 import com.cyvelin.cashier.model.local.AppDatabase;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.RegularImmutableMap;
-import com.google.common.collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -137,24 +135,23 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
         Provider<Object> imageDeleteWorkerProvider = this.imageDeleteWorkerProvider;
         Provider<Object> syncOrdersWorkerProvider = this.syncOrdersWorkerProvider;
         // Keys are full worker class names, and HiltWorkerFactory looks a worker up by its class
-        // name. Renaming or moving a worker class means updating its key here. The 5 passed first
-        // matches the five entries.
-        ImmutableMap workerFactories = RegularImmutableMap.fromEntryArray(5,
-                new Map.Entry[]{ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.BackupWorker", backupWorkerProvider),
-                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageCachingWorker", imageCachingWorkerProvider),
-                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageCompressorWorker", imageCompressorWorkerProvider),
-                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.ImageDeleteWorker", imageDeleteWorkerProvider),
-                ImmutableMap.entryOf("com.cyvelin.cashier.common.workers.SyncOrdersWorker", syncOrdersWorkerProvider)});
-        cashier.workerFactory = new HiltWorkerFactory(workerFactories);
+        // name. Renaming or moving a worker class means updating its key here.
+        ImmutableMap workerFactories = ImmutableMap.ofEntries(
+                new Map.Entry[]{Maps.immutableEntry("com.cyvelin.cashier.common.workers.BackupWorker", backupWorkerProvider),
+                Maps.immutableEntry("com.cyvelin.cashier.common.workers.ImageCachingWorker", imageCachingWorkerProvider),
+                Maps.immutableEntry("com.cyvelin.cashier.common.workers.ImageCompressorWorker", imageCompressorWorkerProvider),
+                Maps.immutableEntry("com.cyvelin.cashier.common.workers.ImageDeleteWorker", imageDeleteWorkerProvider),
+                Maps.immutableEntry("com.cyvelin.cashier.common.workers.SyncOrdersWorker", syncOrdersWorkerProvider)});
+        cashier.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
     }
 
     /**
      * Fetches the shared database on each call; the DAO is not cached here.
      */
-    public final OrderDao getOrderDao() {
+    public final OrderApi getOrderDao() {
         AppDatabase database = databaseProvider.get();
-        OrderDao orderDao = database.orderDao();
-        b0.a_2.p(orderDao);
+        OrderApi orderDao = database.getOrderApi();
+        Preconditions.checkNotNullFromProvides(orderDao);
         return orderDao;
     }
 
@@ -163,8 +160,8 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
      */
     public final ProductDao getProductDao() {
         AppDatabase database = databaseProvider.get();
-        ProductDao productDao = database.productDao();
-        b0.a_2.p(productDao);
+        ProductDao productDao = database.getProductDao();
+        Preconditions.checkNotNullFromProvides(productDao);
         return productDao;
     }
 
@@ -172,8 +169,8 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
      * Empty set: no value is supplied for the fragment getContext flag.
      */
     @Override
-    public final RegularImmutableSet getDisableFragmentGetContextFix() {
-        return RegularImmutableSet.EMPTY;
+    public final ImmutableSet getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
@@ -212,11 +209,11 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                 case 1:
                     {
                         SingletonComponentImpl component = singletonComponent;
-                        Context context = component.applicationContextModule.applicationContext;
-                        b0.a_2.p(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         // The name passed here selects the stored database; changing it leaves
                         // existing data behind.
-                        RoomDatabase.Builder builder = b0.a_2.v(context, AppDatabase.class, "cashier_database");
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "cashier_database");
                         // Every step from version 1 through 11 must be listed, because a gap
                         // leaves Room unable to upgrade installs older than the gap. A schema bump
                         // needs its migration appended here.
@@ -313,8 +310,8 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                 case 6:
                     {
                         SingletonComponentImpl component = singletonComponent;
-                        Context context = component.applicationContextModule.applicationContext;
-                        b0.a_2.p(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                        Preconditions.checkNotNullFromProvides(context);
                         return (T) new AppScheduler(context);
                     }
                 case 7:
@@ -345,7 +342,7 @@ public final class SingletonComponentImpl extends InjectableComponentBase {
                         @Override
                         public final ListenableWorker create(Context context, WorkerParameters parameters) {
                             SingletonComponentImpl component = SwitchingProvider.this.singletonComponent;
-                            OrderDao orderDao = component.getOrderDao();
+                            OrderApi orderDao = component.getOrderDao();
                             ProductDao productDao = component.getProductDao();
                             AppScheduler preferencesManager = component.preferencesManagerProvider.get();
                             OrdersRepository repository = new OrdersRepository(orderDao, productDao, preferencesManager);

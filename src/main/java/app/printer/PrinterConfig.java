@@ -36,16 +36,16 @@ public final class PrinterConfig {
         if (!Intrinsics.areEqual(this.separator, rhs.separator)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.smallFont, rhs.smallFont)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.smallFont), Float.valueOf(rhs.smallFont))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.mediumFont, rhs.mediumFont)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.mediumFont), Float.valueOf(rhs.mediumFont))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.largeFont, rhs.largeFont)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.largeFont), Float.valueOf(rhs.largeFont))) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.extraLargeFont, rhs.extraLargeFont)) {
+        if (!Intrinsics.areEqual(Float.valueOf(this.extraLargeFont), Float.valueOf(rhs.extraLargeFont))) {
             return false;
         }
         return true;
@@ -72,8 +72,7 @@ public final class PrinterConfig {
      * Produces text such as PrinterConfig(separator=..., smallFont=22.0, mediumFont=27.0, ...).
      */
     public final String toString() {
-        StringBuilder f = android.support.v4.media.a_2
-                .f("PrinterConfig(separator=");
+        StringBuilder f = new StringBuilder("PrinterConfig(separator=");
         f.append(separator)
                 .append(", smallFont=");
         f.append(smallFont)

@@ -1,7 +1,6 @@
 package app.printer;
 
-import ab.h_2;
-import ab.l_2;
+import kotlin.text.StringsKt;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -68,7 +67,7 @@ public final class ReceiptPrinter {
      */
     public static void printOrder(OrderPrintingData orderPrintingData) {
         ReceiptPrinter.getPrinter().setAlignment(ReceiptPrinter.getPrinter().getAlignment());
-        Bitmap logo = AppGlobals.logo;
+        Bitmap logo = AppGlobals.logoBitmap;
         if (logo != null) {
             ReceiptPrinter.getPrinter().printBitmap(logo);
             // Blank line at size 52 that separates the logo from the text below.
@@ -78,21 +77,21 @@ public final class ReceiptPrinter {
         String str = receiptText == null ? null : receiptText.title;
         // Header, subheader and footer are each skipped when user is null or the text is absent.
         // The footer text prints here, above the order number.
-        if (str != null && !h_2.K(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.title), config.extraLargeFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.subtitle;
-        if (str != null && !h_2.K(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.subtitle), config.mediumFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.note;
-        if (str != null && !h_2.K(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
             ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
                     receiptText == null ? null : receiptText.note), config.mediumFont, false);
@@ -112,7 +111,7 @@ public final class ReceiptPrinter {
         // reuse.
         if (orderPrintingData.customer != null) {
             String description = orderPrintingData.customer.getName();
-            if (description != null && !h_2.K(description)) {
+            if (description != null && !StringsKt.isBlank(description)) {
                 builder.delete(0,builder.length());
 
                 builder.append(getContext().getString(R.string.invoice_customer_name));
@@ -123,7 +122,7 @@ public final class ReceiptPrinter {
             }
 
             String phone = orderPrintingData.customer.getPhone();
-            if (phone != null && !h_2.K(phone)) {
+            if (phone != null && !StringsKt.isBlank(phone)) {
                 builder.delete(0,builder.length());
 
                 builder.append(getContext().getString(R.string.invoice_customer_phone));
@@ -134,7 +133,7 @@ public final class ReceiptPrinter {
             }
 
             String location = orderPrintingData.customer.getLocation();
-            if (location != null && !h_2.K(location)) {
+            if (location != null && !StringsKt.isBlank(location)) {
                 builder.delete(0, builder.length());
 
                 builder.append(getContext().getString(R.string.invoice_customer_location));
@@ -244,7 +243,7 @@ public final class ReceiptPrinter {
 
         ReceiptPrinter.getPrinter().feedPaper();
         // one more feed on V3_MIX_STD models
-        if (l_2.Q(Build.MODEL, "V3_MIX_STD", false)) {
+        if (StringsKt.contains(Build.MODEL, "V3_MIX_STD", false)) {
             ReceiptPrinter.getPrinter().feedPaper();
         }
         ReceiptPrinter.getPrinter().cutPaper();

@@ -21,6 +21,17 @@ public final class OrderWithItems {
         this.items = items;
     }
 
+    /**
+     * Lets Kotlin callers destructure a holder as (order, items), as SyncOrdersWorker does.
+     */
+    public final Order component1() {
+        return order;
+    }
+
+    public final List<OrderItem> component2() {
+        return items;
+    }
+
     @Override
     public final String toString() {
         return new StringBuilder("OrderWithItems(order=").append(order).append(", items=").append(items)

@@ -1,3 +1,5 @@
+@file:JvmName("UiUtils")
+
 package app.view.helpers
 
 import android.content.Context

@@ -67,7 +67,6 @@ class BackupWorker constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return ForegroundInfo(
             3288,
-            0,
             NotificationCompat.Builder(applicationContext, "1928").apply {
                 setOngoing(true)
                 setAutoCancel(true)
@@ -77,7 +76,8 @@ class BackupWorker constructor(
                 setSilent(true)
                 setSmallIcon(R.drawable.ic_logo)
                 setContentText("Running Backup...")
-            }.build()
+            }.build(),
+            0
         )
     }
 

@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
 
 import com.cyvelin.cashier.R;
 
 import java.io.File;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.cashier.analytics.AppGlobals;
 
 import app.view.helpers.UiUtils;
 
-import w1.f;
+import androidx.work.ForegroundInfo;
 
 /**
  * Loads the logo that ImageCompressorWorker cached into AppGlobals.logoBitmap.
@@ -35,24 +35,24 @@ public final class ImageCachingWorker extends CoroutineWorker {
 
     @Nullable
     @Override
-    public Object i() {
-        // Builds the notification passed to f with 1338; the sibling workers use 1337 and 1339.
-        s_2 builder = new s_2(getApplicationContext(), "6545");
-        builder.f(Notification.FLAG_ONGOING_EVENT, true);
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.f(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.j = Notification.PRIORITY_MIN;
-        builder.d(getApplicationContext().getString(R.string.app_name));
-        builder.o = true;
-        builder.v.icon = R.drawable.ic_logo;
-        builder.c(getApplicationContext().getString(R.string.saving_image));
-        Notification notification = builder.a();
-        return new f(1338, 0, notification);
+    public Object getForegroundInfo(@NonNull Continuation<? super ForegroundInfo> $completion) {
+        // Builds the notification passed to ForegroundInfo with 1338; the sibling workers use 1337 and 1339.
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "6545");
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setPriority(Notification.PRIORITY_MIN);
+        builder.setContentTitle(getApplicationContext().getString(R.string.app_name));
+        builder.setSilent(true);
+        builder.setSmallIcon(R.drawable.ic_logo);
+        builder.setContentText(getApplicationContext().getString(R.string.saving_image));
+        Notification notification = builder.build();
+        return new ForegroundInfo(1338, notification, 0);
     }
 
     @Nullable
     @Override
-    public Object doWork(@NonNull d_2<? super Result> $completion) {
+    public Object doWork(@NonNull Continuation<? super Result> $completion) {
         try {
             File path = getApplicationContext().getCacheDir();
             // This name must match the file ImageCompressorWorker writes and ImageDeleteWorker

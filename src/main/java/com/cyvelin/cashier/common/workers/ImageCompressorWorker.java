@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
 
 import com.cyvelin.cashier.R;
 
-import app.core.u_2;
+import kotlin.io.FilesKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.preferences.AppScheduler;
 
@@ -29,7 +29,7 @@ import app.printer.ReceiptPrinter;
 
 import app.view.helpers.UiUtils;
 
-import w1.f;
+import androidx.work.ForegroundInfo;
 
 /**
  * Scales the chosen logo to a fixed height set by the paper size, then caches it as logo.png.
@@ -43,24 +43,24 @@ public final class ImageCompressorWorker extends CoroutineWorker {
 
     @Nullable
     @Override
-    public Object i() {
-        s_2 builder = new s_2(getApplicationContext(), "6545");
-        builder.f(Notification.FLAG_ONGOING_EVENT, true);
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.f(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.j = Notification.PRIORITY_MIN;
-        builder.d(getApplicationContext().getString(R.string.app_name));
-        builder.o = true;
-        builder.v.icon = R.drawable.ic_logo;
-        builder.r = Color.WHITE;
-        builder.c(getApplicationContext().getString(R.string.saving_image));
-        Notification notification = builder.a();
-        return new f(1337, 0, notification);
+    public Object getForegroundInfo(@NonNull Continuation<? super ForegroundInfo> $completion) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "6545");
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setPriority(Notification.PRIORITY_MIN);
+        builder.setContentTitle(getApplicationContext().getString(R.string.app_name));
+        builder.setSilent(true);
+        builder.setSmallIcon(R.drawable.ic_logo);
+        builder.setColor(Color.WHITE);
+        builder.setContentText(getApplicationContext().getString(R.string.saving_image));
+        Notification notification = builder.build();
+        return new ForegroundInfo(1337, notification, 0);
     }
 
     @Nullable
     @Override
-    public Object doWork(@NonNull d_2<? super Result> $completion) {
+    public Object doWork(@NonNull Continuation<? super Result> $completion) {
 
         Bitmap originalBitmap = null;
 
@@ -76,7 +76,7 @@ public final class ImageCompressorWorker extends CoroutineWorker {
             ratio = (float) originalBitmap.getWidth() / originalBitmap.getHeight();
         }
 
-        Activity activity = ReceiptPrinter.activity;
+        Activity activity = ReceiptPrinter.context;
         int baseHeight = 0;
         // Paper size "80" gets a height of 200 px; any other value gets 150.
         if ("80".equals(ReceiptPrinter.printer.getPaperSize())) {
@@ -93,7 +93,7 @@ public final class ImageCompressorWorker extends CoroutineWorker {
         scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         byte[] bytes = stream.toByteArray();
         File file = new File(getApplicationContext().getCacheDir(), "logo.png");
-        u_2.w(file, bytes);
+        FilesKt.writeBytes(file, bytes);
         AppScheduler preference = new AppScheduler(getApplicationContext());
         // The path is saved only after the bytes are written, so logoPath names a file that
         // already exists.

@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import c0.s_2;
+import androidx.core.app.NotificationCompat;
 
 import com.cyvelin.cashier.R;
 
 import java.io.File;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.preferences.AppScheduler;
 
 import app.cashier.analytics.AppGlobals;
 
-import w1.f;
+import androidx.work.ForegroundInfo;
 
 /**
  * Deletes the cached logo file, clears the stored path and drops the in-memory bitmap.
@@ -35,25 +35,25 @@ public final class ImageDeleteWorker extends CoroutineWorker {
 
     @Nullable
     @Override
-    public Object i() {
+    public Object getForegroundInfo(@NonNull Continuation<? super ForegroundInfo> $completion) {
         // Unlike the sibling workers, this one doesn't set FLAG_ONLY_ALERT_ONCE; it pairs with
         // 1339.
-        s_2 builder = new s_2(getApplicationContext(), "6545");
-        builder.f(Notification.FLAG_ONGOING_EVENT, true);
-        builder.f(Notification.FLAG_AUTO_CANCEL, true);
-        builder.j = Notification.PRIORITY_MIN;
-        builder.d(getApplicationContext().getString(R.string.app_name));
-        builder.o = true;
-        builder.v.icon = R.drawable.ic_logo;
-        builder.r = Color.WHITE;
-        builder.c(getApplicationContext().getString(R.string.deleting_image));
-        Notification notification = builder.a();
-        return new f(1339, 0, notification);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "6545");
+        builder.setOngoing(true);
+        builder.setAutoCancel(true);
+        builder.setPriority(Notification.PRIORITY_MIN);
+        builder.setContentTitle(getApplicationContext().getString(R.string.app_name));
+        builder.setSilent(true);
+        builder.setSmallIcon(R.drawable.ic_logo);
+        builder.setColor(Color.WHITE);
+        builder.setContentText(getApplicationContext().getString(R.string.deleting_image));
+        Notification notification = builder.build();
+        return new ForegroundInfo(1339, notification, 0);
     }
 
     @Nullable
     @Override
-    public Object doWork(@NonNull d_2<? super Result> $completion) {
+    public Object doWork(@NonNull Continuation<? super Result> $completion) {
         try {
             File path = getApplicationContext().getCacheDir();
             // The result of delete() isn't checked, so a file that is already gone still leads to

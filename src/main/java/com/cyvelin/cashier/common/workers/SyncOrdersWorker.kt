@@ -17,14 +17,14 @@ import requests.OrderRequest
 import app.prefs.LocalUserPreferencesSetter
 import app.preferences.AppScheduler
 import storage.save
-import app.session.sync.DriverRepository
+import app.repository.OrdersRepository
 import com.cyvelin.cashier.R
 import java.util.concurrent.TimeUnit
 
 class SyncOrdersWorker constructor(
     appContext: Context,
     workerParams: WorkerParameters,
-    private val ordersRepo: DriverRepository,
+    private val ordersRepo: OrdersRepository,
     private val api: CashierApi,
     private val preferencesManager: AppScheduler
 ) : CoroutineWorker(appContext, workerParams) {
@@ -86,7 +86,6 @@ class SyncOrdersWorker constructor(
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return ForegroundInfo(
             1338,
-            0,
             NotificationCompat.Builder(applicationContext, "6545").apply {
                 setOngoing(true)
                 setAutoCancel(true)
@@ -96,7 +95,8 @@ class SyncOrdersWorker constructor(
                 setSilent(true)
                 setSmallIcon(R.drawable.ic_logo)
                 setContentText(applicationContext.getString(R.string.syncing_orders))
-            }.build()
+            }.build(),
+            0
         )
     }
 
