@@ -8,9 +8,8 @@ import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import binding.AddExpenseBinding;
 import app.ui.binding.SettingsBinding;
-import common.ServiceSheet;
+import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
 import app.model.ServiceItem;
@@ -118,7 +117,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceSheet.DEFAULT_FLAGS;
+                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);
@@ -133,7 +132,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // throws NullPointerException.
                 ViewBinding binding = addExpenseSheet.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AddExpenseBinding) binding).categoryText.setText(chip.getText().toString());
+                ((com.cyvelin.cashier.databinding.SheetExpenseBinding) binding).etDesc.setText(chip.getText().toString());
                 return;
             case 6:
                 ManagersLoginFragment managersLoginFragment = (ManagersLoginFragment) this.receiver;
@@ -144,7 +143,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetPasswordCoroutine(model, digit).invoke(continuation));
                 return;
             case 7:
                 SettingsBinding settingsBinding = (SettingsBinding) this.receiver;
@@ -157,7 +156,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).e().build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));

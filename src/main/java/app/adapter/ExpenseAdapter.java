@@ -1,7 +1,10 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
     public final Function1<ExpenseClickEvent, Unit> onExpenseLongClick;
 
     public final class ExpenseViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final ExpenseItemBinding binding;
 
         public ExpenseViewHolder(View view) {
@@ -36,13 +40,13 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
             // i tracks the id being looked up, so the exception names the first missing view. The
             // root must be a MaterialCardView.
             int i = R.id.tv_date;
-            TextView tvDate = (TextView) ViewUtils.findChildViewById(view, R.id.tv_date);
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
             if (tvDate != null) {
                 i = R.id.tv_name;
-                TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (tvName != null) {
                     i = R.id.tv_price;
-                    TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                     if (tvPrice != null) {
                         this.binding = new ExpenseItemBinding((MaterialCardView) view, tvDate, tvName, tvPrice);
                         return;
@@ -61,7 +65,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
             itemBinding.tvName.setText(expense.getName());
             TextView tvDate = itemBinding.tvDate;
             Date creationDate = expense.getCreationDate();
-            String formattedDate = DateFormatter.sd.format(creationDate);
+            String formattedDate = DateFormatter.dateFormat.format(creationDate);
             tvDate.setText(formattedDate);
             itemBinding.tvPrice.setText(DateFormatter.formatPrice(Integer.valueOf(expense.getAmount())));
             // Both listeners are replaced on every bind so a recycled row reports the expense it
@@ -80,7 +84,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params from the XML apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expense, parent, false);

@@ -1,5 +1,7 @@
 package app.cashier.callbacks
 
+import kotlin.Pair
+
 import android.content.Intent
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
@@ -20,8 +22,9 @@ import com.cyvelin.cashier.databinding.FragmentCartBinding
 import com.cyvelin.cashier.databinding.FragmentRegisterBinding
 import app.ui.binding.SettingsBinding
 import app.util.DateFormatter
-import app.view.helpers.UiUtils
-import app.view.helpers.ViewHelpers
+import app.base.ui.ViewBindingFragment
+import app.view.helpers.createSnackbar
+import app.view.helpers.runDelayed
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.common.workers.ImageCachingWorker
 import com.cyvelin.cashier.common.workers.ImageCompressorWorker
@@ -64,9 +67,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     it.value as Boolean
                 }
                 if (isGranted) {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsGranted))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.CheckLocation)
                 } else {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsDenied))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.ShowPermissionSheet)
                 }
             }
             else -> {
@@ -104,7 +107,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 val result = value as DataEvent<Auth>
                 val btnRegister = (target.binding!! as FragmentRegisterBinding).btnRegister
                 val progressCircular = (target.binding!! as FragmentRegisterBinding).progressCircular
-                UiUtils.bindLoadingState(btnRegister, result, progressCircular)
+                ViewBindingFragment.bindLoadingState(btnRegister, result, progressCircular)
                 // Data and error are checked separately, so an event carrying both navigates and
                 // also shows the snackbar.
                 if (result.data != null) {
@@ -118,10 +121,10 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     if (msg == null) {
                         // With neither a message nor a string resource there is nothing to show,
                         // so no snackbar appears.
-                        if (error.msgRes == 0) return
-                        msg = anchor.context.getString(error.msgRes)
+                        if (error.messageRes == 0) return
+                        msg = anchor.context.getString(error.messageRes)
                     }
-                    ViewHelpers.createSnackbar(anchor, msg, false, R.color.red, 0).show()
+                    createSnackbar(anchor, msg, false, R.color.red, 0).show()
                 }
             }
             2 -> {
@@ -142,7 +145,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
             }
             3 -> {
                 target as DriversFragment
-                val it = value as List<*>
+                val it = value as List<app.tuples.DriverWithOrders>
                 target.driverAdapter.submitList(it)
             }
             4 -> {
@@ -164,7 +167,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                         target.getString(R.string.premium_request_sent),
                         Toast.LENGTH_SHORT
                     ).show()
-                    target.g0()
+                    target.dismiss()
                 }
             }
             7 -> {
@@ -173,14 +176,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 if (it) {
                     // At 840 or more, the result goes out under "MANAGER_ADDED" with bundleKey
                     // true; below that, the other call runs.
-                    if (u5.a_2.v(target) >= 840f) {
-                        u5.a_2.y(
-                            target,
+                    if (target.resources.configuration.screenWidthDp >= 840) {
+                        target.parentFragmentManager.setFragmentResult(
                             "MANAGER_ADDED",
-                            p_2.d(arrayOf(ia.e_2("bundleKey", true)))
+                            androidx.core.os.bundleOf(kotlin.Pair("bundleKey", true))
                         )
                     } else {
-                        p_2.f(target).o()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(target).navigateUp()
                     }
                 }
             }
@@ -206,7 +208,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     val model = target.getOrdersViewModel()
                     val order = target.getOrderArgs().order
                     model.viewModelScope.launch { DeleteOrderCoroutine(model, order)() }
-                    ViewHelpers.runDelayed(300L, OrderDeletedFallback(target))
+                    runDelayed(300L, OrderDeletedFallback(target))
                 }
             }
             12 -> {

@@ -26,10 +26,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import views.CardRowView
 import views.ListItemView
 import ui.services.ServicesEventHandler
+import ui.services.HiltFragment
 import ui.services.ServicesStateHandler
 
 @AndroidEntryPoint
-class ServicesFragment : Fragment() {
+class ServicesFragment : HiltFragment() {
 
     lateinit var gridLayout: GridLayout
 
@@ -80,7 +81,7 @@ class ServicesFragment : Fragment() {
         val premiumItem = ServiceItem(
             R.string.cashier_premium,
             R.drawable.ic_star_small,
-            ServicesFragmentDirections.actionGlobalPremiumSheet()
+            ServicesFragmentDirections.actionGlobalPremiumSheet(), null, false, 0
         )
         val premiumMenu = CardRowView(
             context = requireContext()
@@ -139,11 +140,11 @@ class ServicesFragment : Fragment() {
                     context = context as ViewComponentManager.FragmentContextWrapper
                 ).apply {
                     binding?.run {
-                        firstView as ImageView
-                        firstView.setImageResource(item.icon)
-                        label.text = context.getString(item.name)
-                        secondView as LinearLayout
-                        secondView.setOnClickListener(MenuClickListener(ServicesStateHandler(this@ServicesFragment), 4, item))
+                        image as ImageView
+                        image.setImageResource(item.icon)
+                        name.text = context.getString(item.name)
+                        layoutContent as LinearLayout
+                        layoutContent.setOnClickListener(MenuClickListener(ServicesStateHandler(this@ServicesFragment), 4, item))
                     }
                     layoutParams = LinearLayout.LayoutParams(
                         availableWidth / columnCount - dp(24),

@@ -1,27 +1,37 @@
 package com.cyvelin.cashier.ui.home.premium
 
 import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.premium.jobs.BindingSheet
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.premium.jobs.CheckPremiumTask
+import app.premium.jobs.RequestPremiumTask
+import kotlinx.coroutines.launch
+import app.base.ui.BaseBottomSheetFragment
+import app.cashier.callbacks.CallbackDispatcher
 import com.cyvelin.cashier.databinding.SheetPremiumBinding
 
 class PremiumSheet :
-    BindingSheet<SheetPremiumBinding>() {
+    BaseBottomSheetFragment<SheetPremiumBinding>() {
 
-    private val viewModel: PremiumViewModel by viewModels()
+    // The sheet has no Hilt base of its own; the activity's Hilt factory builds the view model.
+    private val viewModel: PremiumViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     companion object {
         const val DEFAULT_ID = 0
     }
 
-    override fun onViewCreated(view: View) {
-        collectFlow(viewModel.checkPremium()) {
-            if (it is ResultState.Error) {
-                Toast.makeText(requireContext(), it.e.message, Toast.LENGTH_LONG).show()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // On open the app asks the backend whether the account is Pro (CheckPremiumTask).
+        liveData { CheckPremiumTask(viewModel)(this) }.observe(viewLifecycleOwner) {
+            val error = it.error
+            if (error != null) {
+                Toast.makeText(requireContext(), error.message, Toast.LENGTH_LONG).show()
             }
         }
 
@@ -29,14 +39,13 @@ class PremiumSheet :
             sendTelegramReciept()
         }
 
-        // Each message replaces the request button's label.
-        collectFlow(viewModel.messages) {
-            binding.btnRequestSub.setText(it)
-        }
+        // A successful request answer confirms with a toast and closes the sheet
+        // (CallbackDispatcher case 6).
+        viewModel.messages.observe(viewLifecycleOwner, CallbackDispatcher(6, this))
 
 
         binding.btnRequestSub.setOnClickListener {
-            viewModel.sendWhatsapp()
+            viewModel.viewModelScope.launch { RequestPremiumTask(viewModel)() }
         }
 
         binding.btnTelegram.setOnClickListener {
@@ -56,6 +65,6 @@ class PremiumSheet :
     }
 
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SheetPremiumBinding
-        get() = SheetPremiumBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SheetPremiumBinding =
+        SheetPremiumBinding::inflate
 }
