@@ -23,7 +23,7 @@ fun receiptPrintTask(
     )
     // Nothing is sent when the conversion yields null, and the fragment must be attached to a
     // MainActivity.
-    AppGlobals.toPrintBytes(bitmap)?.let { bytes ->
+    AppGlobals.toBytes(bitmap)?.let { bytes ->
         (fragment.activity as MainActivity).sendToPrinter(bytes)
     }
 }

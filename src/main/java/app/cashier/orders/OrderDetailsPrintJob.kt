@@ -24,7 +24,7 @@ class OrderDetailsPrintJob(
         // With no printer type saved, the receipt is drawn for the 58 mm receipt type.
         val type = settings.printerType ?: PrinterType.RECEIPT_58MM
         // If encoding yields null, the job ends quietly and nothing is sent to the printer.
-        val bytes = AppGlobals.toPrintBytes(
+        val bytes = AppGlobals.toBytes(
             ReceiptBitmaps.drawOrderReceipt(PrinterConfiguration(type), printData)
         ) ?: return
         (fragment.activity as MainActivity).sendToPrinter(bytes)

@@ -19,7 +19,7 @@ class DailyReportSender(private val fragment: StatsFragment) {
             .sortedWith(DailyProductComparator())
 
         // If toPrintBytes returns null, nothing is sent to the printer.
-        AppGlobals.toPrintBytes(
+        AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfDailyProducts,
                 state.ordersTodayText,

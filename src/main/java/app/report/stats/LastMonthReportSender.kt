@@ -19,7 +19,7 @@ class LastMonthReportSender(private val fragment: StatsFragment) {
             .sortedWith(LastMonthProductComparator())
 
         // A null result from toPrintBytes means nothing is printed.
-        AppGlobals.toPrintBytes(
+        AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfLastMonthProduct,
                 state.ordersLastMonthText,

@@ -19,7 +19,7 @@ class MonthlyReportSender (private val fragment: StatsFragment) {
             .sortedWith(MonthlyProductComparator())
 
         // If toPrintBytes returns null, the report is not sent to the printer.
-        AppGlobals.toPrintBytes(
+        AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfMonthlyProduct,
                 state.ordersThisMonthText,

@@ -12,7 +12,7 @@ suspend fun CartFragment.printReceiptCoroutine(order: OrderPrintingData) {
     // Uses the 58 mm receipt layout when no printer type is configured.
     val type = cartViewModel.repository.scheduler.receiptText().printerType ?: PrinterType.RECEIPT_58MM
     val config = PrinterConfiguration(type)
-    val bytes = AppGlobals.toPrintBytes(ReceiptBitmaps.drawOrderReceipt(config, order))
+    val bytes = AppGlobals.toBytes(ReceiptBitmaps.drawOrderReceipt(config, order))
 
     // Nothing is sent when the bytes are null; the cast expects the host activity to be a
     // MainActivity.
