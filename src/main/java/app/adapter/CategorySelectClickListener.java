@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
 import binding.AddExpenseBinding;
-import app.ui.binding.SettingsBinding;
+import com.cyvelin.cashier.databinding.SheetSettingsBinding;
 import common.ServiceSheet;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
@@ -147,17 +148,17 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
                 return;
             case 7:
-                SettingsBinding settingsBinding = (SettingsBinding) this.receiver;
+                SheetSettingsBinding settingsBinding = (SheetSettingsBinding) this.receiver;
                 SettingsSheet settingsSheet = (SettingsSheet) this.argument;
                 int i6 = SettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(settingsSheet, "this$0");
                 // The placeholder image is shown right away, without waiting for the delete work.
-                settingsBinding.imageView.setImageResource(R.drawable.ic_add_image);
+                settingsBinding.ivProfile.setImageResource(R.drawable.ic_add_image);
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).e().build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));

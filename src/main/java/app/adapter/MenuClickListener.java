@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.KitchenPrinterBinding;
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import app.ui.binding.ListItemBinding;
 import common.ServiceRow;
 import common.ToggleRowView;
@@ -138,7 +138,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(kitchenPrinterSheet, "this$0");
                 ViewBinding binding = kitchenPrinterSheet.binding;
                 Intrinsics.checkNotNull(binding);
-                ((KitchenPrinterBinding) binding).codeText.setText(str);
+                ((SheetKitchenPrinterBinding) binding).etIp.setText(str);
                 return;
         }
     }

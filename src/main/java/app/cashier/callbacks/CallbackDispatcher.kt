@@ -15,7 +15,7 @@ import app.printer.ReceiptPrinter
 import app.printing.BluetoothEvent
 import app.ui.binding.CartBinding
 import app.ui.binding.RegisterBinding
-import app.ui.binding.SettingsBinding
+import com.cyvelin.cashier.databinding.SheetSettingsBinding
 import app.util.DateFormatter
 import app.view.helpers.UiUtils
 import app.view.helpers.ViewHelpers
@@ -70,8 +70,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
             else -> {
                 target as SettingsSheet
                 val uri = value as Uri?
-                (target.binding!! as SettingsBinding).ivImage.setImageURI(uri)
-                val imageView = (target.binding!! as SettingsBinding).ivImage
+                (target.binding!! as SheetSettingsBinding).ivProfile.setImageURI(uri)
+                val imageView = (target.binding!! as SheetSettingsBinding).ivProfile
                 val matrix = ColorMatrix()
                 // Saturation 0 turns the preview grayscale.
                 matrix.setSaturation(0f)
@@ -80,17 +80,16 @@ class CallbackDispatcher(val kind: Int, val target: Any) : c0_2, androidx.activi
                 // A null uri becomes the text "null" here, and that text is what the job receives.
                 val imageUrl = uri.toString()
                 // Compresses the picked image, then caches it, as one chained background job
-                val workManager = x1.l_2.d(context)
-                val constraints = w1.b_2.i
-                val compressBuilder = w1.n_2.a_2(ImageCompressorWorker::class.java).d(constraints).e()
+                val workManager = androidx.work.WorkManager.getInstance(context)
+                val constraints = androidx.work.Constraints.NONE
+                val compressBuilder = androidx.work.OneTimeWorkRequest.Builder(ImageCompressorWorker::class.java).setConstraints(constraints).setExpedited(androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 val inputMap = HashMap<String, Any?>()
                 inputMap["IMAGE_URL"] = imageUrl
-                val inputData = androidx.work.b_2(inputMap)
-                androidx.work.b_2.c(inputData)
-                compressBuilder.b.e = inputData
-                val compressRequest = compressBuilder.a()
-                val cachingRequest = w1.n_2.a_2(ImageCachingWorker::class.java).d(constraints).e().a()
-                workManager.a(listOf(compressRequest)).d(listOf(cachingRequest)).a()
+                val inputData = androidx.work.Data.Builder().putAll(inputMap).build()
+                compressBuilder.setInputData(inputData)
+                val compressRequest = compressBuilder.build()
+                val cachingRequest = androidx.work.OneTimeWorkRequest.Builder(ImageCachingWorker::class.java).setConstraints(constraints).setExpedited(androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build()
+                workManager.beginWith(listOf(compressRequest)).then(listOf(cachingRequest)).enqueue()
             }
         }
     }

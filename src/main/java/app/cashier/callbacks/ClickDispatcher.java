@@ -22,7 +22,7 @@ import app.edit.ui.InsertCategoryTask;
 import app.edit.ui.UpdateCategoryTask;
 import app.home.SendToKitchenPrinterTask;
 import app.model.OrderTypeItem;
-import app.ui.binding.FragmentEditCategoryBinding;
+import com.cyvelin.cashier.databinding.FragmentEditCategoryBinding;
 import app.ui.binding.FragmentEditDriverBinding;
 import app.ui.binding.SheetAddExpenseBinding;
 import app.ui.binding.SheetCustomerBinding;
@@ -292,16 +292,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idCategoryEdit = EditCategoryFragment.DEFAULT_INDEX;
                 Editable editableTextInput = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText();
                 // A null or blank name shows the empty error and stops; nothing is saved.
-                if (editableTextInput == null || BlankUtilsKt.isBlank(editableTextInput)) {
-                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(initListenersCategoryEdit.s(R.string.error_empty));
+                if (editableTextInput == null || kotlin.text.StringsKt.isBlank(editableTextInput)) {
+                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).inputName.setError(initListenersCategoryEdit.getString(R.string.error_empty));
                 } else {
-                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).tilName.setError(null);
+                    ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).inputName.setError(null);
                     ColorAdapter colorAdapterEdit = initListenersCategoryEdit.colorsAdapter;
                     // A category needs a selected color; without one the color list shows an error
                     // and nothing is saved.
                     if (colorAdapterEdit.getSelectedColor() == null) {
                         RecyclerView rvColorsEdit = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).rvColors;
-                        FragmentExtensionsKt.showError(rvColorsEdit);
+                        app.edit.ui.FieldShake.shake(rvColorsEdit);
                     } else {
                         // A non-null category means editing: its id is kept so the update targets
                         // the same row. Otherwise a new category is inserted with id 0.
@@ -316,11 +316,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 categoryName,
                                 null,
                                 selectedColor,
-                                categoryId,
-                                2,
-                                null
+                                categoryId
                             );
-                            CoroutineLauncher.launch(p_2.h(categoryViewModelEdit), null, 0, new UpdateCategoryTask(categoryViewModelEdit, updatedCategory, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(categoryViewModelEdit), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateCategoryTask(categoryViewModelEdit, updatedCategory).invoke(continuation));
                         } else {
                             EditViewModel newCategoryViewModel = (EditViewModel) initListenersCategoryEdit.viewModel.getValue();
                             String newCategoryName = String.valueOf(((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText());
@@ -330,15 +328,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 newCategoryName,
                                 null,
                                 newCategoryColor,
-                                0,
-                                10,
-                                null
+                                0
                             );
-                            CoroutineLauncher.launch(p_2.h(newCategoryViewModel), null, 0, new InsertCategoryTask(newCategoryViewModel, newCategory, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(newCategoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsertCategoryTask(newCategoryViewModel, newCategory).invoke(continuation));
                         }
                         // The success toast and form reset follow either branch, right after the
                         // task is launched.
-                        Toast.makeText(initListenersCategoryEdit.Y(), initListenersCategoryEdit.s(R.string.msg_success), 0).show();
+                        Toast.makeText(initListenersCategoryEdit.requireActivity(), initListenersCategoryEdit.getString(R.string.msg_success), 0).show();
                         initListenersCategoryEdit.resetForm();
                     }
                 }
@@ -346,13 +342,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 EditProductFragment initListenersProductEdit = (EditProductFragment) this.target;
                 int idProductEdit = EditProductFragment.DEFAULT_CODE;
-                r_2 productImageLauncher = initListenersProductEdit.pickImageLauncher;
-                MediaPicker.ImageType productImageType = MediaPicker.ImageType.INSTANCE;
+                androidx.activity.result.ActivityResultLauncher<String> productImageLauncher = initListenersProductEdit.pickImageLauncher;
                 // Built the same way as in the settings sheet: an image-only request sent to the
                 // fragment's launcher.
-                androidx.activity.result.i_2 productImageRequest = new androidx.activity.result.i_2();
-                productImageRequest.a = productImageType;
-                productImageLauncher.a(productImageRequest);
+                productImageLauncher.launch("image/*");
                 break;
             case 10:
                 ExpensesFragment expensesFragment = (ExpensesFragment) this.target;
@@ -465,11 +458,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idSettingsSheet = SettingsSheet.DEFAULT_INDEX;
                 // Same image-only picker request as the product editor, sent through this sheet's
                 // launcher.
-                r_2 settingsImageLauncher = onChangeImageSettings.imagePickerLauncher;
-                MediaPicker.ImageType settingsImageType = MediaPicker.ImageType.INSTANCE;
-                androidx.activity.result.i_2 settingsImageRequest = new androidx.activity.result.i_2();
-                settingsImageRequest.a = settingsImageType;
-                settingsImageLauncher.a(settingsImageRequest);
+                androidx.activity.result.ActivityResultLauncher<String> settingsImageLauncher = onChangeImageSettings.imagePickerLauncher;
+                settingsImageLauncher.launch("image/*");
                 break;
             case 16:
                 TablesCountSheet tablesCountSheet = (TablesCountSheet) this.target;
@@ -480,14 +470,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 StatsFragment statsFragment = (StatsFragment) this.target;
                 int idStatsViewModel = StatsFragment.DEFAULT_VALUE;
-                o0_2.q(new ActionOnlyDirections(R.id.action_global_premiumSheet), statsFragment);
+                androidx.navigation.fragment.NavHostFragment.findNavController(statsFragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_premiumSheet));
                 break;
             case 18:
                 StatsTypeSheet onButtonClickStatsTypeSheet = (StatsTypeSheet) this.target;
                 int idDailySaleStatsTypeSheet = StatsTypeSheet.DEFAULT_FLAGS;
-                // Sends "DAILY" under "KEY" before g0 is called.
-                o0_2.w(onButtonClickStatsTypeSheet, "KEY", "DAILY");
-                onButtonClickStatsTypeSheet.g0();
+                // Sends "DAILY" under "KEY" before the sheet is dismissed.
+                androidx.navigation.fragment.NavHostFragment.findNavController(onButtonClickStatsTypeSheet).getPreviousBackStackEntry().getSavedStateHandle().set("KEY", "DAILY");
+                onButtonClickStatsTypeSheet.dismiss();
                 break;
             // Every kind outside 0–18 lands here, so target must then be a TablesFragment.
             default:

@@ -33,7 +33,7 @@ import com.onesignal.o0_2;
 import base.ViewBindingSheet;
 
 import app.ui.binding.DriversBinding;
-import app.ui.binding.KitchenPrinterBinding;
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import binding.PremiumBinding;
 
 import app.preferences.OrderInfo;
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 7: {
                 EditFragment fragment = (EditFragment) target;
-                o0_2.q(p_2.b(true, null, null, 6), fragment);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new app.di.EditPagerNavAction(true, null, null));
                 return;
             }
 
@@ -193,19 +193,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 11: {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                androidx.viewbinding.ViewBinding binding = sheet.binding;
                 // Only an empty IP is rejected, with an error on the field and nothing saved;
                 // whitespace or a malformed address passes.
-                if (String.valueOf(((KitchenPrinterBinding) binding).ipInput.getText()).length() == 0) {
-                    ((KitchenPrinterBinding) sheet.sheetBinding).ipInput.setError(sheet.s(R.string.msg_empty_field));
+                if (String.valueOf(((SheetKitchenPrinterBinding) binding).etIp.getText()).length() == 0) {
+                    ((SheetKitchenPrinterBinding) sheet.binding).etIp.setError(sheet.getString(R.string.msg_empty_field));
                 } else {
-                    SettingsViewModel viewModel = (SettingsViewModel) sheet.viewModelLazy.getValue();
-                    String ip = String.valueOf(((KitchenPrinterBinding) sheet.sheetBinding).ipInput.getText());
-                    Integer parsedPort = ab.g_2.H(String.valueOf(((KitchenPrinterBinding) sheet.sheetBinding).portInput.getText()));
+                    SettingsViewModel viewModel = (SettingsViewModel) sheet.viewModel.getValue();
+                    String ip = String.valueOf(((SheetKitchenPrinterBinding) sheet.binding).etIp.getText());
+                    Integer parsedPort = kotlin.text.StringsKt.toIntOrNull(String.valueOf(((SheetKitchenPrinterBinding) sheet.binding).etPort.getText()));
                     // Falls back to the default printer port when the field is not a number.
                     int port = parsedPort == null ? 9100 : parsedPort.intValue();
-                    KitchenPrinterBinding printerBinding = (KitchenPrinterBinding) sheet.sheetBinding;
-                    RadioButton button = printerBinding.typeGroup.findViewById(printerBinding.typeGroup.getCheckedRadioButtonId());
+                    SheetKitchenPrinterBinding printerBinding = (SheetKitchenPrinterBinding) sheet.binding;
+                    RadioButton button = printerBinding.rgPrinterType.findViewById(printerBinding.rgPrinterType.getCheckedRadioButtonId());
                     // With no radio checked the id is -1, findViewById returns null, and the type
                     // is stored as an empty string.
                     String printerType = button == null ? "" : button.getText().toString();
@@ -218,10 +218,10 @@ public final class ClickHandler implements View.OnClickListener {
                     config.kitchenPrinterPort = port;
                     config.kitchenPrinterType = printerType;
                     PreferencesStorage.save(store.preferences, "User_Key_V2", config);
-                    Toast.makeText(sheet.Y(), R.string.restart_app, 0).show();
+                    Toast.makeText(sheet.requireActivity(), R.string.restart_app, 0).show();
                     // The 2000 ms delay gives the restart toast time to show before AppRestarter
                     // runs.
-                    UiUtils.runDelayed(2000L, new AppRestarter(sheet));
+                    app.view.helpers.UiUtilsKt.runDelayed(2000L, new AppRestarter(sheet));
                 }
                 return;
             }
@@ -229,8 +229,8 @@ public final class ClickHandler implements View.OnClickListener {
             // Every caseId not listed above, including negatives and values above 11, lands here.
             default: {
                 StatsTypeSheet sheet = (StatsTypeSheet) target;
-                o0_2.w(sheet, "KEY", "MONTHLY");
-                sheet.g0();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).getPreviousBackStackEntry().getSavedStateHandle().set("KEY", "MONTHLY");
+                sheet.dismiss();
                 return;
             }
 

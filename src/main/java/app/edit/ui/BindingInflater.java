@@ -8,21 +8,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Callback3;
-import app.packageinfo.ViewUtils;
-import app.runtime.FunctionRef;
-import app.ui.binding.EditCategoryBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.databinding.FragmentEditCategoryBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class BindingInflater extends FunctionRef implements Callback3 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, EditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;");
+        super(3, FragmentEditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;", 0);
     }
 
     @Override
@@ -36,20 +37,20 @@ public final class BindingInflater extends FunctionRef implements Callback3 {
         }
         // id of the view looked up last, reported if it is missing
         int missingId = R.id.btnAdd;
-        MaterialButton btnAdd = (MaterialButton) ViewUtils.findChildView(inflate, R.id.btnAdd);
+        MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnAdd);
         if (btnAdd != null) {
             missingId = R.id.et_name;
-            TextInputEditText etName = (TextInputEditText) ViewUtils.findChildView(inflate, R.id.et_name);
+            TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.et_name);
             if (etName != null) {
                 missingId = R.id.input_name;
-                TextInputLayout inputName = (TextInputLayout) ViewUtils.findChildView(inflate, R.id.input_name);
+                TextInputLayout inputName = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.input_name);
                 if (inputName != null) {
                     missingId = R.id.rv_colors;
-                    RecyclerView rvColors = (RecyclerView) ViewUtils.findChildView(inflate, R.id.rv_colors);
+                    RecyclerView rvColors = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_colors);
                     if (rvColors != null) {
                         missingId = R.id.textView;
-                        if ((TextView) ViewUtils.findChildView(inflate, R.id.textView) != null) {
-                            return new EditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
+                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
+                            return new FragmentEditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
                         }
                     }
                 }

@@ -5,47 +5,47 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.packageinfo.ViewUtils;
-import app.runtime.ClassRefs;
-import app.ui.binding.EditCategoryBinding;
+import kotlin.jvm.internal.Reflection;
+import com.cyvelin.cashier.databinding.FragmentEditCategoryBinding;
 import app.ui.colors.ColorPalette;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.ui.edit.EditViewModel;
 
-public final class EditCategoryFragment extends HiltBindingFragment<EditCategoryBinding> {
+public final class EditCategoryFragment extends HiltBindingFragment<FragmentEditCategoryBinding> {
     public ColorAdapter colorsAdapter;
 
     public Category category;
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final o0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public EditCategoryFragment() {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
-        viewModel = u0.g(this, ClassRefs.of(EditViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override
-    public final Callback3<LayoutInflater, ViewGroup, Boolean, EditCategoryBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditCategoryBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         ColorAdapter adapter = (colorsAdapter = new ColorAdapter());
-        adapter.submitList(ColorPalette.COLORS);
+        adapter.submitList(ColorPalette.colors);
         Category category_ = ((EditViewModel) viewModel.getValue()).category;
         if (category_ != null) {
             category = category_;
@@ -57,19 +57,19 @@ public final class EditCategoryFragment extends HiltBindingFragment<EditCategory
         resetForm();
         Category category_ = category;
         if (category_ != null) {
-            ((EditCategoryBinding) binding).btnAdd.setText(s(R.string.edit_category));
-            ((EditCategoryBinding) binding).etName.setText(category_.getName());
+            ((FragmentEditCategoryBinding) binding).btnAdd.setText(getString(R.string.edit_category));
+            ((FragmentEditCategoryBinding) binding).etName.setText(category_.getName());
             colorsAdapter.selectColor(category_.getImage());
         }
-        RecyclerView recyclerView = ((EditCategoryBinding) binding).rvColors;
+        RecyclerView recyclerView = ((FragmentEditCategoryBinding) binding).rvColors;
         ColorAdapter colorAdapter = colorsAdapter;
-        ViewUtils.setupRecycler(recyclerView, colorAdapter, false, new GridLayoutManager(Y(), 5), 2);
+        ViewUtils.setupRecycler(recyclerView, colorAdapter, false, new GridLayoutManager(requireActivity(), 5));
 
-        ((EditCategoryBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(8, this));
+        ((FragmentEditCategoryBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(8, this));
     }
 
     public final void resetForm() {
-        ((EditCategoryBinding) binding).etName.setText("");
+        ((FragmentEditCategoryBinding) binding).etName.setText("");
         colorsAdapter.clearSelection();
     }
 }

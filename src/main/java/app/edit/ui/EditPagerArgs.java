@@ -3,7 +3,7 @@ package app.edit.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.nav.ScreenArgs;
+import androidx.navigation.NavArgs;
 
 import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.model.local.models.Product;
@@ -11,7 +11,7 @@ import com.cyvelin.cashier.model.local.models.Product;
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class EditPagerArgs implements ScreenArgs {
+public final class EditPagerArgs implements NavArgs {
     public final Category category;
 
     public final boolean isEmpty;

@@ -14,8 +14,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.packageinfo.ViewUtils;
-import app.ui.binding.FragmentEditProductBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;
@@ -27,15 +31,15 @@ import com.google.android.material.textfield.TextInputLayout;
  * Inflates the edit-product layout and checks that every required view exists before building the
  * binding.
  */
-public final class EditProductFragment$BindingInflater extends ta.i_2 implements sa.q {
+public final class EditProductFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final EditProductFragment$BindingInflater INSTANCE = new EditProductFragment$BindingInflater();
 
     public EditProductFragment$BindingInflater() {
-        super(3, FragmentEditProductBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditProductBinding;");
+        super(3, FragmentEditProductBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditProductBinding;", 0);
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         // The flag arrives boxed; a null would throw on unboxing.
@@ -51,46 +55,46 @@ public final class EditProductFragment$BindingInflater extends ta.i_2 implements
         int i = R.id.barrier;
         // barrier, both radio buttons and textView are required even though the binding does not
         // receive them.
-        Barrier bar = (Barrier)ViewUtils.findChildView(rootView, R.id.barrier);
+        Barrier bar = (Barrier)ViewBindings.findChildViewById(rootView, R.id.barrier);
         if (bar != null) {
             i = R.id.btnAdd;
-            MaterialButton btn = (MaterialButton) ViewUtils.findChildView(rootView, R.id.btnAdd);
+            MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnAdd);
             if (btn != null) {
                 i = R.id.et_category;
-                AutoCompleteTextView cet = (AutoCompleteTextView) ViewUtils.findChildView(rootView, R.id.et_category);
+                AutoCompleteTextView cet = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.et_category);
                 if (cet != null) {
                     i = R.id.et_name;
-                    TextInputEditText net = (TextInputEditText) ViewUtils.findChildView(rootView, R.id.et_name);
+                    TextInputEditText net = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_name);
                     if (net != null) {
                         i = R.id.et_price;
-                        TextInputEditText pet = (TextInputEditText) ViewUtils.findChildView(rootView, R.id.et_price);
+                        TextInputEditText pet = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.et_price);
                         if (pet != null) {
                             i = R.id.input_category;
-                            TextInputLayout catin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_category);
+                            TextInputLayout catin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_category);
                             if (catin != null) {
                                 i = R.id.input_name;
-                                TextInputLayout namin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_name);
+                                TextInputLayout namin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_name);
                                 if (namin != null) {
                                     i = R.id.input_price;
-                                    TextInputLayout pin = (TextInputLayout) ViewUtils.findChildView(rootView, R.id.input_price);
+                                    TextInputLayout pin = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_price);
                                     if (pin != null) {
                                         i = R.id.iv_product;
-                                        ShapeableImageView iv = (ShapeableImageView) ViewUtils.findChildView(rootView, R.id.iv_product);
+                                        ShapeableImageView iv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_product);
                                         if (iv != null) {
                                             i = R.id.rb_color;
-                                            RadioButton rbc = (RadioButton) ViewUtils.findChildView(rootView, R.id.rb_color);
+                                            RadioButton rbc = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_color);
                                             if (rbc != null) {
                                                 i = R.id.rb_image;
-                                                RadioButton rbi = (RadioButton) ViewUtils.findChildView(rootView, R.id.rb_image);
+                                                RadioButton rbi = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_image);
                                                 if (rbi != null) {
                                                     i = R.id.rg_representation;
-                                                    RadioGroup rg = (RadioGroup) ViewUtils.findChildView(rootView, R.id.rg_representation);
+                                                    RadioGroup rg = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_representation);
                                                     if (rg != null) {
                                                         i = R.id.rv_colors;
-                                                        RecyclerView rec = (RecyclerView) ViewUtils.findChildView(rootView, R.id.rv_colors);
+                                                        RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_colors);
                                                         if (rec != null) {
                                                             i = R.id.textView;
-                                                            TextView tv = (TextView) ViewUtils.findChildView(rootView, R.id.textView);
+                                                            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                                             if (tv != null) {
                                                                 // The layout root must be a ScrollView, or this cast
                                                                 // throws.

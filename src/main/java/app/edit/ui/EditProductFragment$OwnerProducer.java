@@ -1,6 +1,9 @@
 package app.edit.ui;
 
-public final class EditProductFragment$OwnerProducer extends ta.k_2 implements sa.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EditProductFragment$OwnerProducer extends Lambda implements Function0 {
     public final EditProductFragment fragment;
 
     public EditProductFragment$OwnerProducer(EditProductFragment fragment) {
@@ -12,7 +15,7 @@ public final class EditProductFragment$OwnerProducer extends ta.k_2 implements s
      * Shared by the store and factory producers so both resolve the same owner.
      */
     @Override
-    public final Object d() {
-        return fragment.a0();
+    public final Object invoke() {
+        return fragment.requireParentFragment();
     }
 }

@@ -1,13 +1,15 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class EditProductFragment$ViewModelFactoryProducer extends ta.k_2 implements sa.a_2 {
-    public final sa.a_2 ownerProducer;
+public final class EditProductFragment$ViewModelFactoryProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     public EditProductFragment$ViewModelFactoryProducer(EditProductFragment$OwnerProducer ownerProducer, Fragment fragment) {
@@ -21,9 +23,9 @@ public final class EditProductFragment$ViewModelFactoryProducer extends ta.k_2 i
      * to this fragment's factory.
      */
     @Override
-    public final Object d() {
+    public final Object invoke() {
         HasDefaultViewModelProviderFactory owner = null;
-        Object viewModel = ownerProducer.d();
+        Object viewModel = ownerProducer.invoke();
         if (viewModel instanceof HasDefaultViewModelProviderFactory) {
             owner = (HasDefaultViewModelProviderFactory) viewModel;
         }

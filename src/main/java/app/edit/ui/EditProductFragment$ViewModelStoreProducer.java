@@ -1,12 +1,14 @@
 package app.edit.ui;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class EditProductFragment$ViewModelStoreProducer extends ta.k_2 implements sa.a_2 {
-    public final sa.a_2 ownerProducer;
+public final class EditProductFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public EditProductFragment$ViewModelStoreProducer(EditProductFragment$OwnerProducer ownerProducer) {
         super(0);
@@ -17,8 +19,8 @@ public final class EditProductFragment$ViewModelStoreProducer extends ta.k_2 imp
      * Asks the owner on every call; the owner must be a ViewModelStoreOwner or the cast throws.
      */
     @Override
-    public final Object d() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.d()).getViewModelStore();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,7 @@ import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import app.model.ColorOption;
 import app.packageinfo.ViewUtils;
-import app.ui.binding.FragmentEditProductBinding;
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 import app.ui.colors.ColorPalette;
 import app.ui.listeners.ScreenClickListener;
 
@@ -29,6 +31,9 @@ import com.cyvelin.cashier.ui.edit.EditViewModel;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
 public final class EditProductFragment extends HiltInjectedFragment<FragmentEditProductBinding> {
     public final static int DEFAULT_CODE;
 
@@ -36,12 +41,12 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         DEFAULT_CODE = 0;
     }
 
-    public final o0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public List<Category> categories;
     public ColorAdapter colorsAdapter;
     public Product product;
     public ArrayAdapter<String> categoriesAdapter;
-    public final androidx.fragment.app.r_2 pickImageLauncher;
+    public final ActivityResultLauncher<String> pickImageLauncher;
 
 
     public EditProductFragment() {
@@ -49,15 +54,15 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
         EditProductFragment$OwnerProducer ownerProducer = new EditProductFragment$OwnerProducer(this);
         // Store and factory both come from one owner producer, so the view model is scoped to that
         // owner, not necessarily this fragment.
-        viewModelDelegate = u0.g(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
-        categories = ja.o_2.q;
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
+        categories = CollectionsKt.emptyList();
         // Wired in the constructor, with EditResultObserver handling the picked uri.
-        androidx.fragment.app.r_2 r2 = (androidx.fragment.app.r_2) X(new EditResultObserver(this), new e.d_2());
+        ActivityResultLauncher<String> r2 = registerForActivityResult(new ActivityResultContracts.GetContent(), new EditResultObserver(this));
         pickImageLauncher = r2;
     }
 
     @Override
-    public sa.q<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
         return EditProductFragment$BindingInflater.INSTANCE;
     }
 
@@ -68,7 +73,8 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Built here, before Q runs; Q and clearForm throw while it is still null.
+        // Built here, before onViewCreated runs; onViewCreated and clearForm throw while it is
+        // still null.
         colorsAdapter = new ColorAdapter();
         List<ColorOption> colors = ColorPalette.colors;
         colorsAdapter.submitList(ColorPalette.colors);
@@ -81,7 +87,8 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
     }
 
 
-    public void Q(View view) {
+    @Override
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Cleared before the observer is registered below, so its pre-fill is not wiped
         // afterwards.
@@ -95,9 +102,8 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
             Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
             throw null;
         }
-        Y();
-        // The trailing 2 is the default-argument mask
-        ViewUtils.setupRecyclerView(recyclerView, colorsAdapter, false, new GridLayoutManager(5), 2);
+        // A five-column grid of colour tiles
+        ViewUtils.setupRecycler(recyclerView, colorsAdapter, false, new GridLayoutManager(requireActivity(), 5));
         final EditResultObserver observer = new EditResultObserver(this);
         observeWithViewLifecycle(getViewModel().allProducts, observer);
         ((FragmentEditProductBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(4, this));

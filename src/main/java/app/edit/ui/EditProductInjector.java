@@ -1,7 +1,7 @@
 package app.edit.ui;
 
 /**
- * The object returned by e() must implement this, or the attach cast throws.
+ * The object returned by generatedComponent() must implement this, or the attach cast throws.
  */
 public interface EditProductInjector {
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
 import app.adapter.ColorAdapter;
-import app.ui.binding.FragmentEditProductBinding;
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.models.Category;
@@ -21,6 +21,8 @@ import com.cyvelin.cashier.model.local.models.Product;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves two roles: the image-pick result callback and the observer that fills the form
@@ -54,10 +56,10 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullExpressionValue(tempCategories, "it");
       fragment.categories = tempCategories;
-      Context requireContext = fragment.Z();
+      Context requireContext = fragment.requireContext();
       // Names are added in list order, so an adapter position maps to the same index in
       // categories.
-      ArrayList arrayList = new ArrayList(ja.i_2.F(tempCategories, 10));
+      ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(tempCategories, 10));
       Iterator it = tempCategories.iterator();
       while (it.hasNext()) {
           arrayList.add(((Category) it.next()).getName());
@@ -83,7 +85,7 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
       if (tempProduct != null) {
           FragmentEditProductBinding binding = (FragmentEditProductBinding) fragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.btnAdd.setText(fragment.s(R.string.edit_product));
+          binding.btnAdd.setText(fragment.getString(R.string.edit_product));
           Intrinsics.stringPlus(tempProduct, "here120938 ");
           syntheticVariable = (FragmentEditProductBinding) fragment.binding;
           Intrinsics.checkNotNull(syntheticVariable);

@@ -2,33 +2,34 @@ package app.edit.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.ViewBindingFragment;
-import app.binding.BindingHolder;
-import app.components.ComponentHolder;
-import app.contexts.ContextFlags;
-import app.core.CoroutineLauncher;
-import app.factories.ViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBindingFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements ComponentHolder {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
     public final Object lock = new Object();
 
     @Override
-    public final Context m() {
-        if (super.m() == null && !contextInitialized) {
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInitialized) {
             return null;
         }
         initializeContext();
@@ -36,10 +37,10 @@ public abstract class HiltBindingFragment<VB extends BindingHolder> extends View
     }
 
     @Override
-    public final void A(Activity activity) {
-        U = true;
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-        CoroutineLauncher.checkState(componentContext == null || dagger.hilt.android.internal.managers.f.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!injected) {
             injected = true;
@@ -48,8 +49,8 @@ public abstract class HiltBindingFragment<VB extends BindingHolder> extends View
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         if (!injected) {
             injected = true;
@@ -62,28 +63,28 @@ public abstract class HiltBindingFragment<VB extends BindingHolder> extends View
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final q0_2.b_2 h() {
-        return ViewModelFactories.wrap(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater I(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.I(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initializeContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.m(), this);
-            contextInitialized = ContextFlags.read(super.m());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

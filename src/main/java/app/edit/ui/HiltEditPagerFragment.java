@@ -2,44 +2,49 @@ package app.edit.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.base.binding.BindingHolder;
 import app.base.ui.ViewBindingFragment;
 
 import com.cyvelin.cashier.ui.edit.EditPagerFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Every override is final, so subclasses cannot skip the context wrapping or the one-time
  * injection.
  */
-public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements fa.b_2 {
+public abstract class HiltEditPagerFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapped;
     /**
-     * Read outside the lock in e(), so it must stay volatile for the double-checked creation to
+     * Read outside the lock in generatedComponent(), so it must stay volatile for the double-checked creation to
      * publish a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean isInjected = false;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -48,24 +53,24 @@ public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends Vi
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapped = ba.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        U = true;
-        ViewComponentManager.FragmentContextWrapper vcmfcw = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper vcmfcw = contextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper's base is this same
         // activity.
-        h6.u_2.e(vcmfcw == null || dagger.hilt.android.internal.managers.f.b(vcmfcw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(vcmfcw == null || FragmentComponentManager.findActivity(vcmfcw) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach overloads share this flag, and it is set before injecting, so injection runs
         // at most once even if it throws.
         if (!isInjected) {
             isInjected = true;
-            EditPagerFragmentInjector injector = (EditPagerFragmentInjector) e();
+            EditPagerFragmentInjector injector = (EditPagerFragmentInjector) generatedComponent();
             // Fails early if this is not the fragment the injector expects
             EditPagerFragment fragment = (EditPagerFragment) this;
             injector.injectEditPagerFragment();
@@ -75,7 +80,7 @@ public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends Vi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -84,7 +89,7 @@ public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends Vi
         ensureContextWrapper();
         if (!isInjected) {
             isInjected = true;
-            EditPagerFragmentInjector injector = (EditPagerFragmentInjector) e();
+            EditPagerFragmentInjector injector = (EditPagerFragmentInjector) generatedComponent();
             // Fails early if this is not the fragment the injector expects
             EditPagerFragment fragment = (EditPagerFragment) this;
             injector.injectEditPagerFragment();
@@ -93,7 +98,7 @@ public abstract class HiltEditPagerFragment<VB extends BindingHolder> extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return da.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,31 +2,33 @@ package app.edit.ui;
 
 import android.view.View;
 
-import app.functions.Callback;
-import app.loading.CombinedStates;
-import app.loading.LoadStatus;
-import app.runtime.LambdaBase;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
 import app.ui.binding.HomeFragmentBinding;
-import app.values.UnitValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.cyvelin.cashier.ui.edit.EditFragment;
 
-public final class LoadStateObserver extends LambdaBase implements Callback {
+public final class LoadStateObserver extends Lambda implements Function1 {
     public final EditFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         boolean visible = false;
-        CombinedStates loadState = (CombinedStates) obj;
+        CombinedLoadStates loadState = (CombinedLoadStates) obj;
         View view = ((HomeFragmentBinding) fragment.binding).addButton;
         if (view != null) {
             // visible only when loading has finished and the list is empty
-            if (loadState.source.refresh instanceof LoadStatus.Idle && loadState.append.endReached && fragment.productAdapter.a() < 1) {
+            if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached() && fragment.productAdapter.getItemCount() < 1) {
                 visible = true;
             }
             view.setVisibility((visible ^ true) ? 8 : 0);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 
     public LoadStateObserver(EditFragment fragment) {

@@ -2,7 +2,11 @@ package app.edit.ui;
 
 import android.content.DialogInterface;
 
-import app.core.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.cyvelin.cashier.model.local.models.Product;
 import com.cyvelin.cashier.ui.edit.EditFragment;
@@ -20,7 +24,7 @@ public final class ProductDeleteListener implements DialogInterface.OnClickListe
         Product product_ = product;
         int requestCode = EditFragment.defaultRequestCode;
         EditViewModel vm = (EditViewModel) fragment_.viewModelLazy.getValue();
-        CoroutineLauncher.launch(androidx.activity.p_2.h(vm), null, 0, new AppComponent(vm, product_, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteProductCoroutine(vm, product_).invoke(continuation));
         dialogInterface.dismiss();
     }
 

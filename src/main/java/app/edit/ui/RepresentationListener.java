@@ -2,12 +2,12 @@ package app.edit.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.packageinfo.ViewUtils;
-import app.ui.binding.FragmentEditProductBinding;
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,10 +31,10 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
             case R.id.rb_color:
                 RecyclerView recyclerView = ((FragmentEditProductBinding) fragment.binding).rvColors;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvColors");
-                ViewUtils.show(recyclerView);
+                recyclerView.setVisibility(View.VISIBLE);
                 ShapeableImageView imageView = ((FragmentEditProductBinding) fragment.binding).ivProduct;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivProduct");
-                ViewUtils.hide(imageView);
+                imageView.setVisibility(View.GONE);
                 // Drops any earlier picked image; choosing image again neither restores it nor
                 // clears the color selection.
                 fragment.getViewModel().imageUri = null;
@@ -42,10 +42,10 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
             case R.id.rb_image:
                 RecyclerView recyclerView2 = ((FragmentEditProductBinding) fragment.binding).rvColors;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvColors");
-                ViewUtils.hide(recyclerView2);
+                recyclerView2.setVisibility(View.GONE);
                 ShapeableImageView imageView2 = ((FragmentEditProductBinding) fragment.binding).ivProduct;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivProduct");
-                ViewUtils.show(imageView2);
+                imageView2.setVisibility(View.VISIBLE);
                 return;
             // Any other id leaves the views unchanged.
             default:

@@ -1,17 +1,17 @@
 package app.edit.ui;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.Callback0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Callback0 {
-    public final Callback0 ownerProducer;
-    public final o_2 fragment;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(ViewModelOwnerProvider ownerProducer, o_2 fragment) {
+    public ViewModelFactoryProvider(ViewModelOwnerProvider ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -19,14 +19,14 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Callba
 
     @Override
     public final Object invoke() {
-        q0_2.b_2 factory = null;
+        ViewModelProvider.Factory factory = null;
         Object owner = this.ownerProducer.invoke();
-        m_2 factoryOwner = owner instanceof m_2 ? (m_2) owner : null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
-            factory = factoryOwner.h();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         }
         if (factory == null) {
-            factory = this.fragment.h();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

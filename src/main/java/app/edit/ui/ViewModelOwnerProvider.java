@@ -1,9 +1,9 @@
 package app.edit.ui;
 
-import app.functions.Callback0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends LambdaBase implements Callback0 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final EditCategoryFragment fragment;
 
     public ViewModelOwnerProvider(EditCategoryFragment fragment) {
@@ -13,6 +13,6 @@ public final class ViewModelOwnerProvider extends LambdaBase implements Callback
 
     @Override
     public final Object invoke() {
-        return fragment.a0();
+        return fragment.requireParentFragment();
     }
 }

@@ -1,13 +1,13 @@
 package app.edit.ui;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.functions.Callback0;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Callback0 {
-    public final Callback0 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
     public ViewModelStoreProvider(ViewModelOwnerProvider ownerProducer) {
         super(0);
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Callback
 
     @Override
     public final Object invoke() {
-        s0_2 store = ((t0_2) this.ownerProducer.invoke()).l();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         return store;
     }
 }

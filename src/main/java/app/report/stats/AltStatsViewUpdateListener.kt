@@ -2,9 +2,9 @@ package app.report.stats
 
 import android.animation.ValueAnimator
 import app.model.Stats
-import app.ui.binding.StatsBinding
+import com.cyvelin.cashier.databinding.FragmentStatsBinding
 
-class AltStatsViewUpdateListener(private val viewBinding: StatsBinding,
+class AltStatsViewUpdateListener(private val viewBinding: FragmentStatsBinding,
                                  private val statsData: Stats): ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {

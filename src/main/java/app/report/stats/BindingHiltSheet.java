@@ -2,17 +2,20 @@ package app.report.stats;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import app.core.u_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.ui.BaseBottomSheetFragment;
 
@@ -20,8 +23,8 @@ import app.base.ui.BaseBottomSheetFragment;
  * Hilt base for StatsTypeSheet. It supplies the wrapped context and component, and injects once
  * per instance.
  */
-public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheetFragment<V> implements fa.b_2 {
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BindingHiltSheet<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager<Object> {
+	public ContextWrapper contextWrapper;
 	public boolean wrapperReady;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -32,7 +35,7 @@ public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheet
 	 * lock lets only one FragmentComponentManager be created.
 	 */
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -45,8 +48,8 @@ public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheet
 
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			wrapperReady = ba.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			wrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -64,11 +67,11 @@ public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheet
 
 	@Override
 	public final void onAttach(Activity activity) {
-		U = true;
-		ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+		super.onAttach(activity);
+		ContextWrapper wrapper = contextWrapper;
 		// The condition holds on first attach, when there is no wrapper yet, or on re-attach to
 		// the same activity the wrapper was built for.
-		u_2.e(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be"
 						+ " retained.");
@@ -88,12 +91,12 @@ public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheet
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call builds a new wrapper around the inflater, so inflated views get this sheet's
 		// context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return da.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -103,7 +106,7 @@ public abstract class BindingHiltSheet<V extends u1.a_2> extends BaseBottomSheet
 	private void injectIfNecessary() {
 		if (!injected) {
 			injected = true;
-			StatsTypeSheetComponent injector = (StatsTypeSheetComponent) e();
+			StatsTypeSheetComponent injector = (StatsTypeSheetComponent) generatedComponent();
 			StatsTypeSheet bindingHiltSheet = (StatsTypeSheet) this;
 			injector.injectStatsTypeSheet();
 		}

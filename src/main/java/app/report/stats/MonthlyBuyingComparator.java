@@ -1,6 +1,6 @@
 package app.report.stats;
 
-import b8.u_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.cyvelin.cashier.model.local.models.Product;
 
@@ -10,7 +10,7 @@ public final class MonthlyBuyingComparator<T> implements Comparator {
 	@Override
 	public final int compare(Object a, Object b) {
 		// Arguments go in as (b, a), the reverse of compare's own order.
-		return u_2.l(((Product) b).getBuyingCount(), ((Product) a).getBuyingCount());
+		return ComparisonsKt.compareValues(((Product) b).getBuyingCount(), ((Product) a).getBuyingCount());
 	}
 
 }

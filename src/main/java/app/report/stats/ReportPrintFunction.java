@@ -2,12 +2,17 @@ package app.report.stats;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.ReportType;
@@ -15,7 +20,8 @@ import com.cyvelin.cashier.model.local.models.Product;
 import com.cyvelin.cashier.ui.stats.StatsFragment;
 import com.onesignal.o0_2;
 
-import app.core.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.printer.Printer;
 import app.printer.ReceiptPrinter;
@@ -29,7 +35,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
+public final class ReportPrintFunction extends Lambda implements Function1 {
 	public final StatsFragment fragment;
 
 	public ReportPrintFunction(StatsFragment fragment) {
@@ -38,7 +44,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 	}
 
 	@Override
-	public final Object l(Object _type) {
+	public final Object invoke(Object _type) {
 		String type = (String) _type;
 		Intrinsics.checkNotNullParameter(type, "it");
 		int hashCode = type.hashCode();
@@ -57,12 +63,12 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 						// When this check is false, the report goes to the matching sender instead
 						// and nothing is printed. The other two branches do the same.
 						if (!o0_2.o()) {
-							u_2.q(p_2.g(this$0), null, 0, new MonthlyReportSender(this$0, null), 3);
+							BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new MonthlyReportSender(this$0).send(); return Unit.INSTANCE; });
 							break dispatch;
 						}
-						Activity activity = ReceiptPrinter.activity;
+						Activity activity = ReceiptPrinter.context;
 						int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-						Iterable $this$filter$iv = this$0.getViewModel().currentState.monthlyItems;
+						Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountMonthly;
 						Collection destination$iv$iv = new ArrayList();
 						for (Object item$iv$iv : $this$filter$iv) {
 							// A null buying count counts as zero, so those products are left out.
@@ -70,9 +76,9 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 								destination$iv$iv.add(item$iv$iv);
 							}
 						}
-						products = ja.m_2.S(destination$iv$iv, new MonthlyBuyingComparator<Product>());
-						orderCount = this$0.getViewModel().currentState.monthlyOrderCount;
-						orderSum = this$0.getViewModel().currentState.monthlySum;
+						products = CollectionsKt.sortedWith(destination$iv$iv, new MonthlyBuyingComparator<Product>());
+						orderCount = this$0.getViewModel().currentState.ordersThisMonthText;
+						orderSum = this$0.getViewModel().currentState.sumThisMonthText;
 						recType = ReportType.MONTHLY;
 					} else {
 						return Unit.INSTANCE;
@@ -80,21 +86,21 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				} else if (type.equals("DAILY")) {
 					StatsFragment this$0 = fragment;
 					if (!o0_2.o()) {
-						u_2.q(p_2.g(this$0), null, 0, new DailyReportSender(this$0, null), 3);
+						BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new DailyReportSender(this$0).send(); return Unit.INSTANCE; });
 						break dispatch;
 					}
-					Activity activity = ReceiptPrinter.activity;
+					Activity activity = ReceiptPrinter.context;
 					int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-					Iterable $this$filter$iv = this$0.getViewModel().currentState.dailyItems;
+					Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountToday;
 					Collection destination$iv$iv = new ArrayList();
 					for (Object item$iv$iv : $this$filter$iv) {
 						if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
 							destination$iv$iv.add(item$iv$iv);
 						}
 					}
-					products = ja.m_2.S(destination$iv$iv, new DailyBuyingComparator<Product>());
-					orderCount = this$0.getViewModel().currentState.dailyOrderCount;
-					orderSum = this$0.getViewModel().currentState.dailySum;
+					products = CollectionsKt.sortedWith(destination$iv$iv, new DailyBuyingComparator<Product>());
+					orderCount = this$0.getViewModel().currentState.ordersTodayText;
+					orderSum = this$0.getViewModel().currentState.sumTodayText;
 					recType = ReportType.DAILY;
 				} else {
 					return Unit.INSTANCE;
@@ -102,21 +108,21 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 			} else if (type.equals("LAST_MONTH")) {
 				StatsFragment this$0 = fragment;
 				if (!o0_2.o()) {
-					u_2.q(p_2.g(this$0), null, 0, new LastMonthReportSender(this$0, null), 3);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new LastMonthReportSender(this$0).send(); return Unit.INSTANCE; });
 					break dispatch;
 				}
-				Activity activity = ReceiptPrinter.activity;
+				Activity activity = ReceiptPrinter.context;
 				int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-				Iterable $this$filter$iv = this$0.getViewModel().currentState.lastMonthItems;
+				Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountLastMonth;
 				Collection destination$iv$iv = new ArrayList();
 				for (Object item$iv$iv : $this$filter$iv) {
 					if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
 						destination$iv$iv.add(item$iv$iv);
 					}
 				}
-				products = ja.m_2.S(destination$iv$iv, new LastMonthBuyingComparator<Product>());
-				orderCount = this$0.getViewModel().currentState.lastMonthOrderCount;
-				orderSum = this$0.getViewModel().currentState.lastMonthSum;
+				products = CollectionsKt.sortedWith(destination$iv$iv, new LastMonthBuyingComparator<Product>());
+				orderCount = this$0.getViewModel().currentState.ordersLastMonthText;
+				orderSum = this$0.getViewModel().currentState.sumLastMonthText;
 				recType = ReportType.LAST_MONTH;
 			} else {
 				return Unit.INSTANCE;
@@ -124,7 +130,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 			// From here on, every printer or context access re-reads the static field and throws
 			// if it is unset. A receipt can therefore stop partway after earlier lines have
 			// already been sent.
-			Activity activity = ReceiptPrinter.activity;
+			Activity activity = ReceiptPrinter.context;
 			Intrinsics.checkNotNullParameter(orderCount, "orderCount");
 			Intrinsics.checkNotNullParameter(orderSum, "orderSum");
 			Intrinsics.checkNotNullParameter(recType, "type");
@@ -139,7 +145,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			Context context$iv = ReceiptPrinter.activity;
+			Context context$iv = ReceiptPrinter.context;
 			if (context$iv == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
@@ -170,7 +176,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			Context context$iv2 = ReceiptPrinter.activity;
+			Context context$iv2 = ReceiptPrinter.context;
 			if (context$iv2 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
@@ -189,7 +195,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				throw null;
 			}
 			StringBuilder sb = new StringBuilder();
-			Context context$iv3 = ReceiptPrinter.activity;
+			Context context$iv3 = ReceiptPrinter.context;
 			if (context$iv3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
@@ -201,7 +207,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 				throw null;
 			}
 			StringBuilder sb2 = new StringBuilder();
-			Context context$iv4 = ReceiptPrinter.activity;
+			Context context$iv4 = ReceiptPrinter.context;
 			if (context$iv4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
@@ -256,7 +262,7 @@ public final class ReportPrintFunction extends ta.k_2 implements sa.l_2 {
 			String str = Build.MODEL;
 			Intrinsics.checkNotNullExpressionValue(str, "MODEL");
 			// When this model check passes, the paper is cut a second time.
-			if (ab.l_2.Q(str, "V3_MIX_STD", false)) {
+			if (StringsKt.contains(str, "V3_MIX_STD", false)) {
 
 				Printer printer$iv10 = ReceiptPrinter.printer;
 				if (printer$iv10 == null) {

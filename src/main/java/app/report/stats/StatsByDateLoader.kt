@@ -12,16 +12,16 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
      * anything is posted.
      */
     suspend fun load() {
-        val ordersToday = viewModel.repository.orderApi.getOrdersTodayCount(timestamp)
-        val sumToday = viewModel.repository.orderApi.getSumToday(timestamp)
+        val ordersToday = viewModel.repository.orderApi.countOrdersOnDay(timestamp)
+        val sumToday = viewModel.repository.orderApi.sumSalesOnDay(timestamp)
         val productsWithDailySales = viewModel.repository.orderItemDao.getProductsWithDailySales(timestamp)
-        val ordersThisMonth = viewModel.repository.orderApi.getSumThisMonth()
-        val ordersThisMonthCount = viewModel.repository.orderApi.getOrdersThisMonthCount()
-        val ordersLastMonth = viewModel.repository.orderApi.getSumLastMonth()
-        val ordersLastMonthCount = viewModel.repository.orderApi.getOrdersLastMonthCount()
-        val avgPrice = viewModel.settings.expenses.getExpensesThisMonth()
-        val ordersGraphSeries = viewModel.repository.orderApi.getOrdersGraph()
-        val sumGraphSeries = viewModel.repository.orderApi.getSumGraph()
+        val ordersThisMonth = viewModel.repository.orderApi.sumCurrentMonthSales()
+        val ordersThisMonthCount = viewModel.repository.orderApi.countCurrentMonthOrders()
+        val ordersLastMonth = viewModel.repository.orderApi.sumLastMonthSales()
+        val ordersLastMonthCount = viewModel.repository.orderApi.countLastMonthOrders()
+        val avgPrice = viewModel.settings.expenseDao.count()
+        val ordersGraphSeries = viewModel.repository.orderApi.getDailyOrderCounts()
+        val sumGraphSeries = viewModel.repository.orderApi.getDailySales()
         val orderItemsCountThisMonth = viewModel.repository.orderItemDao.getProductsWithThisMonthSales()
         val orderItemsCountLastMonth = viewModel.repository.orderItemDao.getProductsWithLastMonthSales()
 
@@ -47,10 +47,11 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
             return
         }
 
-        // toInt narrows the profit to Int. A null result stays null.
-        viewModel.currentState.estimatedProfitToday = viewModel.repository.orderApi.getEstimatedTodayProfit(timestamp)?.toInt()
+        // toInt narrows the profit to Int. A null result stays null. The two profit estimates
+        // live in the caches of Stats, which equals and hashCode leave out.
+        viewModel.currentState.sumTodayCache = viewModel.repository.orderApi.getAverageSalesOnDay(timestamp)?.toInt()
 
-        viewModel.currentState.estimatedProfitThisMonth = viewModel.repository.orderApi.getEstimatedMonthProfit()?.toInt()
+        viewModel.currentState.ordersTodayCache = viewModel.repository.orderApi.getAverageSalesCurrentMonth()?.toInt()
 
         // This is posted only after both profit fields are set, so observers get them in the same
         // update.
@@ -58,3 +59,6 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
     }
 
 }
+
+/** A missing sum or count (no rows) reads as 0. */
+private fun Int?.makeNeverNull(): Int = this ?: 0

@@ -2,13 +2,17 @@ package app.report.stats;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyvelin.cashier.ui.stats.StatsFragment;
 import com.cyvelin.cashier.ui.stats.StatsViewModel;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-public final class StatsDateListener implements MaterialPickerOnPositiveButtonClickListener {
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class StatsDateListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
 	public final StatsFragment fragment;
 
 	public StatsDateListener(StatsFragment fragment) {
@@ -16,7 +20,7 @@ public final class StatsDateListener implements MaterialPickerOnPositiveButtonCl
 	}
 
 	@Override
-	public final void onPositiveButtonClick(Object date) {
+	public final void onPositiveButtonClick(Long date) {
 		StatsFragment this$0 = fragment;
 		Long it = (Long) date;
 		int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
@@ -25,6 +29,6 @@ public final class StatsDateListener implements MaterialPickerOnPositiveButtonCl
 		Intrinsics.checkNotNullExpressionValue(it, "it");
 		long l = it;
 		viewModel_.getClass();
-		h6.u_2.q(p_2.h(viewModel_), null, 0, new StatsByDateLoader(viewModel_, l, null) , 3 );
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel_), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StatsByDateLoader(viewModel_, l).load(continuation));
 	}
 }

@@ -1,7 +1,7 @@
 package app.report.stats;
 
 /**
- * The object returned by e() is cast to this type before injection.
+ * The object returned by generatedComponent() is cast to this type before injection.
  */
 public interface StatsFragmentComponent {
 	void injectStatsFragment();

@@ -2,9 +2,9 @@ package app.report.stats
 
 import android.animation.ValueAnimator
 import app.model.Stats
-import app.ui.binding.StatsBinding
+import com.cyvelin.cashier.databinding.FragmentStatsBinding
 
-class StatsViewUpdateListener(private val viewBinding: StatsBinding,
+class StatsViewUpdateListener(private val viewBinding: FragmentStatsBinding,
                               private val statsData: Stats): ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // animatedValue is cast to Float, so this listener needs an animator that yields Float

@@ -18,7 +18,7 @@ import com.cyvelin.cashier.ui.settings.SettingsFragment;
 import com.cyvelin.core.data.events.DataEvent;
 import com.cyvelin.core.data.responses.Message;
 
-import app.ui.binding.SettingsLayoutBinding;
+import com.cyvelin.cashier.databinding.FragmentSettingsBinding;
 
 import java.io.OutputStream;
 
@@ -78,7 +78,7 @@ public final class BackupExportHandler implements ActivityResultCallback, Observ
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        View progressBar = ((SettingsLayoutBinding) viewBinding).progressCircular;
+        View progressBar = ((FragmentSettingsBinding) viewBinding).progressCircular;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressCircular");
         // 0 is VISIBLE and 8 is GONE. The spinner follows the loading state of each event.
         progressBar.setVisibility(it.isLoading() ? 0 : 8);

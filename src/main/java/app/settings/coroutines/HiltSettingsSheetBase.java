@@ -2,6 +2,7 @@ package app.settings.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,23 +11,22 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.SettingsSheet;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for SettingsSheet. It has a lazily built component, a context wrapper bound to the
  * sheet, and a single injection per instance.
  */
-public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     public HiltSettingsSheetBase() {}
@@ -34,10 +34,10 @@ public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseB
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check. Only a repeat attach to the
         // same activity, or a first attach, passes.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against a second injection when onAttach(Activity) and onAttach(Context) both
         // run.
@@ -54,7 +54,7 @@ public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseB
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this sheet, so views it creates can be
         // injected from the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltSettingsSheetBase<V extends ViewBinding> extends BaseB
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded alongside the wrapper and read by getContext after the fragment detaches.
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -2,6 +2,7 @@ package app.settings.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,23 +11,22 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.ui.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a Hilt-injected bottom sheet. It owns the fragment component, gives out a context bound
  * to this fragment, and injects KitchenPrinterSheet only once per instance.
  */
-public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager {
+public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomSheetFragment<V> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     public HiltSheetBase() {}
@@ -34,10 +34,10 @@ public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomShe
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach is allowed only to the same activity. A retained sheet reattaching to a
         // new activity fails here rather than keeping a component tied to the old one.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag limits member injection to
         // the first one.
@@ -54,7 +54,7 @@ public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomShe
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper bound to this fragment, so view-level injection resolves
         // against the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltSheetBase<V extends ViewBinding> extends BaseBottomShe
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper. getContext reads it after detach.
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

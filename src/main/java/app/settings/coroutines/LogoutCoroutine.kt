@@ -12,7 +12,7 @@ import result.Result
  * type.
  */
 internal suspend fun SettingsViewModel.logoutCoroutine(collector : LiveDataScope<DataEvent<Message>>) {
-    authRepository.logout()
+    fileStorage.logout()
     .collect(LogoutCollector(collector))
 }
 

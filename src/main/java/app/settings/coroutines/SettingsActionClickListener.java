@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import backup.DatabaseBackup;
 
@@ -18,7 +19,6 @@ import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
 
 /**
  * One listener shared by several rows. action 0 exports a backup, 1 opens the kitchen printer
@@ -62,7 +62,7 @@ public final class SettingsActionClickListener implements View.OnClickListener {
             case 1: {
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_kitchenPrinterSheet), fragment);
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_kitchenPrinterSheet));
                 return;
             }
             default: {
@@ -71,13 +71,13 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // Only ACTIVE_PRO users get the backup work enqueued. Everyone else is sent to the
                 // premium sheet.
                 if (fragment.getViewModel().settingsRepository.preferencesManager.orderInfo().status == Status.ACTIVE_PRO) {
-                    OneTimeWorkRequest request = BackupWorker.REQUEST;
-                    WorkManagerImpl workManager = WorkManagerImpl.getInstance(fragment.requireActivity());
+                    OneTimeWorkRequest request = BackupWorker.Companion.getREQUEST();
+                    WorkManager workManager = WorkManager.getInstance(fragment.requireActivity());
                     Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
-                    workManager.enqueue(Collections.singletonList(BackupWorker.REQUEST));
+                    workManager.enqueue(Collections.singletonList(request));
                     return;
                 }
-                NavigationUtils.navigate(new ActionOnlyNavDirections(R.id.action_global_premiumSheet), fragment);
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_premiumSheet));
                 return;
             }
         }

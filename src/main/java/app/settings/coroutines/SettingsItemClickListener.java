@@ -17,9 +17,9 @@ import com.cyvelin.cashier.ui.bluetooth.BluetoothActivity;
 import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
 
-import app.ui.binding.SettingsLayoutBinding;
+import com.cyvelin.cashier.databinding.FragmentSettingsBinding;
 
-import app.view.helpers.UiUtils;
+import app.view.helpers.UiUtilsKt;
 
 import java.util.List;
 
@@ -95,15 +95,15 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                 if (!(address == null || address.length() == 0)) {
                     ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
-                    ConstraintLayout constraintLayout = ((SettingsLayoutBinding) viewBinding).root;
+                    ConstraintLayout constraintLayout = ((FragmentSettingsBinding) viewBinding).getRoot();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     String string = fragment.getString(R.string.app_need_to_be_restarted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_to_be_restarted)");
-                    UiUtils.showRedSnackbar(constraintLayout, string, false, 6);
+                    UiUtilsKt.showRedSnackbar(constraintLayout, string, false);
                     ((MainActivity) fragment.requireActivity()).disconnectPrinter();
                     // The 1000 ms delay lets the snackbar appear before LogoutAction finishes the
                     // activity.
-                    UiUtils.runDelayed(1000L, new LogoutAction(fragment));
+                    UiUtilsKt.runDelayed(1000L, new LogoutAction(fragment));
                     return;
                 }
                 MainActivity activity = (MainActivity) fragment.requireActivity();

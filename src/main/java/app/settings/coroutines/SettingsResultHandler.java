@@ -16,7 +16,7 @@ import com.cyvelin.cashier.model.netwrok.responses.Profile;
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
 import com.cyvelin.core.data.events.DataEvent;
 
-import app.ui.binding.SettingsLayoutBinding;
+import com.cyvelin.cashier.databinding.FragmentSettingsBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -128,13 +128,13 @@ public final class SettingsResultHandler implements ActivityResultCallback, Obse
         if (data != null) {
             ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
-            View tvPhone = ((SettingsLayoutBinding) viewBinding).tvPhone;
+            View tvPhone = ((FragmentSettingsBinding) viewBinding).tvPhone;
             Intrinsics.checkNotNullExpressionValue(tvPhone, "binding.tvPhone");
             // 0 is View.VISIBLE. The phone row is shown only once a profile arrives.
             tvPhone.setVisibility(0);
             ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
-            ((SettingsLayoutBinding) viewBinding2).tvPhone.setText(data.getPhone());
+            ((FragmentSettingsBinding) viewBinding2).tvPhone.setText(data.getPhone());
         }
     }
 

@@ -3,10 +3,11 @@ package app.settings.coroutines;
 import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.settings.SettingsFragment;
-import dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.dialogs.DialogClickListener;
 
@@ -14,7 +15,6 @@ import ui.dialogs.DismissDialogListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
 
 /**
  * action 0 opens the settings sheet, 1 opens the tables count sheet, and any other value asks for
@@ -39,13 +39,13 @@ public final class SettingsSheetClickListener implements View.OnClickListener {
             case 0: {
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsSheet), fragment);
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_settingsFragment_to_settingsSheet));
                 return;
             }
             case 1: {
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.navigate(new ActionOnlyNavDirections(R.id.action_global_tablesCountSheet), fragment);
+                NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_tablesCountSheet));
                 return;
             }
             default: {

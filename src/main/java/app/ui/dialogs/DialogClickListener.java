@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 settingsViewModel.getClass();
-                settingsFragment.observeWithViewLifecycle(PackageUtils.runCoroutine(new app.settings.coroutines.LogoutCoroutine(settingsViewModel, null)), new BackupExportHandler(settingsFragment));
+                settingsFragment.observeWithViewLifecycle(androidx.lifecycle.CoroutineLiveDataKt.<com.cyvelin.core.data.events.DataEvent<com.cyvelin.core.data.responses.Message>>liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> app.settings.coroutines.LogoutCoroutineKt.logoutCoroutine(settingsViewModel, scope, continuation)), new BackupExportHandler(settingsFragment));
                 return;
             }
             // Every other which value lands here. The target must be the callback type, and only

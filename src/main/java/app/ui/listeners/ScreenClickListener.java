@@ -39,16 +39,17 @@ import app.cashier.managers.SubmitDataContinuation;
 import app.preferences.AppScheduler;
 import app.preferences.ReceiptText;
 import app.edit.ui.EditProductFragment;
+import app.edit.ui.FieldShake;
 import app.edit.ui.InsertProductCoroutine;
 import app.edit.ui.UpdateProductCoroutine;
 import app.packageinfo.PackageUtils;
 import app.session.sync.PreferencesHolder;
 import storage.PreferencesStorage;
 import app.ui.binding.FragmentEditManagerBinding;
-import app.ui.binding.FragmentEditProductBinding;
-import app.ui.binding.KitchenPrinterBinding;
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import app.ui.binding.ManagersFragmentBinding;
-import app.ui.binding.SettingsBinding;
+import com.cyvelin.cashier.databinding.SheetSettingsBinding;
 import ui.dialogs.DismissDialogListener;
 import app.ui.fragments.ManagersFragmentToManagerEditAction;
 import app.ui.dialogs.DialogClickListener;
@@ -135,32 +136,32 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // it.
                 int errorRes = R.string.error_empty;
                 TextInputLayout errorLayout;
-                if (nameText == null || ab.h_2.K(nameText)) {
+                if (nameText == null || kotlin.text.StringsKt.isBlank(nameText)) {
                     binding = (FragmentEditProductBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    errorLayout = binding.tilName;
+                    errorLayout = binding.inputName;
                 } else {
                     binding = (FragmentEditProductBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tilName.setError(null);
+                    binding.inputName.setError(null);
                     binding = (FragmentEditProductBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     Editable priceText = binding.etPrice.getText();
-                    if (priceText == null || ab.h_2.K(priceText)) {
+                    if (priceText == null || kotlin.text.StringsKt.isBlank(priceText)) {
                         binding = (FragmentEditProductBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        errorLayout = binding.tilPrice;
+                        errorLayout = binding.inputPrice;
                     } else {
                         binding = (FragmentEditProductBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.tilPrice.setError(null);
+                        binding.inputPrice.setError(null);
                         binding = (FragmentEditProductBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         Editable categoryText = binding.etCategory.getText();
-                        if (categoryText != null && !ab.h_2.K(categoryText)) {
+                        if (categoryText != null && !kotlin.text.StringsKt.isBlank(categoryText)) {
                             binding = (FragmentEditProductBinding) fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            binding.tilCategory.setError(null);
+                            binding.inputCategory.setError(null);
                             ColorAdapter colorsAdapter = fragment.colorsAdapter;
                             if (colorsAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
@@ -220,12 +221,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         // NumberFormatException.
                                         i = Integer.parseInt(String.valueOf(fragmenteditproductbinding2.etPrice.getText()));
                                         // A new product carries 0 in the slot where the update
-                                        // path passes the existing product's id.
-                                        Product product = new Product(categoryId, s2, null, selectedColor, null, i, null, null, 0, 468, null);
+                                        // path passes the existing product's id; counts start at 0.
+                                        Product product = new Product(categoryId, s2, null, selectedColor, null, i, 0, 0, 0);
                                         FragmentActivity fragmentactivity = fragment.requireActivity();
                                         // The insert runs asynchronously in the view model's
                                         // scope, and the code below does not wait for it.
-                                        h6.u_2.q(p_2.h(editViewModel2), null, 0, new InsertProductCoroutine(editViewModel2, product, fragmentactivity, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsertProductCoroutine(editViewModel2, product, fragmentactivity).invoke(continuation));
                                     } else {
                                         EditViewModel editViewModel = fragment.getViewModel();
                                         Iterator<Category> iterator = fragment.categories.iterator();
@@ -262,9 +263,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         Product product2 = fragment.product;
                                         Intrinsics.checkNotNull(product2);
                                         int j = product2.getId();
-                                        Product product4 = new Product(categoryId, s, null, selectedColor2, null, i, null, null, j, 212, null);
+                                        Product product4 = new Product(categoryId, s, null, selectedColor2, null, i, 0, 0, j);
                                         FragmentActivity fragmentactivity2 = fragment.requireActivity();
-                                        h6.u_2.q(p_2.h(editViewModel), null, 0, new UpdateProductCoroutine(editViewModel, product4, fragmentactivity2, null), 3);
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateProductCoroutine(editViewModel, product4, fragmentactivity2).invoke(continuation));
                                     }
                                     // The toast and form reset follow the launch at once, without
                                     // waiting for the save to finish.
@@ -279,12 +280,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                                 invalidViewName = "binding.ivProduct";
                             }
                             Intrinsics.checkNotNullExpressionValue(invalidView, invalidViewName);
-                            PackageUtils.shake(invalidView);
+                            FieldShake.shake(invalidView);
                             return;
                         }
                         binding = (FragmentEditProductBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        errorLayout = binding.tilCategory;
+                        errorLayout = binding.inputCategory;
                         errorRes = R.string.error_category;
                     }
                 }
@@ -400,15 +401,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) this.target;
                 i = KitchenPrinterSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                KitchenPrinterBinding kitchenprinterbinding = (KitchenPrinterBinding) sheet.binding;
+                SheetKitchenPrinterBinding kitchenprinterbinding = (SheetKitchenPrinterBinding) sheet.binding;
                 Intrinsics.checkNotNull(kitchenprinterbinding);
-                String s12 = String.valueOf(kitchenprinterbinding.etHost.getText());
-                KitchenPrinterBinding kitchenprinterbinding2 = (KitchenPrinterBinding) sheet.binding;
+                String s12 = String.valueOf(kitchenprinterbinding.etIp.getText());
+                SheetKitchenPrinterBinding kitchenprinterbinding2 = (SheetKitchenPrinterBinding) sheet.binding;
                 Intrinsics.checkNotNull(kitchenprinterbinding2);
-                Integer integer = ab.g_2.H(String.valueOf(kitchenprinterbinding2.etPort.getText()));
+                Integer integer = kotlin.text.StringsKt.toIntOrNull(String.valueOf(kitchenprinterbinding2.etPort.getText()));
                 // If the port text yields no integer, 9100 is used.
                 i = integer == null ? 9100 : integer.intValue();
-                byte[] arrbyte13 = ab.h_2.M(20, "Connected Successfully.\n").getBytes(ab.a_2.b);
+                byte[] arrbyte13 = "Connected Successfully.\n".getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(arrbyte13, "this as java.lang.String).getBytes(charset)");
                 // Sends a fixed test text to the entered host and port. No result is checked here.
                 new SocketSender(s12, i, arrbyte13).start();
@@ -418,10 +419,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 SettingsSheet sheet = (SettingsSheet) this.target;
                 i = SettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                SettingsBinding settingsbinding = (SettingsBinding) sheet.binding;
+                SheetSettingsBinding settingsbinding = (SheetSettingsBinding) sheet.binding;
                 Intrinsics.checkNotNull(settingsbinding);
                 // A blank phone skips the format check.
-                if (!ab.h_2.K(String.valueOf(settingsbinding.etPhone.getText()))) {
+                if (!kotlin.text.StringsKt.isBlank(String.valueOf(settingsbinding.etPhone.getText()))) {
                     String s11 = String.valueOf(settingsbinding.etPhone.getText());
                     // A non-blank phone must be exactly 11 digits starting with 07, with a third
                     // digit from 3 to 9. For example, "07812345678" passes and "0712345678" fails.
@@ -430,21 +431,21 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // The pattern sees the untrimmed text, so surrounding spaces fail here even
                     // though the saved phone is trimmed.
                     if (!pattern.matcher(s11).matches()) {
-                        SettingsBinding settingsbinding2 = (SettingsBinding) sheet.binding;
+                        SheetSettingsBinding settingsbinding2 = (SheetSettingsBinding) sheet.binding;
                         Intrinsics.checkNotNull(settingsbinding2);
-                        settingsbinding2.tilPhone.setError(sheet.getString(R.string.error_phone));
+                        settingsbinding2.inputPhone.setError(sheet.getString(R.string.error_phone));
                         return;
                     }
                 }
-                SettingsBinding settingsbinding3 = (SettingsBinding) sheet.binding;
+                SheetSettingsBinding settingsbinding3 = (SheetSettingsBinding) sheet.binding;
                 Intrinsics.checkNotNull(settingsbinding3);
                 // Once the phone passes, any earlier phone error is cleared before saving.
-                settingsbinding3.tilPhone.setError(null);
-                SettingsViewModel settingsviewmodel = (SettingsViewModel) sheet.viewModel$delegate.getValue();
+                settingsbinding3.inputPhone.setError(null);
+                SettingsViewModel settingsviewmodel = (SettingsViewModel) sheet.viewModel.getValue();
                 // Name, address and phone are trimmed before they are stored.
-                String s17 = ab.l_2.f0(String.valueOf(settingsbinding.etName.getText())).toString();
-                String s20 = ab.l_2.f0(String.valueOf(settingsbinding.etAddress.getText())).toString();
-                String s18 = ab.l_2.f0(String.valueOf(settingsbinding.etPhone.getText())).toString();
+                String s17 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etName.getText())).toString();
+                String s20 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etLocation.getText())).toString();
+                String s18 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
                 // Fixed field mask: every field is taken from the form
                 String s9 = (2 & 0x3ff1) != 0 ? null : s17;
                 String s = (0x3ff1 & 4) != 0 ? null : s18;
@@ -465,7 +466,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 StatsTypeSheet sheet = (StatsTypeSheet) this.target;
                 i = StatsTypeSheet.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                o0_2.w(sheet, "KEY", "LAST_MONTH");
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).getPreviousBackStackEntry().getSavedStateHandle().set("KEY", "LAST_MONTH");
                 sheet.dismiss();
                 return;
             }

@@ -6,10 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
@@ -23,7 +23,7 @@ import com.cyvelin.cashier.model.local.models.Category;
 import com.cyvelin.cashier.model.local.models.Product;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.FragmentEditPagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditPagerBinding;
 
 import app.edit.ui.EditCategoryFragment;
 import app.edit.ui.EditPagerArgs;
@@ -102,7 +102,7 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
 
         public InflaterFunction() {
             // Arity 3 matches the three arguments unpacked in invoke.
-            super(3, FragmentEditPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditPagerBinding;");
+            super(3, FragmentEditPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditPagerBinding;", 0);
         }
     }
 
@@ -112,15 +112,15 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
      * product editor and tab 0 end up shown.
      */
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // show the product editor in the pager
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.r = true;
-        transaction.e(com.cyvelin.cashier.R.id.view_pager, EditProductFragment.class, null);
-        transaction.g();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(com.cyvelin.cashier.R.id.view_pager, EditProductFragment.class, null);
+        transaction.commit();
         Product product = ((EditPagerArgs) this.navArgs.getValue()).product;
         // A null product leaves any value the view model already holds, such as one kept across a
         // view rebuild.
@@ -133,14 +133,14 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
             FragmentManager childFragmentManager2 = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "childFragmentManager");
             // show the category editor and select its tab
-            BackStackRecord transaction2 = new BackStackRecord(childFragmentManager2);
-            transaction2.r = true;
-            transaction2.e(com.cyvelin.cashier.R.id.view_pager, EditCategoryFragment.class, null);
-            transaction2.g();
+            FragmentTransaction transaction2 = childFragmentManager2.beginTransaction();
+            transaction2.setReorderingAllowed(true);
+            transaction2.replace(com.cyvelin.cashier.R.id.view_pager, EditCategoryFragment.class, null);
+            transaction2.commit();
             // binding must already be set when this runs. checkNotNull throws if the view was not
             // bound.
             Intrinsics.checkNotNull(binding);
-            TabLayout tabLayout = ((FragmentEditPagerBinding) binding).tabs;
+            TabLayout tabLayout = ((FragmentEditPagerBinding) binding).tabLayout;
             // A missing tab at index 1 is skipped rather than treated as an error.
             TabLayout.Tab tabAt = tabLayout.getTabAt(1);
             if (tabAt != null) {
@@ -153,19 +153,19 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
             FragmentManager childFragmentManager3 = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "childFragmentManager");
             // show the product editor again and select its tab
-            BackStackRecord transaction3 = new BackStackRecord(childFragmentManager3);
-            transaction3.r = true;
-            transaction3.e(com.cyvelin.cashier.R.id.view_pager, EditProductFragment.class, null);
-            transaction3.g();
+            FragmentTransaction transaction3 = childFragmentManager3.beginTransaction();
+            transaction3.setReorderingAllowed(true);
+            transaction3.replace(com.cyvelin.cashier.R.id.view_pager, EditProductFragment.class, null);
+            transaction3.commit();
             Intrinsics.checkNotNull(binding);
-            TabLayout tabLayout2 = ((FragmentEditPagerBinding) binding).tabs;
+            TabLayout tabLayout2 = ((FragmentEditPagerBinding) binding).tabLayout;
             TabLayout.Tab tabAt2 = tabLayout2.getTabAt(0);
             if (tabAt2 != null) {
                 tabAt2.select();
             }
         }
         Intrinsics.checkNotNull(binding);
-        TabLayout tabLayout3 = ((FragmentEditPagerBinding) binding).tabs;
+        TabLayout tabLayout3 = ((FragmentEditPagerBinding) binding).tabLayout;
         // The listener is registered after the programmatic selections above, so those selections
         // are never delivered to it.
         tabLayout3.addOnTabSelectedListener(new TabSelectedListener(this));

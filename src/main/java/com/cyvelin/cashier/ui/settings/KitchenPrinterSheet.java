@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.cyvelin.cashier.R;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,9 +30,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapter.MenuClickListener;
 import app.settings.coroutines.HiltSheetBase;
 import app.cashier.callbacks.ClickHandler;
-import app.ui.binding.KitchenPrinterBinding;
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import app.ui.listeners.ScreenClickListener;
-import common.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -49,12 +49,12 @@ import kotlin.jvm.internal.Reflection;
  * providers is this sheet, so its SettingsViewModel is a separate instance from the one
  * SettingsFragment holds.
  */
-public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBinding> {
-   public static final int DEFAULT_VALUE;
+public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinterBinding> {
+   public static final int DEFAULT_CODE;
    public final ViewModelLazy viewModel;
 
    static {
-      DEFAULT_VALUE = 0;
+      DEFAULT_CODE = 0;
    }
 
    /**
@@ -67,14 +67,14 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
    }
 
    @Override
-   public final void Q(View view) {
+   public final void onViewCreated(View view) {
       connectivity: {
          Intrinsics.checkNotNullParameter(view, "view");
          if (((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp != null) {
-            ((KitchenPrinterBinding) this.viewBinding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp);
-            ((KitchenPrinterBinding) this.viewBinding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterPort)));
+            ((SheetKitchenPrinterBinding) this.binding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp);
+            ((SheetKitchenPrinterBinding) this.binding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterPort)));
          } else {
-            Object systemService = Y().getSystemService(Context.CONNECTIVITY_SERVICE);
+            Object systemService = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (!(systemService instanceof ConnectivityManager)) {
                // Without a ConnectivityManager the lookup is skipped. The break lands on the
                // button wiring below, so both buttons still get listeners.
@@ -91,7 +91,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
                   // Only the address at index 1 is read, and only when lastIndex reports at least
                   // 1. For example, a link listing two addresses uses the second, and a link
                   // listing one shows nothing.
-                  LinkAddress linkAddress = (LinkAddress) (1 <= CollectionUtils.lastIndex(linkAddresses) ? linkAddresses.get(1) : null);
+                  LinkAddress linkAddress = (LinkAddress) (1 <= CollectionsKt.getLastIndex(linkAddresses) ? linkAddresses.get(1) : null);
                   if (linkAddress != null) {
                      InetAddress inetAddress = linkAddress.getAddress();
                      if (inetAddress != null) {
@@ -104,19 +104,19 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
             // tvIp is made visible only here. With no address it keeps the visibility it has in
             // the layout.
             if (hostAddress != null) {
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setVisibility(View.VISIBLE);
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setText(hostAddress);
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setOnClickListener(new MenuClickListener(this, 6, hostAddress));
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setVisibility(View.VISIBLE);
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setText(hostAddress);
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setOnClickListener(new MenuClickListener(this, 6, hostAddress));
             }
          }
       }
 
-      ((KitchenPrinterBinding) this.viewBinding).btnAddPrinter.setOnClickListener(new ClickHandler(11, this));
-      ((KitchenPrinterBinding) this.viewBinding).btnTestPrinter.setOnClickListener(new ScreenClickListener(8, this));
+      ((SheetKitchenPrinterBinding) this.binding).btnAddPrinter.setOnClickListener(new ClickHandler(11, this));
+      ((SheetKitchenPrinterBinding) this.binding).btnTestPrinter.setOnClickListener(new ScreenClickListener(8, this));
    }
 
    @Override
-   public Function3<LayoutInflater, ViewGroup, Boolean, KitchenPrinterBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, SheetKitchenPrinterBinding> getBindingInflater() {
       // One shared instance serves every sheet, since the inflater keeps no state.
       return KitchenPrinterSheet.BindingInflater.INSTANCE;
    }
@@ -129,7 +129,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
       public static final BindingInflater INSTANCE = new BindingInflater();
 
       public BindingInflater() {
-         super(3, KitchenPrinterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetKitchenPrinterBinding;", 0);
+         super(3, SheetKitchenPrinterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetKitchenPrinterBinding;", 0);
       }
 
       @Override
@@ -148,38 +148,38 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
          // this order. For example, with et_ip present and et_port absent, the message ends in
          // et_port's resource name.
          int missingId = R.id.btn_add_printer;
-         MaterialButton btnAddPrinter = (MaterialButton) ViewHelpers.findChildViewById(view, R.id.btn_add_printer);
+         MaterialButton btnAddPrinter = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_add_printer);
          if (btnAddPrinter != null) {
             missingId = R.id.btn_test_printer;
-            MaterialButton btnTestPrinter = (MaterialButton) ViewHelpers.findChildViewById(view, R.id.btn_test_printer);
+            MaterialButton btnTestPrinter = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_test_printer);
             if (btnTestPrinter != null) {
                missingId = R.id.et_ip;
-               TextInputEditText etIp = (TextInputEditText) ViewHelpers.findChildViewById(view, R.id.et_ip);
+               TextInputEditText etIp = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_ip);
                if (etIp != null) {
                   missingId = R.id.et_port;
-                  TextInputEditText etPort = (TextInputEditText) ViewHelpers.findChildViewById(view, R.id.et_port);
+                  TextInputEditText etPort = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.et_port);
                   if (etPort != null) {
                      missingId = R.id.input_ip;
                      // input_ip, input_port, both radio buttons and tv_timer must exist even
                      // though the binding does not keep them.
-                     if ((TextInputLayout) ViewHelpers.findChildViewById(view, R.id.input_ip) != null) {
+                     if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.input_ip) != null) {
                         missingId = R.id.input_port;
-                        if ((TextInputLayout) ViewHelpers.findChildViewById(view, R.id.input_port) != null) {
+                        if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.input_port) != null) {
                            missingId = R.id.rb_sunmi;
-                           if ((RadioButton) ViewHelpers.findChildViewById(view, R.id.rb_sunmi) != null) {
+                           if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_sunmi) != null) {
                               missingId = R.id.rb_xprinter;
-                              if ((RadioButton) ViewHelpers.findChildViewById(view, R.id.rb_xprinter) != null) {
+                              if ((RadioButton) ViewBindings.findChildViewById(view, R.id.rb_xprinter) != null) {
                                  missingId = R.id.rg_printer_type;
-                                 RadioGroup rgPrinterType = (RadioGroup) ViewHelpers.findChildViewById(view, R.id.rg_printer_type);
+                                 RadioGroup rgPrinterType = (RadioGroup) ViewBindings.findChildViewById(view, R.id.rg_printer_type);
                                  if (rgPrinterType != null) {
                                     missingId = R.id.tv_ip;
-                                    TextView tvIp = (TextView) ViewHelpers.findChildViewById(view, R.id.tv_ip);
+                                    TextView tvIp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ip);
                                     if (tvIp != null) {
                                        missingId = R.id.tv_timer;
-                                       if ((TextView) ViewHelpers.findChildViewById(view, R.id.tv_timer) != null) {
+                                       if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_timer) != null) {
                                           // The root is cast to LinearLayout, so any other root
                                           // type in the layout throws ClassCastException here.
-                                          return new KitchenPrinterBinding((LinearLayout) view, btnAddPrinter, btnTestPrinter, etIp, etPort, rgPrinterType, tvIp);
+                                          return new SheetKitchenPrinterBinding((LinearLayout) view, btnAddPrinter, btnTestPrinter, etIp, etPort, rgPrinterType, tvIp);
                                        }
                                     }
                                  }

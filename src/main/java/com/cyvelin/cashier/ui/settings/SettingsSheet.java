@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.CategorySelectClickListener;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.callbacks.ClickDispatcher;
-import contract.ImagePickerContract;
-import app.ui.binding.SettingsBinding;
+import com.cyvelin.cashier.databinding.SheetSheetSettingsBinding;
 import app.ui.listeners.ScreenClickListener;
 import app.preferences.ReceiptText;
 import app.settings.coroutines.HiltSettingsSheetBase;
@@ -29,21 +29,21 @@ import kotlin.jvm.internal.Reflection;
  * Sheet that shows the stored profile image and fills the name, location and phone fields from the
  * stored receipt text.
  */
-public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> {
+public final class SettingsSheet extends HiltSettingsSheetBase<SheetSettingsBinding> {
     public static final int DEFAULT_INDEX = 0;
 
-    public final o0_2 viewModel;
-    public final r_2 imagePickerLauncher;
+    public final ViewModelLazy viewModel;
+    public final ActivityResultLauncher<String> imagePickerLauncher;
 
     public SettingsSheet() {
         final SettingsSheetOwnerProvider ownerProvider = new SettingsSheetOwnerProvider(this);
-        this.viewModel = u0.g(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsSheetViewModelStoreProvider(ownerProvider), new SettingsSheetViewModelFactoryProvider(ownerProvider, this));
-        this.imagePickerLauncher = (r_2) this.X(new CallbackDispatcher(11, this), new ImagePickerContract());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsSheetViewModelStoreProvider(ownerProvider), new SettingsSheetViewModelFactoryProvider(ownerProvider, this));
+        this.imagePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(11, this));
     }
 
     @Override
     public final void onViewCreated(View view) {
-        SettingsBinding ui = (SettingsBinding) this.uiBinding;
+        SheetSettingsBinding ui = (SheetSettingsBinding) this.binding;
         ui.ivProfile.setOnClickListener(new ClickDispatcher(15, this));
         ui.btnRemoveImage.setOnClickListener(new CategorySelectClickListener(ui, 7, this));
 
@@ -55,7 +55,7 @@ public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> 
             // Saturation 0 draws the image in grayscale. The filter is set only if setImageURI did
             // not throw first.
             matrix.setSaturation(0.0F);
-            ((SettingsBinding) this.uiBinding).ivProfile.setColorFilter(new ColorMatrixColorFilter(matrix));
+            ((SheetSettingsBinding) this.binding).ivProfile.setColorFilter(new ColorMatrixColorFilter(matrix));
         } catch (Exception ignored) {
         }
 
@@ -70,7 +70,7 @@ public final class SettingsSheet extends HiltSettingsSheetBase<SettingsBinding> 
     }
 
     @Override
-    public final Function3<LayoutInflater, ViewGroup, Boolean, SettingsBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetSettingsBinding> getBindingInflater() {
         return SettingsSheetInflater.INSTANCE;
     }
 

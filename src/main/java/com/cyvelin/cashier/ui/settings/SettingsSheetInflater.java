@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.binding.SettingsBinding;
-import functions.FunctionReferenceBase;
+import com.cyvelin.cashier.databinding.SheetSettingsBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function3;
  * Builds a SettingsBinding from the sheet_settings layout. The shared INSTANCE is what
  * SettingsSheet hands out as its binding inflater.
  */
-public final class SettingsSheetInflater extends FunctionReferenceBase implements Function3 {
+public final class SettingsSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final SettingsSheetInflater INSTANCE = new SettingsSheetInflater();
 
     public SettingsSheetInflater() {
         // Arity 3 matches invoke's inflater, container and attach arguments.
-        super(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetSettingsBinding;");
+        super(3, SheetSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetSettingsBinding;", 0);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SettingsSheetInflater extends FunctionReferenceBase implement
                                         if (ivProfile != null) {
                                             // The root must be a ScrollView or the cast throws
                                             // ClassCastException.
-                                            return new SettingsBinding((ScrollView) view, btnEdit, btnRemoveImage, etLocation, etName, etPhone, inputPhone, ivProfile);
+                                            return new SheetSettingsBinding((ScrollView) view, btnEdit, btnRemoveImage, etLocation, etName, etPhone, inputPhone, ivProfile);
                                         }
                                     }
                                 }

@@ -12,19 +12,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.TablesCountBinding;
-import functions.FunctionReferenceBase;
+import com.cyvelin.cashier.databinding.SheetSheetTablesCountBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function3;
 
 /**
- * Builds a TablesCountBinding from the sheet_tables_count layout through the shared INSTANCE.
+ * Builds a SheetTablesCountBinding from the sheet_tables_count layout through the shared INSTANCE.
  */
-public final class TablesCountSheetInflater extends FunctionReferenceBase implements Function3 {
+public final class TablesCountSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final TablesCountSheetInflater INSTANCE = new TablesCountSheetInflater();
 
     public TablesCountSheetInflater() {
-        super(3, TablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetTablesCountBinding;");
+        super(3, SheetTablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetSheetTablesCountBinding;", 0);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class TablesCountSheetInflater extends FunctionReferenceBase implem
                 TextInputLayout inputCount = ViewBindings.findChildViewById(view, R.id.input_count);
                 if (inputCount != null) {
                     // The root must be a LinearLayout or the cast throws ClassCastException.
-                    return new TablesCountBinding((LinearLayout) view, btnEdit, etCount, inputCount);
+                    return new SheetTablesCountBinding((LinearLayout) view, btnEdit, etCount, inputCount);
                 }
             }
         }

@@ -14,15 +14,18 @@ import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentStatsBinding
 import com.cyvelin.cashier.model.local.enums.Status
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.onesignal.o0_2
 import app.report.stats.BindingHiltFragment
 import app.report.stats.ReportPrintFunction
 import app.report.stats.StatsDateListener
-import nav.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import app.cashier.callbacks.ClickDispatcher
+import app.model.Stats
+import app.report.stats.map
+import app.report.stats.setToView
 
 class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
 
-    private val viewModel by viewModels<StatsViewModel>()
+    val viewModel by viewModels<StatsViewModel>()
 
     /**
      * Built once per fragment instance, so the last picked date stays selected while the fragment
@@ -34,15 +37,16 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
         .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
         .build()
 
-    override fun onMenuItemSelected(item: MenuItem) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.calender -> {
-                datePicker.l0(k(), "tag")
+                datePicker.show(childFragmentManager, "tag")
             }
             R.id.print_daily_report -> {
-                o0_2.q(ActionDirections(R.id.action_global_statsTypeSheet), this)
+                findNavController().navigate(ActionOnlyNavDirections(R.id.action_global_statsTypeSheet))
             }
         }
+        return true
     }
 
 
@@ -51,7 +55,7 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
     }
 
     override fun onViewCreated(view: View) {
-        e0()
+        setHasOptionsMenu(true)
         // The animated banner appears only for ACTIVE_BASIC; any other status hides it.
         if (viewModel.repository.scheduler.orderInfo().status == Status.ACTIVE_BASIC) {
             // The layout background must be an AnimationDrawable, or this cast throws a
@@ -61,26 +65,28 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
                 setExitFadeDuration(3000)
                 start()
             }
-            binding.lytPremium.setOnClickListener {
-                findNavController().navigate(R.id.action_global_scheduleFragment)
-            }
-        } else binding.lytPremium.gone()
+            // The banner opens the premium sheet.
+            binding.lytPremium.setOnClickListener(ClickDispatcher(17, this))
+        } else binding.lytPremium.visibility = View.GONE
 
         // Each new view starts on the stats for the current moment.
         viewModel.getByThisDate(System.currentTimeMillis())
         val handler = StatsDateListener(this)
         datePicker.addOnPositiveButtonClickListener(handler)
         observeWithViewLifecycle(viewModel.state) { state ->
-            state.map(resources).setToView(binding)
+            (state as Stats).map(resources).setToView(binding)
             (requireView().parent as? ViewGroup)?.doOnPreDraw {
                 startPostponedEnterTransition()
             }
         }
-        o0_2.s(this, ReportPrintFunction(this))
+        // The report type picked in StatsTypeSheet arrives under "KEY"; it is cleared once handled,
+        // so a new view does not print it again.
+        val results = findNavController().currentBackStackEntry!!.savedStateHandle
+        results.getLiveData<String>("KEY").observe(viewLifecycleOwner) { type -> if (type != null) { results.set<String>("KEY", null); ReportPrintFunction(this).invoke(type) } }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStatsBinding
-        get() = FragmentStatsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStatsBinding =
+        FragmentStatsBinding::inflate
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -8,24 +8,23 @@ import android.widget.TextView;
 
 import com.cyvelin.cashier.R;
 
-import databinding.SheetStatsTypeBinding;
+import androidx.viewbinding.ViewBindings;
 
-import sa.q;
+import com.cyvelin.cashier.databinding.SheetStatsTypeBinding;
 
-import ta.i_2;
-
-import app.packageinfo.a_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates sheet_stats_type and binds its three required buttons; the first one it cannot find
  * aborts binding with its resource name.
  */
-public final class StatsTypeSheet$Inflater extends i_2 implements q {
+public final class StatsTypeSheet$Inflater extends FunctionReferenceImpl implements Function3 {
     public static final StatsTypeSheet$Inflater INSTANCE;
 
     public StatsTypeSheet$Inflater() {
         super(3, SheetStatsTypeBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetStatsTypeBinding;");
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetStatsTypeBinding;", 0);
     }
 
     static {
@@ -33,7 +32,7 @@ public final class StatsTypeSheet$Inflater extends i_2 implements q {
     }
 
     @Override
-    public final Object j(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
@@ -46,15 +45,15 @@ public final class StatsTypeSheet$Inflater extends i_2 implements q {
 
         // Id of the first required view that is missing
         int missingId = R.id.btn_daily;
-        TextView btnDaily = (TextView) a_2.i(view, R.id.btn_daily);
+        TextView btnDaily = (TextView) ViewBindings.findChildViewById(view, R.id.btn_daily);
         if (btnDaily != null) {
             // missingId advances only after each lookup succeeds, so the error names the first
             // absent view, checked in the order daily, last monthly, monthly.
             missingId = R.id.btn_last_monthly;
-            TextView btnLastMonthly = (TextView) a_2.i(view, R.id.btn_last_monthly);
+            TextView btnLastMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.btn_last_monthly);
             if (btnLastMonthly != null) {
                 missingId = R.id.btn_monthly;
-                TextView btnMonthly = (TextView) a_2.i(view, R.id.btn_monthly);
+                TextView btnMonthly = (TextView) ViewBindings.findChildViewById(view, R.id.btn_monthly);
                 if (btnMonthly != null) {
                     // The cast requires a LinearLayout as the layout root.
                     return new SheetStatsTypeBinding((LinearLayout) view, btnDaily, btnLastMonthly, btnMonthly);

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import app.cashier.callbacks.ClickDispatcher;
 import app.cashier.callbacks.ClickHandler;
 
-import databinding.SheetStatsTypeBinding;
+import com.cyvelin.cashier.databinding.SheetStatsTypeBinding;
 
 import app.ui.listeners.ScreenClickListener;
 
-import sa.q;
+import kotlin.jvm.functions.Function3;
 
 import app.report.stats.BindingHiltSheet;
 
@@ -20,17 +20,17 @@ import app.report.stats.BindingHiltSheet;
  * bound to this sheet.
  */
 public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding> {
-    public static final int STABLE;
+    public static final int DEFAULT_FLAGS;
 
     static {
-        STABLE = 0;
+        DEFAULT_FLAGS = 0;
     }
 
     /**
      * One shared inflater instance is returned on every call.
      */
     @Override
-    public final q<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
         return StatsTypeSheet$Inflater.INSTANCE;
     }
 
