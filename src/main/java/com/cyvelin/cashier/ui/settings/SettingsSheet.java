@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.adapter.CategorySelectClickListener;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.callbacks.ClickDispatcher;
-import com.cyvelin.cashier.databinding.SheetSheetSettingsBinding;
+import com.cyvelin.cashier.databinding.SheetSettingsBinding;
 import app.ui.listeners.ScreenClickListener;
 import app.preferences.ReceiptText;
 import app.settings.coroutines.HiltSettingsSheetBase;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.cashier.callbacks.ClickDispatcher;
 import com.cyvelin.cashier.R;
-import com.cyvelin.cashier.databinding.SheetSheetTablesCountBinding;
+import com.cyvelin.cashier.databinding.SheetTablesCountBinding;
 import settings.CountEditorActionListener;
 import app.settings.coroutines.HiltTablesCountSheetBase;
 import app.settings.coroutines.SetTablesCountCoroutineKt;

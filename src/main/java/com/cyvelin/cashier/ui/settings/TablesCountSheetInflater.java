@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.cyvelin.cashier.databinding.SheetSheetTablesCountBinding;
+import com.cyvelin.cashier.databinding.SheetTablesCountBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function3;
@@ -24,7 +24,7 @@ public final class TablesCountSheetInflater extends FunctionReferenceImpl implem
     public static final TablesCountSheetInflater INSTANCE = new TablesCountSheetInflater();
 
     public TablesCountSheetInflater() {
-        super(3, SheetTablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetSheetTablesCountBinding;", 0);
+        super(3, SheetTablesCountBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetTablesCountBinding;", 0);
     }
 
     @Override
