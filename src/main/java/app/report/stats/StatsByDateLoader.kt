@@ -26,13 +26,13 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
         val orderItemsCountLastMonth = viewModel.repository.orderItemDao.getProductsWithLastMonthSales()
 
         viewModel.currentState = Stats(
-            sumToday.makeNeverNull(),
-            ordersToday.makeNeverNull(),
-            ordersThisMonth.makeNeverNull(),
-            ordersThisMonthCount.makeNeverNull(),
-            ordersLastMonth.makeNeverNull(),
-            ordersLastMonthCount.makeNeverNull(),
-            avgPrice.makeNeverNull(),
+            sumToday ?: 0,
+            ordersToday ?: 0,
+            ordersThisMonth ?: 0,
+            ordersThisMonthCount ?: 0,
+            ordersLastMonth ?: 0,
+            ordersLastMonthCount ?: 0,
+            avgPrice ?: 0,
             ordersGraphSeries,
             sumGraphSeries,
             productsWithDailySales,
@@ -42,16 +42,15 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
 
         // Without an active pro subscription, the state is posted without the profit estimates
         // that this loader would otherwise set.
-        if (viewModel.repository.scheduler.orderInfo().status != Status.ACTIVE_PRO) {
+        if (viewModel.repository.preferences.orderInfo().status != Status.ACTIVE_PRO) {
             viewModel.mutableState.postValue(viewModel.currentState)
             return
         }
 
-        // toInt narrows the profit to Int. A null result stays null. The two profit estimates
-        // live in the caches of Stats, which equals and hashCode leave out.
-        viewModel.currentState.sumTodayCache = viewModel.repository.orderApi.getAverageSalesOnDay(timestamp)?.toInt()
+        // toInt narrows the profit to Int. A null result stays null.
+        viewModel.currentState.estimatedProfitToday = viewModel.repository.orderApi.getAverageSalesOnDay(timestamp)?.toInt()
 
-        viewModel.currentState.ordersTodayCache = viewModel.repository.orderApi.getAverageSalesCurrentMonth()?.toInt()
+        viewModel.currentState.estimatedProfitThisMonth = viewModel.repository.orderApi.getAverageSalesCurrentMonth()?.toInt()
 
         // This is posted only after both profit fields are set, so observers get them in the same
         // update.
@@ -59,6 +58,3 @@ class StatsByDateLoader(private val viewModel: StatsViewModel,
     }
 
 }
-
-/** A missing sum or count (no rows) reads as 0. */
-private fun Int?.makeNeverNull(): Int = this ?: 0

@@ -38,9 +38,8 @@ fun Stats.map(resources: Resources): StatsUiModel = StatsUiModel(
     sumLastMonthText,
     ordersLastMonthText,
     expensesThisMonthText,
-    // The two caches hold the profit estimates of today and of this month.
-    sumTodayCache?.let { DateFormatter.formatPrice(it) },
-    ordersTodayCache?.let { DateFormatter.formatPrice(it) },
+    estimatedProfitToday?.let { DateFormatter.formatPrice(it) },
+    estimatedProfitThisMonth?.let { DateFormatter.formatPrice(it) },
     bestSellers(orderItemsCountToday, resources),
     bestSellers(orderItemsCountMonthly, resources),
     bestSellers(orderItemsCountLastMonth, resources),

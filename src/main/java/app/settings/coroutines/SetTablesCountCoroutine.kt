@@ -6,5 +6,5 @@ import com.cyvelin.cashier.ui.settings.SettingsViewModel
  * Passes the count through unchanged, with no range or sign check.
  */
 internal suspend fun SettingsViewModel.setTablesCountCoroutine(tablesCount : Int) {
-    settingsRepository.setTablesCount(tablesCount)
+    localStore.tableDao.resetTable(tablesCount)
 }

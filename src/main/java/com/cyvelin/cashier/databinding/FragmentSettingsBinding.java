@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.cyvelin.core.ui.custom.SettingButton;
+import com.cyvelin.cashier.ui.custom.PremiumButton;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -17,21 +17,21 @@ import com.google.android.material.button.MaterialButton;
 public final class FragmentSettingsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final SettingButton btnBluetoothPrinter;
+    public final PremiumButton btnBluetoothPrinter;
 
-    public final SettingButton btnChangeInfo;
+    public final PremiumButton btnChangeInfo;
 
-    public final SettingButton btnExportBackup;
+    public final PremiumButton btnExportBackup;
 
-    public final SettingButton btnExportBackupOnline;
+    public final PremiumButton btnExportBackupOnline;
 
-    public final SettingButton btnImportBackup;
+    public final PremiumButton btnImportBackup;
 
-    public final SettingButton btnKitchenPrinter;
+    public final PremiumButton btnKitchenPrinter;
 
-    public final SettingButton btnLang;
+    public final PremiumButton btnLang;
 
-    public final SettingButton btnTablesCount;
+    public final PremiumButton btnTablesCount;
 
     public final ProgressBar progressCircular;
 
@@ -39,10 +39,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
     public final TextView tvPhone;
 
-    public FragmentSettingsBinding(ConstraintLayout rootView, SettingButton btnBluetoothPrinter,
-            SettingButton btnChangeInfo, SettingButton btnExportBackup,
-            SettingButton btnExportBackupOnline, SettingButton btnImportBackup,
-            SettingButton btnKitchenPrinter, SettingButton btnLang, SettingButton btnTablesCount,
+    public FragmentSettingsBinding(ConstraintLayout rootView, PremiumButton btnBluetoothPrinter,
+            PremiumButton btnChangeInfo, PremiumButton btnExportBackup,
+            PremiumButton btnExportBackupOnline, PremiumButton btnImportBackup,
+            PremiumButton btnKitchenPrinter, PremiumButton btnLang, PremiumButton btnTablesCount,
             ProgressBar progressCircular, MaterialButton tvLogout, TextView tvPhone) {
         this.rootView = rootView;
         this.btnBluetoothPrinter = btnBluetoothPrinter;

@@ -29,7 +29,7 @@ import com.cyvelin.cashier.databinding.FragmentSettingsBinding;
 import com.cyvelin.cashier.model.local.AppDatabase;
 import com.cyvelin.cashier.model.netwrok.responses.Profile;
 import com.cyvelin.core.data.events.DataEvent;
-import com.cyvelin.core.ui.custom.SettingButton;
+import com.cyvelin.cashier.ui.custom.PremiumButton;
 import com.google.android.material.button.MaterialButton;
 
 import backup.DatabaseBackup;
@@ -106,7 +106,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
         ((FragmentSettingsBinding) this.binding).btnTablesCount.setOnClickListener(new SettingsSheetClickListener(this, 1));
         // The button is GONE, taking no space, whenever com.onesignal.o0_2.o() returns true, and
         // visible otherwise. Its click listener below is set either way.
-        SettingButton btnBluetoothPrinter = ((FragmentSettingsBinding) this.binding).btnBluetoothPrinter;
+        PremiumButton btnBluetoothPrinter = ((FragmentSettingsBinding) this.binding).btnBluetoothPrinter;
         Intrinsics.checkNotNullExpressionValue(btnBluetoothPrinter, "binding.btnBluetoothPrinter");
         btnBluetoothPrinter.setVisibility(com.onesignal.o0_2.o() ? View.GONE : View.VISIBLE);
         ((FragmentSettingsBinding) this.binding).btnExportBackupOnline.setOnClickListener(new SettingsActionClickListener(this, 2));
@@ -157,34 +157,34 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
             // view in this order. btn_activate_calls is checked first, though the binding does not
             // keep it.
             int missingId = R.id.btn_activate_calls;
-            if ((SettingButton) ViewBindings.findChildViewById(view, R.id.btn_activate_calls) != null) {
+            if ((PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_activate_calls) != null) {
                 missingId = R.id.btn_bluetooth_printer;
-                SettingButton btnBluetoothPrinter = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_bluetooth_printer);
+                PremiumButton btnBluetoothPrinter = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_bluetooth_printer);
                 if (btnBluetoothPrinter != null) {
                     missingId = R.id.btn_change_info;
-                    SettingButton btnChangeInfo = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_change_info);
+                    PremiumButton btnChangeInfo = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_change_info);
                     if (btnChangeInfo != null) {
                         missingId = R.id.btn_export_backup;
-                        SettingButton btnExportBackup = (SettingButton) ViewBindings.findChildViewById(view, R.id.btn_export_backup);
+                        PremiumButton btnExportBackup = (PremiumButton) ViewBindings.findChildViewById(view, R.id.btn_export_backup);
                         if (btnExportBackup != null) {
                             missingId = R.id.btn_export_backup_online;
-                            SettingButton btnExportBackupOnline = (SettingButton) ViewBindings.findChildViewById(view,
+                            PremiumButton btnExportBackupOnline = (PremiumButton) ViewBindings.findChildViewById(view,
                                     R.id.btn_export_backup_online);
                             if (btnExportBackupOnline != null) {
                                 missingId = R.id.btn_import_backup;
-                                SettingButton btnImportBackup = (SettingButton) ViewBindings.findChildViewById(view,
+                                PremiumButton btnImportBackup = (PremiumButton) ViewBindings.findChildViewById(view,
                                         R.id.btn_import_backup);
                                 if (btnImportBackup != null) {
                                     missingId = R.id.btn_kitchen_printer;
-                                    SettingButton btnKitchenPrinter = (SettingButton) ViewBindings.findChildViewById(view,
+                                    PremiumButton btnKitchenPrinter = (PremiumButton) ViewBindings.findChildViewById(view,
                                             R.id.btn_kitchen_printer);
                                     if (btnKitchenPrinter != null) {
                                         missingId = R.id.btn_lang;
-                                        SettingButton btnLang = (SettingButton) ViewBindings.findChildViewById(view,
+                                        PremiumButton btnLang = (PremiumButton) ViewBindings.findChildViewById(view,
                                                 R.id.btn_lang);
                                         if (btnLang != null) {
                                             missingId = R.id.btn_tables_count;
-                                            SettingButton btnTablesCount = (SettingButton) ViewBindings.findChildViewById(view,
+                                            PremiumButton btnTablesCount = (PremiumButton) ViewBindings.findChildViewById(view,
                                                     R.id.btn_tables_count);
                                             if (btnTablesCount != null) {
                                                 missingId = R.id.progress_circular;

@@ -57,7 +57,7 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
     override fun onViewCreated(view: View) {
         setHasOptionsMenu(true)
         // The animated banner appears only for ACTIVE_BASIC; any other status hides it.
-        if (viewModel.repository.scheduler.orderInfo().status == Status.ACTIVE_BASIC) {
+        if (viewModel.repository.preferences.orderInfo().status == Status.ACTIVE_BASIC) {
             // The layout background must be an AnimationDrawable, or this cast throws a
             // ClassCastException.
             with(binding.lytPremium.background as AnimationDrawable) {
