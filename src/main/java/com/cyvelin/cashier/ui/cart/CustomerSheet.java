@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.u0;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OrderTypeAdapter;
@@ -18,17 +17,17 @@ import app.cashier.callbacks.ClickDispatcher;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.CoroutineLauncher;
-
 import app.model.OrderTypeItem;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
-import app.ui.binding.SheetCustomerBinding;
+import com.cyvelin.cashier.databinding.SheetCustomerBinding;
 
 import app.ui.cart.HiltCustomerSheetBase;
 
-import holder.BindingHolder;
+import app.ui.cart.DriverItemsObserver;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.model.local.enums.OrderType;
 import com.cyvelin.cashier.ui.drivers.DriversViewModel;
@@ -36,8 +35,6 @@ import com.cyvelin.cashier.ui.drivers.DriversViewModel;
 import drivers.DriversLoadCoroutine;
 
 import kotlin.jvm.functions.Function3;
-
-import observers.DispatchingObserver;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -48,7 +45,7 @@ import java.util.List;
  * Sheet that collects the customer details, order type and driver before printing.
  */
 public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBinding> {
-	public final o0_2 driversViewModel;
+	public final Lazy driversViewModel;
 	public final List<OrderTypeItem> orderTypeItems;
 
 	public final OrderTypeAdapter orderTypeAdapter;
@@ -66,37 +63,37 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		CustomerSheet$OwnerProvider ownerProducer = new CustomerSheet$OwnerProvider(this);
 		// The view model is only resolved on getValue; its store and factory both come from this
 		// sheet as returned by the owner provider.
-		driversViewModel = u0.g(this, Reflection
-				.classOf(DriversViewModel.class),
+		driversViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
+				.getOrCreateKotlinClass(DriversViewModel.class),
 				new CustomerSheet$ViewModelStoreProvider(ownerProducer),
 				new CustomerSheet$ViewModelFactoryProvider(ownerProducer, this));
 	}
 
 	@Override
-	public final Dialog i0(Bundle savedInstanceState) {
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Set before calling super so the flag is already in place when the base class builds the
 		// dialog.
 		this.showListenerEnabled = true;
-		return super.i0(savedInstanceState);
+		return super.onCreateDialog(savedInstanceState);
 	}
 
 	@Override
-	public final void Q(View view) {
-		BindingHolder holder = this.binding;
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
+		ViewBinding holder = this.binding;
 		((SheetCustomerBinding) holder)
 				.btnPrint.setOnClickListener(new ClickDispatcher(4, this));
 		DriversViewModel viewModel = (DriversViewModel) this.driversViewModel.getValue();
 		// Drivers are reloaded each time the view is created, and observed with the view lifecycle
 		// so updates stop once the view is gone.
-		CoroutineLauncher.launch(p_2.h(viewModel), null, 0, new DriversLoadCoroutine(viewModel, null), 3);
+		kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DriversLoadCoroutine(viewModel).invoke(continuation));
 
 		this.observeWithViewLifecycle(
 				((DriversViewModel) this.driversViewModel.getValue()).driverItems,
-				new DispatchingObserver(3, this));
+				new DriverItemsObserver(this));
 
 		holder = this.binding;
 		RecyclerView rvTypes = ((SheetCustomerBinding) holder).rvTypes;
-		ViewUtils.setupRecycler$default(rvTypes, this.orderTypeAdapter, true, null, 4);
+		ViewUtils.setupRecycler(rvTypes, this.orderTypeAdapter, true, null);
 		// The search below reads adapter.items, so the list has to be submitted first.
 		this.orderTypeAdapter.submitList(this.orderTypeItems);
 		OrderTypeAdapter adapter = this.orderTypeAdapter;
@@ -117,9 +114,9 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 		try {
 			// The item flag and the adapter's selectedPosition are set together so both point at
 			// the same row.
-			adapter.items.get(position).selected = true;
+			adapter.items.get(position).isSelected = true;
 			adapter.selectedPosition = position;
-			adapter.d(position);
+			adapter.notifyItemChanged(position);
 		} catch (ArrayIndexOutOfBoundsException e) {
 			// no item of that type: nothing gets selected
 		}
