@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 
 import binding.AddExpenseBinding;
 import com.cyvelin.cashier.databinding.SheetSettingsBinding;
-import common.ServiceSheet;
+import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
 import app.model.ServiceItem;
@@ -119,7 +119,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceSheet.DEFAULT_FLAGS;
+                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);
@@ -145,7 +145,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                h6.u_2.q(androidx.activity.p_2.h(model), null, 0, new SetPasswordCoroutine(model, digit, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordCoroutine(model, digit, null));
                 return;
             case 7:
                 SheetSettingsBinding settingsBinding = (SheetSettingsBinding) this.receiver;

@@ -1,6 +1,9 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,11 +38,12 @@ public final class DriverAdapter extends BaseListAdapter<DriverWithOrders, Drive
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new DriverViewHolder(ViewUtils.inflate(parent, R.layout.item_driver));
     }
 
     public final class DriverViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final DriverListItemBinding binding;
 
         public DriverViewHolder(View view) {
@@ -47,14 +51,14 @@ public final class DriverAdapter extends BaseListAdapter<DriverWithOrders, Drive
             // i always holds the id being checked, so the exception names the first view the
             // layout lacks. imageView3 and iv_icon must exist, but the binding does not keep them.
             int i = R.id.imageView3;
-            if ((ImageView) ViewUtils.findChildViewById(view, R.id.imageView3) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) != null) {
                 i = R.id.iv_icon;
-                if ((ImageView) ViewUtils.findChildViewById(view, R.id.iv_icon) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon) != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         i = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             // The layout root must be a MaterialCardView or this cast fails.
                             this.binding = new DriverListItemBinding((MaterialCardView) view, tvName, tvPrice);

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import app.ui.binding.ListItemBinding;
-import common.ServiceRow;
-import common.ToggleRowView;
+import views.ListItemView;
+import views.RoleItem;
 import events.ExpenseClickEvent;
 import app.model.ServiceItem;
 
@@ -49,13 +49,13 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(colorViewHolder, "this$1");
                 if (colorAdapter.selectedPosition == colorViewHolder.getLayoutPosition()) {
-                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = !colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected;
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected = !colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected;
                 } else {
-                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).selected = true;
+                    colorAdapter.items.get(colorViewHolder.getLayoutPosition()).isSelected = true;
                     int previousPosition = colorAdapter.selectedPosition;
                     // -1 means nothing was selected before, so there is no old row to redraw.
                     if (previousPosition != -1) {
-                        colorAdapter.items.get(previousPosition).selected = false;
+                        colorAdapter.items.get(previousPosition).isSelected = false;
                         colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
                     }
                 }
@@ -79,12 +79,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(orderTypeViewHolder, "this$1");
                 if (orderTypeAdapter.selectedPosition == orderTypeViewHolder.getLayoutPosition()) {
-                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = !orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected;
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected = !orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected;
                 } else {
-                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).selected = true;
+                    orderTypeAdapter.items.get(orderTypeViewHolder.getLayoutPosition()).isSelected = true;
                     int previousPosition2 = orderTypeAdapter.selectedPosition;
                     if (previousPosition2 != -1) {
-                        orderTypeAdapter.items.get(previousPosition2).selected = false;
+                        orderTypeAdapter.items.get(previousPosition2).isSelected = false;
                         orderTypeAdapter.notifyItemChanged(orderTypeAdapter.selectedPosition);
                     }
                 }
@@ -92,22 +92,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 orderTypeAdapter.selectedPosition = orderTypeViewHolder.getLayoutPosition();
                 return;
             case 3:
-                ToggleRowView toggleRowView = (ToggleRowView) this.receiver;
+                RoleItem toggleRowView = (RoleItem) this.receiver;
                 ListItemBinding listItemBinding = (ListItemBinding) this.argument;
-                int i3 = ToggleRowView.DEFAULT_FLAGS;
+                int i3 = RoleItem.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(toggleRowView, "this$0");
                 Intrinsics.checkNotNullParameter(listItemBinding, "$this_apply");
                 // Colors follow the state before the click, and the flag flips afterwards. A
                 // selected row turns white with a black icon and label. An unselected row gets the
                 // brand color with white icon and label.
                 if (toggleRowView.selected) {
-                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
-                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
-                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
+                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.white));
+                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.black));
                 } else {
-                    ((ImageView) listItemBinding.rowIcon).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
-                    ((LinearLayout) listItemBinding.rowContainer).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
-                    listItemBinding.rowLabel.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((ImageView) listItemBinding.image).setImageTintList(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
+                    ((LinearLayout) listItemBinding.layoutContent).setBackgroundColor(ContextCompat.getColor(toggleRowView.getContext(), R.color.brand_primary));
+                    listItemBinding.name.setTextColor(ContextCompat.getColorStateList(toggleRowView.getContext(), R.color.white));
                 }
                 // Flips the flag; true becomes false.
                 toggleRowView.selected ^= true;
@@ -116,7 +116,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The receiver here is the click callback itself.
                 Function1 callback = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ServiceRow.DEFAULT_COUNT;
+                int i4 = ListItemView.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(callback, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback.invoke(serviceItem);

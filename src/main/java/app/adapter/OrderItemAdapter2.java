@@ -1,6 +1,9 @@
 package app.adapter;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
     public boolean showDeleteButton;
 
     public final class OrderItemViewHolder extends BaseListAdapter.ItemViewHolder {
+        public static final int DEFAULT_TYPE = 0;
         public final OrderItemListItemBinding binding;
 
         public OrderItemViewHolder(View view) {
@@ -33,16 +37,16 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
             // i tracks the id being looked up, so the exception names the first view the layout
             // lacks.
             int i = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                 i = R.id.tv_count;
-                TextView tvCount = (TextView) ViewUtils.findChildViewById(view, R.id.tv_count);
+                TextView tvCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (tvCount != null) {
                     i = R.id.tv_name;
-                    TextView tvName = (TextView) ViewUtils.findChildViewById(view, R.id.tv_name);
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                     if (tvName != null) {
                         i = R.id.tv_price;
-                        TextView tvPrice = (TextView) ViewUtils.findChildViewById(view, R.id.tv_price);
+                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                         if (tvPrice != null) {
                             this.binding = new OrderItemListItemBinding((MaterialCardView) view, ivDelete, tvCount, tvName, tvPrice);
                             return;
@@ -81,7 +85,7 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new OrderItemViewHolder(ViewUtils.inflate(parent, R.layout.item_order_item));
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.ViewBindingFragment;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.cyvelin.cashier.ui.expenses.ExpensesFragment;
 
@@ -21,13 +21,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import hilt.ViewModelFactories;
 
-import util.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both attach paths cast this to ExpensesFragment, so any other subclass throws ClassCastException
  * on attach.
  */
-public abstract class HiltBaseFragment<VB extends BindingHolder> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<VB extends BindingHolder> extends ViewBin
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

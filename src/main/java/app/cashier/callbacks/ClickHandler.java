@@ -1,5 +1,9 @@
 package app.cashier.callbacks;
 
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
@@ -133,12 +137,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6: {
                 DriversFragment fragment = (DriversFragment) target;
-                u1.a_2 binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 // The details pane only exists in the two-pane layout.
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    Bundle bundle = p_2.d(new ia.e_2<>("driver", null));
+                    Bundle bundle = p_2.d(new Pair<>("driver", null));
                     transaction.r = true;
                     transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
                     transaction.g();
@@ -158,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 8: {
                 ViewBindingSheet sheet = (PremiumSheet) target;
-                u1.a_2 binding = sheet.sheetBinding;
+                ViewBinding binding = sheet.sheetBinding;
                 ((PremiumBinding) binding).premiumButton.performLongClick();
                 return;
             }
@@ -193,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 11: {
                 KitchenPrinterSheet sheet = (KitchenPrinterSheet) target;
-                androidx.viewbinding.ViewBinding binding = sheet.binding;
+                ViewBinding binding = sheet.binding;
                 // Only an empty IP is rejected, with an error on the field and nothing saved;
                 // whitespace or a malformed address passes.
                 if (String.valueOf(((SheetKitchenPrinterBinding) binding).etIp.getText()).length() == 0) {
@@ -221,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast.makeText(sheet.requireActivity(), R.string.restart_app, 0).show();
                     // The 2000 ms delay gives the restart toast time to show before AppRestarter
                     // runs.
-                    app.view.helpers.UiUtilsKt.runDelayed(2000L, new AppRestarter(sheet));
+                    UiUtils.runDelayed(2000L, new AppRestarter(sheet));
                 }
                 return;
             }

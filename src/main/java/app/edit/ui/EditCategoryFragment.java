@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import kotlin.jvm.functions.Function3;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import kotlin.jvm.internal.Reflection;
 import com.cyvelin.cashier.databinding.FragmentEditCategoryBinding;
 import app.ui.colors.ColorPalette;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import app.cashier.callbacks.ClickDispatcher;
 import app.model.ColorOption;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 import app.ui.colors.ColorPalette;
 import app.ui.listeners.ScreenClickListener;

@@ -2,11 +2,11 @@ package app.edit.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.view.ViewUtils;
 import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;
@@ -31,10 +31,10 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
             case R.id.rb_color:
                 RecyclerView recyclerView = ((FragmentEditProductBinding) fragment.binding).rvColors;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvColors");
-                recyclerView.setVisibility(View.VISIBLE);
+                ViewUtils.show(recyclerView);
                 ShapeableImageView imageView = ((FragmentEditProductBinding) fragment.binding).ivProduct;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivProduct");
-                imageView.setVisibility(View.GONE);
+                ViewUtils.hide(imageView);
                 // Drops any earlier picked image; choosing image again neither restores it nor
                 // clears the color selection.
                 fragment.getViewModel().imageUri = null;
@@ -42,10 +42,10 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
             case R.id.rb_image:
                 RecyclerView recyclerView2 = ((FragmentEditProductBinding) fragment.binding).rvColors;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvColors");
-                recyclerView2.setVisibility(View.GONE);
+                ViewUtils.hide(recyclerView2);
                 ShapeableImageView imageView2 = ((FragmentEditProductBinding) fragment.binding).ivProduct;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "binding.ivProduct");
-                imageView2.setVisibility(View.VISIBLE);
+                ViewUtils.show(imageView2);
                 return;
             // Any other id leaves the views unchanged.
             default:

@@ -19,7 +19,7 @@ import com.cyvelin.cashier.ui.settings.SettingsFragment;
 
 import com.cyvelin.cashier.databinding.FragmentSettingsBinding;
 
-import app.view.helpers.UiUtilsKt;
+import app.view.helpers.UiUtils;
 
 import java.util.List;
 
@@ -99,11 +99,11 @@ public final class SettingsItemClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     String string = fragment.getString(R.string.app_need_to_be_restarted);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_need_to_be_restarted)");
-                    UiUtilsKt.showRedSnackbar(constraintLayout, string, false);
+                    UiUtils.showRedSnackbar(constraintLayout, string, false);
                     ((MainActivity) fragment.requireActivity()).disconnectPrinter();
                     // The 1000 ms delay lets the snackbar appear before LogoutAction finishes the
                     // activity.
-                    UiUtilsKt.runDelayed(1000L, new LogoutAction(fragment));
+                    UiUtils.runDelayed(1000L, new LogoutAction(fragment));
                     return;
                 }
                 MainActivity activity = (MainActivity) fragment.requireActivity();

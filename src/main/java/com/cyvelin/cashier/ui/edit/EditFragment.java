@@ -30,7 +30,7 @@ import app.edit.ui.DismissOnClickListener;
 import app.edit.ui.HiltEditFragment;
 import app.edit.ui.LoadStateObserver;
 import app.edit.ui.ProductDeleteListener;
-import app.packageinfo.ViewUtils;
+import app.view.ViewUtils;
 import app.ui.binding.HomeFragmentBinding;
 
 import events.ProductClickEvent;
