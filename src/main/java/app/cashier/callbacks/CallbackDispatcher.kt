@@ -148,7 +148,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
             }
             4 -> {
                 target as EditFragment
-                val it = value as List<*>
+                val it = value as List<com.cyvelin.cashier.model.local.models.Category>
                 target.categoryAdapter.submitList(it)
             }
             5 -> {

@@ -53,7 +53,7 @@ public final class EditCategoryFragment extends HiltBindingFragment<FragmentEdit
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         resetForm();
         Category category_ = category;
         if (category_ != null) {

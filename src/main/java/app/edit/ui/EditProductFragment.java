@@ -88,7 +88,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
 
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Cleared before the observer is registered below, so its pre-fill is not wiped
         // afterwards.

@@ -86,7 +86,7 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
           FragmentEditProductBinding binding = (FragmentEditProductBinding) fragment.binding;
           Intrinsics.checkNotNull(binding);
           binding.btnAdd.setText(fragment.getString(R.string.edit_product));
-          Intrinsics.stringPlus(tempProduct, "here120938 ");
+          Intrinsics.stringPlus("here120938 ", tempProduct);
           syntheticVariable = (FragmentEditProductBinding) fragment.binding;
           Intrinsics.checkNotNull(syntheticVariable);
           syntheticVariable.etName.setText(tempProduct.getName());

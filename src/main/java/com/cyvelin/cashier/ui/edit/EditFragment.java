@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.edit;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class EditFragment extends HiltEditFragment<HomeFragmentBinding> {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.categoryAdapter = new CategoryListAdapter(category -> {
             openEditor(new EditPagerNavAction(false, null, category));
             return Unit.INSTANCE;

@@ -54,7 +54,7 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // The store and the factory both resolve through OwnerProvider to this fragment, so
         // EditViewModel is not shared with the activity or with sibling fragments.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new ViewModelStoreProvider(ownerProvider), new FactoryProvider(ownerProvider, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class EditPagerFragment extends HiltEditPagerFragment<FragmentEditP
      * product editor and tab 0 end up shown.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.settings;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
@@ -67,7 +68,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinter
    }
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       connectivity: {
          Intrinsics.checkNotNullParameter(view, "view");
          if (((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp != null) {
@@ -200,7 +201,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinter
     * Supplies the owner for both the ViewModel store and the factory. It always returns the
     * fragment given at construction.
     */
-   public static final class OwnerProvider extends Lambda implements Function0<Fragment> {
+   public static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
       public final Fragment val$r;
 
       public OwnerProvider(Fragment fragment) {
@@ -214,7 +215,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinter
       }
    }
 
-   public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+   public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       public final Function0 val$r;
       public final Fragment val$s;
 
@@ -248,7 +249,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinter
       }
    }
 
-   public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+   public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
       public final Function0 val$r;
 
       public ViewModelStoreProvider(OwnerProvider ownerProducer) {

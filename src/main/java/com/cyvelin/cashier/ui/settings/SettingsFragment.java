@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
      * The work-state observer is registered before any click listener is set.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Observe the state of the backup work request
         WorkManager workManager = WorkManager.getInstance(requireActivity());
@@ -225,7 +226,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
         }
     }
 
-    public static final class OwnerProvider extends Lambda implements Function0<Fragment> {
+    public static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
         public final Fragment val$r;
 
         public OwnerProvider(Fragment fragment) {
@@ -243,7 +244,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
      * Prefers the owner's default factory and falls back to the fragment's. Both are this
      * fragment, since OwnerProvider returns it.
      */
-    public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Function0 val$r;
         public final Fragment val$s;
 
@@ -276,7 +277,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
      * The store comes from the owner, this fragment, so the ViewModel is kept as long as that
      * store keeps it.
      */
-    public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Function0 val$r;
 
         public ViewModelStoreProvider(OwnerProvider ownerProducer) {

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.settings;
 
+import android.os.Bundle;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -38,11 +40,11 @@ public final class SettingsSheet extends HiltSettingsSheetBase<SheetSettingsBind
     public SettingsSheet() {
         final SettingsSheetOwnerProvider ownerProvider = new SettingsSheetOwnerProvider(this);
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsSheetViewModelStoreProvider(ownerProvider), new SettingsSheetViewModelFactoryProvider(ownerProvider, this));
-        this.imagePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), new CallbackDispatcher(11, this));
+        this.imagePickerLauncher = this.registerForActivityResult(new ActivityResultContracts.GetContent(), (ActivityResultCallback) new CallbackDispatcher(11, this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         SheetSettingsBinding ui = (SheetSettingsBinding) this.binding;
         ui.ivProfile.setOnClickListener(new ClickDispatcher(15, this));
         ui.btnRemoveImage.setOnClickListener(new CategorySelectClickListener(ui, 7, this));

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class TablesCountSheet extends HiltTablesCountSheetBase<SheetTables
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((SheetTablesCountBinding) this.binding).btnEdit.setOnClickListener(new ClickDispatcher(16, this));
         ((SheetTablesCountBinding) this.binding).etCount.setOnEditorActionListener(new CountEditorActionListener(this));
     }

@@ -1,6 +1,7 @@
 package com.cyvelin.cashier.ui.stats
 
 import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -54,7 +55,7 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
         inflater.inflate(R.menu.stats_menu, menu)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
         // The animated banner appears only for ACTIVE_BASIC; any other status hides it.
         if (viewModel.repository.preferences.orderInfo().status == Status.ACTIVE_BASIC) {

@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.stats;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((SheetStatsTypeBinding) binding).btnDaily.setOnClickListener(new ClickDispatcher(18, this));
         ((SheetStatsTypeBinding) binding).btnMonthly.setOnClickListener(new ClickHandler(12, this));
         ((SheetStatsTypeBinding) binding).btnLastMonthly.setOnClickListener(new ScreenClickListener(10, this));
