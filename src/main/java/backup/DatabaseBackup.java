@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -46,6 +47,13 @@ public final class DatabaseBackup {
     }
 
     /**
+     * The same name; the crash screen's export asks for it under this name.
+     */
+    public final String fileName() {
+        return getBackupFileName();
+    }
+
+    /**
      * Writes every committed transaction into the main database file, so that the file alone
      * holds the whole database.
      */
@@ -63,9 +71,10 @@ public final class DatabaseBackup {
     }
 
     /**
-     * Copies the database file into output, closes output and then runs onExported.
+     * Copies the database file into output, closes output and then runs onExported. A failed
+     * read or write is thrown on unchecked.
      */
-    public final void exportDatabase(OutputStream output, Function0<?> onExported) throws IOException {
+    public final void exportDatabase(OutputStream output, Function0<?> onExported) {
         checkpoint();
         try (InputStream input = new FileInputStream(databaseFile()); OutputStream out = output) {
             byte[] buffer = new byte[8192];
@@ -74,6 +83,8 @@ public final class DatabaseBackup {
                 out.write(buffer, 0, read);
             }
             out.flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         onExported.invoke();
     }

@@ -22,11 +22,11 @@ import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.ReportType;
 import com.cyvelin.cashier.model.local.models.Product;
 import com.cyvelin.cashier.ui.stats.StatsFragment;
-import com.onesignal.o0_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import app.printer.PosDevice;
 import app.printer.Printer;
 import app.printer.ReceiptPrinter;
 
@@ -66,7 +66,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 						StatsFragment this$0 = fragment;
 						// When this check is false, the report goes to the matching sender instead
 						// and nothing is printed. The other two branches do the same.
-						if (!o0_2.o()) {
+						if (!PosDevice.isPosDevice()) {
 							BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new MonthlyReportSender(this$0).send(); return Unit.INSTANCE; });
 							break dispatch;
 						}
@@ -89,7 +89,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 					}
 				} else if (type.equals("DAILY")) {
 					StatsFragment this$0 = fragment;
-					if (!o0_2.o()) {
+					if (!PosDevice.isPosDevice()) {
 						BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new DailyReportSender(this$0).send(); return Unit.INSTANCE; });
 						break dispatch;
 					}
@@ -111,7 +111,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				}
 			} else if (type.equals("LAST_MONTH")) {
 				StatsFragment this$0 = fragment;
-				if (!o0_2.o()) {
+				if (!PosDevice.isPosDevice()) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new LastMonthReportSender(this$0).send(); return Unit.INSTANCE; });
 					break dispatch;
 				}

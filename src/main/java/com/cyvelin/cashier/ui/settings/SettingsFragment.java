@@ -105,11 +105,11 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
         ((FragmentSettingsBinding) this.binding).btnKitchenPrinter.setOnClickListener(new SettingsActionClickListener(this, 1));
         ((FragmentSettingsBinding) this.binding).btnLang.setOnClickListener(new SettingsItemClickListener(this, 1));
         ((FragmentSettingsBinding) this.binding).btnTablesCount.setOnClickListener(new SettingsSheetClickListener(this, 1));
-        // The button is GONE, taking no space, whenever com.onesignal.o0_2.o() returns true, and
+        // The button is GONE, taking no space, on a POS device with a built-in printer, and
         // visible otherwise. Its click listener below is set either way.
         PremiumButton btnBluetoothPrinter = ((FragmentSettingsBinding) this.binding).btnBluetoothPrinter;
         Intrinsics.checkNotNullExpressionValue(btnBluetoothPrinter, "binding.btnBluetoothPrinter");
-        btnBluetoothPrinter.setVisibility(com.onesignal.o0_2.o() ? View.GONE : View.VISIBLE);
+        btnBluetoothPrinter.setVisibility(app.printer.PosDevice.isPosDevice() ? View.GONE : View.VISIBLE);
         ((FragmentSettingsBinding) this.binding).btnExportBackupOnline.setOnClickListener(new SettingsActionClickListener(this, 2));
         ((FragmentSettingsBinding) this.binding).btnBluetoothPrinter.setOnClickListener(new SettingsItemClickListener(this, 2));
         ((FragmentSettingsBinding) this.binding).tvLogout.setOnClickListener(new SettingsSheetClickListener(this, 2));
