@@ -3,15 +3,16 @@ package drivers
 import com.cyvelin.cashier.ui.drivers.DriversViewModel
 
 /**
- * Loads the drivers with today's order totals (DriverDao.getAll) into the view model's driver
- * items; it keeps collecting, so later changes to the drivers table reach the observers too.
+ * Keeps the drivers list (with each driver's total for today) in the view model until the scope
+ * ends: the list screen shows driverItems, the customer sheet picks from driverList.
  */
 class DriversLoadCoroutine(
-    private val viewModel: DriversViewModel
+    private val viewModel: DriversViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.repository.driverDao.getAll().collect { drivers ->
-            viewModel.mutableDriverItems.value = drivers
+        viewModel.repository.driverDao.getAll().collect { items ->
+            viewModel.driverList = items.map { it.driver }
+            viewModel.mutableDriverItems.value = items
         }
     }
 }
