@@ -10,7 +10,7 @@ import com.cyvelin.cashier.model.local.enums.Roles;
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.binding.FragmentEditManagerBinding;
+import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;
 
 import app.adapter.MenuClickListener;
 
@@ -34,26 +34,26 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
     @Override
     public final void onGlobalLayout() {
         ((FragmentEditManagerBinding) this.fragment.binding)
-                .rolesContainer.getViewTreeObserver()
+                .llParent.getViewTreeObserver()
                 .removeOnGlobalLayoutListener(this);
         int width = ((FragmentEditManagerBinding) this.fragment.binding)
-                .rolesContainer.getWidth();
+                .llParent.getWidth();
         // The column count comes from a resource and must be positive, since the width is divided
         // by it below.
         int roleColumn = this.fragment
-                .r()
+                .getResources()
                 .getInteger(R.integer.roles_grid_column);
 
-        ((FragmentEditManagerBinding) this.fragment.binding).rolesGrid.setColumnCount(roleColumn);
+        ((FragmentEditManagerBinding) this.fragment.binding).gridRoles.setColumnCount(roleColumn);
         final Roles[] roles = Roles.values();
         var editFragment = this.fragment;
         int i = 0;
         for (Roles role : roles) {
             i++;
 
-            ViewGroup rolesViewGroup = ((FragmentEditManagerBinding) editFragment.binding).rolesGrid;
+            ViewGroup rolesViewGroup = ((FragmentEditManagerBinding) editFragment.binding).gridRoles;
 
-            final var roleItem = new RoleItem(editFragment.Z());
+            final var roleItem = new RoleItem(editFragment.requireContext());
             // Each cell is square: the width divided by the columns, minus 24dp. For example, 1080
             // px over 3 columns at 72 px per 24dp gives 288 px per side.
             final var linearLayoutParams = new LinearLayout.LayoutParams(
@@ -96,5 +96,4 @@ public final class RolesGridLayoutListener implements ViewTreeObserver.OnGlobalL
             rolesViewGroup.addView(roleItem);
         }
     }
-
 }

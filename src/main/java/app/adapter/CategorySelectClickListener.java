@@ -9,7 +9,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
-import binding.AddExpenseBinding;
 import com.cyvelin.cashier.databinding.SheetSettingsBinding;
 import views.CardRowView;
 import events.DriverClickEvent;
@@ -134,7 +133,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // throws NullPointerException.
                 ViewBinding binding = addExpenseSheet.binding;
                 Intrinsics.checkNotNull(binding);
-                ((AddExpenseBinding) binding).categoryText.setText(chip.getText().toString());
+                ((com.cyvelin.cashier.databinding.SheetExpenseBinding) binding).etDesc.setText(chip.getText().toString());
                 return;
             case 6:
                 ManagersLoginFragment managersLoginFragment = (ManagersLoginFragment) this.receiver;
@@ -145,7 +144,7 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 ManagersViewModel model = managersLoginFragment.getViewModel();
                 // Only number keys may use this kind; any other KeyPadAction fails the cast.
                 String digit = ((KeyPadAction.Number) keyPadAction).value;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPasswordCoroutine(model, digit, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetPasswordCoroutine(model, digit).invoke(continuation));
                 return;
             case 7:
                 SheetSettingsBinding settingsBinding = (SheetSettingsBinding) this.receiver;

@@ -67,9 +67,9 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     it.value as Boolean
                 }
                 if (isGranted) {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsGranted))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.CheckLocation)
                 } else {
-                    target.bluetoothService.events.h(Event(BluetoothEvent.PermissionsDenied))
+                    target.bluetoothService.events.value = Event(BluetoothEvent.ShowPermissionSheet)
                 }
             }
             else -> {
@@ -144,7 +144,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
             }
             3 -> {
                 target as DriversFragment
-                val it = value as List<*>
+                val it = value as List<app.tuples.DriverWithOrders>
                 target.driverAdapter.submitList(it)
             }
             4 -> {
@@ -166,7 +166,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                         target.getString(R.string.premium_request_sent),
                         Toast.LENGTH_SHORT
                     ).show()
-                    target.g0()
+                    target.dismiss()
                 }
             }
             7 -> {
@@ -175,14 +175,13 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                 if (it) {
                     // At 840 or more, the result goes out under "MANAGER_ADDED" with bundleKey
                     // true; below that, the other call runs.
-                    if (u5.a_2.v(target) >= 840f) {
-                        u5.a_2.y(
-                            target,
+                    if (target.resources.configuration.screenWidthDp >= 840) {
+                        target.parentFragmentManager.setFragmentResult(
                             "MANAGER_ADDED",
-                            p_2.d(arrayOf(Pair("bundleKey", true)))
+                            androidx.core.os.bundleOf(kotlin.Pair("bundleKey", true))
                         )
                     } else {
-                        p_2.f(target).o()
+                        androidx.navigation.fragment.NavHostFragment.findNavController(target).navigateUp()
                     }
                 }
             }

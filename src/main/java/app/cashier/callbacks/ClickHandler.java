@@ -36,7 +36,7 @@ import com.onesignal.o0_2;
 
 import base.ViewBindingSheet;
 
-import app.ui.binding.DriversBinding;
+import com.cyvelin.cashier.databinding.DriversBinding;
 import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import binding.PremiumBinding;
 
@@ -102,12 +102,12 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 2: {
                 BluetoothActivity activity = (BluetoothActivity) target;
-                BluetoothService service = activity.bluetoothService;
-                BluetoothPrinter printer = activity.getBluetoothViewModel().selectedPrinter;
+                BluetoothService service = activity.getBluetoothService();
+                BluetoothPrinter printer = activity.getViewModel().selectedPrinter;
                 String address;
                 // A missing printer or address becomes an empty string, so connect never receives
                 // null.
-                if (printer == null || (address = printer.address) == null) {
+                if (printer == null || (address = printer.mac) == null) {
                     address = "";
                 }
                 service.connect(address);
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 3: {
                 BluetoothPrinterOptionSheet sheet = (BluetoothPrinterOptionSheet) target;
-                sheet.onOptionSelected.l(sheet.option);
+                sheet.onOptionSelected.invoke(sheet.printerType);
                 return;
             }
 
@@ -137,19 +137,19 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6: {
                 DriversFragment fragment = (DriversFragment) target;
-                ViewBinding binding = fragment.binding;
+                androidx.viewbinding.ViewBinding binding = fragment.binding;
                 // The details pane only exists in the two-pane layout.
                 if (((DriversBinding) binding).detailsView != null) {
                     FragmentManager manager = fragment.getChildFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    Bundle bundle = p_2.d(new Pair<>("driver", null));
-                    transaction.r = true;
-                    transaction.e(R.id.details_view, DriverEditFragment.class, bundle);
-                    transaction.g();
+                    androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                    Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("driver", null));
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.details_view, DriverEditFragment.class, bundle);
+                    transaction.commit();
                 } else {
                     // Single-pane layout: navigates to the editor with no driver instead of
                     // embedding it.
-                    o0_2.q(new DriverEditDirections(null), fragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new DriverEditDirections(null));
                 }
                 return;
             }
@@ -161,15 +161,15 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 8: {
-                ViewBindingSheet sheet = (PremiumSheet) target;
-                ViewBinding binding = sheet.sheetBinding;
-                ((PremiumBinding) binding).premiumButton.performLongClick();
+                PremiumSheet sheet = (PremiumSheet) target;
+                androidx.viewbinding.ViewBinding binding = sheet.binding;
+                ((com.cyvelin.cashier.databinding.SheetPremiumBinding) binding).btnRequestSub.performLongClick();
                 return;
             }
 
             case 9: {
                 MainActivity activity = (MainActivity) target;
-                u_2.q(p_2.g(activity), null, 0, new NotifyMainActivityTask(null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotifyMainActivityTask());
                 return;
             }
 

@@ -14,8 +14,8 @@ import subscription.SubscriptionState
 
 class UserStatusTask(
     private val viewModel: MainViewModel,
-) {
-    suspend operator fun invoke(liveData: LiveDataScope<Event<SubscriptionState>>) {
+) : suspend (LiveDataScope<Event<SubscriptionState>>) -> Unit {
+    override suspend operator fun invoke(liveData: LiveDataScope<Event<SubscriptionState>>) {
         val status = viewModel.preferences.preferences.orderInfo().status
 
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyvelin.cashier.ui.managers.list.ManagersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -18,23 +18,23 @@ import app.base.ui.ViewBindingFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt-enabled view binding fragment used as the base of ManagersFragment.
  *
  * @param <VB> view binding class of the fragment's layout
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
 
     /**
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     public final void initializeContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -66,8 +66,8 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
     @Override
     public final void onAttach(Activity activity) {
         // Marks the lifecycle call as handled, which the fragment framework checks after onAttach.
-        mCalled = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
         // The wrapper is bound to the first activity, so an attach to a different activity fails
         // here instead of reusing it.
         Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends ViewBindi
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment wrapper so that views inflated here see the Hilt
         // fragment context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.cyvelin.cashier.ui.expired;
 
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Yields the owner's view model store. The owner must be a store owner, or the cast fails.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    public final Function0 owner;
+    public final Function0<Object> owner;
 
     public ViewModelStoreProvider(OwnerProvider owner) {
         super(0);
@@ -21,9 +21,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        t0_2 storeOwner = (t0_2) owner.invoke();
-        s0_2 store = storeOwner.l();
+    public final ViewModelStore invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.invoke();
+        ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }

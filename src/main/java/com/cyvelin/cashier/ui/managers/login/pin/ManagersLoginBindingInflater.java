@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.FragmentManagerLoginBinding;
+import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.ui.custom.PinDigitsView;
