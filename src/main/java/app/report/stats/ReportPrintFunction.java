@@ -156,7 +156,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 			}
 			// The receipt order is title, date, brief, divider, count and total, divider, product
 			// rows, divider, then the cut.
-			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.titleTextSize, true);
+			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.extraLargeFont, true);
 			// Locale.ENGLISH keeps month names fixed whatever the device locale is.
 			DateFormat df = new SimpleDateFormat(recType.getDateFormat(), Locale.ENGLISH);
 			Date d;
@@ -174,7 +174,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv3 = ReceiptPrinter.printer;
 			if (printer$iv3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
@@ -185,14 +185,14 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.briefTextSize, true);
+			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.largeFont, true);
 			Printer printer$iv4 = ReceiptPrinter.printer;
 			if (printer$iv4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			// Dividers always print at a fixed size of 27, not a config size.
-			printer$iv4.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv4.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Printer printer$iv5 = ReceiptPrinter.printer;
 			if (printer$iv5 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
@@ -204,7 +204,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv6 = ReceiptPrinter.printer;
 			if (printer$iv6 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
@@ -216,13 +216,13 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv7 = ReceiptPrinter.printer;
 			if (printer$iv7 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv7.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv7.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Iterator iterator = products.iterator();
 			while (iterator.hasNext()) {
 				Product product = (Product) iterator.next();
@@ -256,7 +256,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv8.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv8.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Printer printer$iv9 = ReceiptPrinter.printer;
 			if (printer$iv9 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");

@@ -409,7 +409,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Integer integer = kotlin.text.StringsKt.toIntOrNull(String.valueOf(kitchenprinterbinding2.etPort.getText()));
                 // If the port text yields no integer, 9100 is used.
                 i = integer == null ? 9100 : integer.intValue();
-                byte[] arrbyte13 = "Connected Successfully.\n".getBytes(kotlin.text.Charsets.UTF_8);
+                byte[] arrbyte13 = kotlin.text.StringsKt.repeat("Connected Successfully.\n", 20).getBytes(kotlin.text.Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(arrbyte13, "this as java.lang.String).getBytes(charset)");
                 // Sends a fixed test text to the entered host and port. No result is checked here.
                 new SocketSender(s12, i, arrbyte13).start();
