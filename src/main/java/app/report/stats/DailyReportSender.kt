@@ -1,6 +1,6 @@
 package app.report.stats
 
-import app.cashier.analytics.AppGlobals
+import app.printing.EscPosRaster
 import app.printing.ReceiptBitmaps
 import com.cyvelin.cashier.model.local.enums.ReportType
 import com.cyvelin.cashier.model.local.models.Product
@@ -18,8 +18,8 @@ class DailyReportSender(private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0 }
             .sortedWith(DailyProductComparator())
 
-        // If toPrintBytes returns null, nothing is sent to the printer.
-        AppGlobals.toPrintBytes(
+        // If toBytes returns null, nothing is sent to the printer.
+        EscPosRaster.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfDailyProducts,
                 state.ordersTodayText,

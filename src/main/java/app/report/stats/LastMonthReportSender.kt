@@ -1,6 +1,6 @@
 package app.report.stats
 
-import app.cashier.analytics.AppGlobals
+import app.printing.EscPosRaster
 import app.printing.ReceiptBitmaps
 import com.cyvelin.cashier.model.local.enums.ReportType
 import com.cyvelin.cashier.model.local.models.Product
@@ -18,8 +18,8 @@ class LastMonthReportSender(private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0}
             .sortedWith(LastMonthProductComparator())
 
-        // A null result from toPrintBytes means nothing is printed.
-        AppGlobals.toPrintBytes(
+        // A null result from toBytes means nothing is printed.
+        EscPosRaster.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfLastMonthProduct,
                 state.ordersLastMonthText,

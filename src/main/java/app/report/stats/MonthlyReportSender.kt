@@ -1,6 +1,6 @@
 package app.report.stats
 
-import app.cashier.analytics.AppGlobals
+import app.printing.EscPosRaster
 import app.printing.ReceiptBitmaps
 import com.cyvelin.cashier.model.local.enums.ReportType
 import com.cyvelin.cashier.model.local.models.Product
@@ -18,8 +18,8 @@ class MonthlyReportSender (private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0}
             .sortedWith(MonthlyProductComparator())
 
-        // If toPrintBytes returns null, the report is not sent to the printer.
-        AppGlobals.toPrintBytes(
+        // If toBytes returns null, the report is not sent to the printer.
+        EscPosRaster.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfMonthlyProduct,
                 state.ordersThisMonthText,

@@ -71,10 +71,10 @@ public final class SettingsActionClickListener implements View.OnClickListener {
                 // Only ACTIVE_PRO users get the backup work enqueued. Everyone else is sent to the
                 // premium sheet.
                 if (fragment.getViewModel().settingsRepository.preferencesManager.orderInfo().status == Status.ACTIVE_PRO) {
-                    OneTimeWorkRequest request = BackupWorker.REQUEST;
+                    OneTimeWorkRequest request = BackupWorker.Companion.getREQUEST();
                     WorkManager workManager = WorkManager.getInstance(fragment.requireActivity());
                     Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(context)");
-                    workManager.enqueue(Collections.singletonList(BackupWorker.REQUEST));
+                    workManager.enqueue(Collections.singletonList(request));
                     return;
                 }
                 NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_premiumSheet));

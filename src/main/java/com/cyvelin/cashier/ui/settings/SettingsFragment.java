@@ -94,7 +94,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
         WorkManager workManager = WorkManager.getInstance(requireActivity());
         // Only the request whose id is in BackupWorker.REQUEST is watched. Work enqueued
         // under any other id is not seen here.
-        UUID backupId = BackupWorker.REQUEST.getId();
+        UUID backupId = BackupWorker.Companion.getREQUEST().getId();
         Intrinsics.checkNotNullExpressionValue(backupId, "backupRequest.id");
         // A new LiveData is made on every call, so each view gets its own observation chain.
         LiveData<WorkInfo> workInfoLiveData = workManager.getWorkInfoByIdLiveData(backupId);
