@@ -6,9 +6,10 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkManager;
 
-import app.ui.binding.SettingsBinding;
+import com.cyvelin.cashier.databinding.SheetSettingsBinding;
 import views.CardRowView;
 import events.DriverClickEvent;
 import app.cashier.managers.SetPasswordCoroutine;
@@ -146,17 +147,17 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SetPasswordCoroutine(model, digit).invoke(continuation));
                 return;
             case 7:
-                SettingsBinding settingsBinding = (SettingsBinding) this.receiver;
+                SheetSettingsBinding settingsBinding = (SheetSettingsBinding) this.receiver;
                 SettingsSheet settingsSheet = (SettingsSheet) this.argument;
                 int i6 = SettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(settingsSheet, "this$0");
                 // The placeholder image is shown right away, without waiting for the delete work.
-                settingsBinding.imageView.setImageResource(R.drawable.ic_add_image);
+                settingsBinding.ivProfile.setImageResource(R.drawable.ic_add_image);
                 WorkManager instance = WorkManager.getInstance(settingsSheet.requireContext());
                 Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context)");
                 // Constraints.NONE lets the worker run regardless of network or charging state.
-                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).build();
+                OneTimeWorkRequest build = new OneTimeWorkRequest.Builder(ImageDeleteWorker.class).setConstraints(Constraints.NONE).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build();
                 Intrinsics.checkNotNullExpressionValue(build, "OneTimeWorkRequestBuilde…\n                .build()");
                 // enqueue takes a list, so the single request is wrapped.
                 instance.enqueue(Collections.singletonList(build));

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.ui.binding.EditCategoryBinding;
 
 import com.cyvelin.cashier.R;
+import com.cyvelin.cashier.databinding.FragmentEditCategoryBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,7 +23,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, EditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;", 0);
+        super(3, FragmentEditCategoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditCategoryBinding;", 0);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
                     if (rvColors != null) {
                         missingId = R.id.textView;
                         if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
-                            return new EditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
+                            return new FragmentEditCategoryBinding((ScrollView) inflate, btnAdd, etName, inputName, rvColors);
                         }
                     }
                 }

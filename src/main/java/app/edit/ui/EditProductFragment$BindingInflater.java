@@ -1,9 +1,5 @@
 package app.edit.ui;
 
-import kotlin.jvm.functions.Function3;
-
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -19,7 +15,11 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.binding.FragmentEditProductBinding;
+
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.button.MaterialButton;

@@ -1,8 +1,7 @@
 package app.edit.ui;
 
-import kotlin.jvm.internal.Lambda;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditProductFragment$OwnerProducer extends Lambda implements Function0 {
     public final EditProductFragment fragment;
@@ -17,6 +16,6 @@ public final class EditProductFragment$OwnerProducer extends Lambda implements F
      */
     @Override
     public final Object invoke() {
-        return fragment.a0();
+        return fragment.requireParentFragment();
     }
 }

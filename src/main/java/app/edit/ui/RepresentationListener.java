@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.view.ViewUtils;
-import app.ui.binding.FragmentEditProductBinding;
+import com.cyvelin.cashier.databinding.FragmentEditProductBinding;
 
 import com.cyvelin.cashier.R;
 import com.google.android.material.imageview.ShapeableImageView;

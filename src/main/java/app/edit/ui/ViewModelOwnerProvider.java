@@ -13,6 +13,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return fragment.a0();
+        return fragment.requireParentFragment();
     }
 }

@@ -18,7 +18,7 @@ class DailyReportSender(private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0 }
             .sortedWith(DailyProductComparator())
 
-        // If toPrintBytes returns null, nothing is sent to the printer.
+        // If toBytes returns null, nothing is sent to the printer.
         AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfDailyProducts,

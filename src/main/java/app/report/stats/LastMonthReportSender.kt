@@ -18,7 +18,7 @@ class LastMonthReportSender(private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0}
             .sortedWith(LastMonthProductComparator())
 
-        // A null result from toPrintBytes means nothing is printed.
+        // A null result from toBytes means nothing is printed.
         AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfLastMonthProduct,

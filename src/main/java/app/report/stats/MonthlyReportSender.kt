@@ -18,7 +18,7 @@ class MonthlyReportSender (private val fragment: StatsFragment) {
             .filter { (it.buyingCount ?: 0) > 0}
             .sortedWith(MonthlyProductComparator())
 
-        // If toPrintBytes returns null, the report is not sent to the printer.
+        // If toBytes returns null, the report is not sent to the printer.
         AppGlobals.toBytes(
             ReceiptBitmaps.drawReportReceipt(
                 listOfMonthlyProduct,

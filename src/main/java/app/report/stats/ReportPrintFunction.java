@@ -6,21 +6,27 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.activity.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.ReportType;
 import com.cyvelin.cashier.model.local.models.Product;
 import com.cyvelin.cashier.ui.stats.StatsFragment;
-import com.onesignal.o0_2;
 
-import app.core.u_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import app.printer.PosDevice;
 import app.printer.Printer;
 import app.printer.ReceiptPrinter;
 
@@ -60,13 +66,13 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 						StatsFragment this$0 = fragment;
 						// When this check is false, the report goes to the matching sender instead
 						// and nothing is printed. The other two branches do the same.
-						if (!o0_2.o()) {
-							u_2.q(p_2.g(this$0), null, 0, new MonthlyReportSender(this$0, null), 3);
+						if (!PosDevice.isPosDevice()) {
+							BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new MonthlyReportSender(this$0).send(); return Unit.INSTANCE; });
 							break dispatch;
 						}
-						Activity activity = ReceiptPrinter.activity;
+						Activity activity = ReceiptPrinter.context;
 						int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-						Iterable $this$filter$iv = this$0.getViewModel().currentState.monthlyItems;
+						Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountMonthly;
 						Collection destination$iv$iv = new ArrayList();
 						for (Object item$iv$iv : $this$filter$iv) {
 							// A null buying count counts as zero, so those products are left out.
@@ -74,53 +80,53 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 								destination$iv$iv.add(item$iv$iv);
 							}
 						}
-						products = ja.m_2.S(destination$iv$iv, new MonthlyBuyingComparator<Product>());
-						orderCount = this$0.getViewModel().currentState.monthlyOrderCount;
-						orderSum = this$0.getViewModel().currentState.monthlySum;
+						products = CollectionsKt.sortedWith(destination$iv$iv, new MonthlyBuyingComparator<Product>());
+						orderCount = this$0.getViewModel().currentState.ordersThisMonthText;
+						orderSum = this$0.getViewModel().currentState.sumThisMonthText;
 						recType = ReportType.MONTHLY;
 					} else {
 						return Unit.INSTANCE;
 					}
 				} else if (type.equals("DAILY")) {
 					StatsFragment this$0 = fragment;
-					if (!o0_2.o()) {
-						u_2.q(p_2.g(this$0), null, 0, new DailyReportSender(this$0, null), 3);
+					if (!PosDevice.isPosDevice()) {
+						BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new DailyReportSender(this$0).send(); return Unit.INSTANCE; });
 						break dispatch;
 					}
-					Activity activity = ReceiptPrinter.activity;
+					Activity activity = ReceiptPrinter.context;
 					int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-					Iterable $this$filter$iv = this$0.getViewModel().currentState.dailyItems;
+					Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountToday;
 					Collection destination$iv$iv = new ArrayList();
 					for (Object item$iv$iv : $this$filter$iv) {
 						if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
 							destination$iv$iv.add(item$iv$iv);
 						}
 					}
-					products = ja.m_2.S(destination$iv$iv, new DailyBuyingComparator<Product>());
-					orderCount = this$0.getViewModel().currentState.dailyOrderCount;
-					orderSum = this$0.getViewModel().currentState.dailySum;
+					products = CollectionsKt.sortedWith(destination$iv$iv, new DailyBuyingComparator<Product>());
+					orderCount = this$0.getViewModel().currentState.ordersTodayText;
+					orderSum = this$0.getViewModel().currentState.sumTodayText;
 					recType = ReportType.DAILY;
 				} else {
 					return Unit.INSTANCE;
 				}
 			} else if (type.equals("LAST_MONTH")) {
 				StatsFragment this$0 = fragment;
-				if (!o0_2.o()) {
-					u_2.q(p_2.g(this$0), null, 0, new LastMonthReportSender(this$0, null), 3);
+				if (!PosDevice.isPosDevice()) {
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { new LastMonthReportSender(this$0).send(); return Unit.INSTANCE; });
 					break dispatch;
 				}
-				Activity activity = ReceiptPrinter.activity;
+				Activity activity = ReceiptPrinter.context;
 				int DEFAULT_VALUE = StatsFragment.DEFAULT_VALUE;
-				Iterable $this$filter$iv = this$0.getViewModel().currentState.lastMonthItems;
+				Iterable $this$filter$iv = this$0.getViewModel().currentState.orderItemsCountLastMonth;
 				Collection destination$iv$iv = new ArrayList();
 				for (Object item$iv$iv : $this$filter$iv) {
 					if ((((Product) item$iv$iv).getBuyingCount() == null ? 0 : ((Product) item$iv$iv).getBuyingCount()) > 0) {
 						destination$iv$iv.add(item$iv$iv);
 					}
 				}
-				products = ja.m_2.S(destination$iv$iv, new LastMonthBuyingComparator<Product>());
-				orderCount = this$0.getViewModel().currentState.lastMonthOrderCount;
-				orderSum = this$0.getViewModel().currentState.lastMonthSum;
+				products = CollectionsKt.sortedWith(destination$iv$iv, new LastMonthBuyingComparator<Product>());
+				orderCount = this$0.getViewModel().currentState.ordersLastMonthText;
+				orderSum = this$0.getViewModel().currentState.sumLastMonthText;
 				recType = ReportType.LAST_MONTH;
 			} else {
 				return Unit.INSTANCE;
@@ -128,7 +134,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 			// From here on, every printer or context access re-reads the static field and throws
 			// if it is unset. A receipt can therefore stop partway after earlier lines have
 			// already been sent.
-			Activity activity = ReceiptPrinter.activity;
+			Activity activity = ReceiptPrinter.context;
 			Intrinsics.checkNotNullParameter(orderCount, "orderCount");
 			Intrinsics.checkNotNullParameter(orderSum, "orderSum");
 			Intrinsics.checkNotNullParameter(recType, "type");
@@ -143,14 +149,14 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			Context context$iv = ReceiptPrinter.activity;
+			Context context$iv = ReceiptPrinter.context;
 			if (context$iv == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
 			// The receipt order is title, date, brief, divider, count and total, divider, product
 			// rows, divider, then the cut.
-			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.titleTextSize, true);
+			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.extraLargeFont, true);
 			// Locale.ENGLISH keeps month names fixed whatever the device locale is.
 			DateFormat df = new SimpleDateFormat(recType.getDateFormat(), Locale.ENGLISH);
 			Date d;
@@ -168,55 +174,55 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv3 = ReceiptPrinter.printer;
 			if (printer$iv3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			Context context$iv2 = ReceiptPrinter.activity;
+			Context context$iv2 = ReceiptPrinter.context;
 			if (context$iv2 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.briefTextSize, true);
+			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.largeFont, true);
 			Printer printer$iv4 = ReceiptPrinter.printer;
 			if (printer$iv4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			// Dividers always print at a fixed size of 27, not a config size.
-			printer$iv4.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv4.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Printer printer$iv5 = ReceiptPrinter.printer;
 			if (printer$iv5 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			StringBuilder sb = new StringBuilder();
-			Context context$iv3 = ReceiptPrinter.activity;
+			Context context$iv3 = ReceiptPrinter.context;
 			if (context$iv3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv5.printText(sb.append(context$iv3.getString(R.string.order_count)).append(" : ").append(orderCount).append('\n').toString(), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv6 = ReceiptPrinter.printer;
 			if (printer$iv6 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
 			StringBuilder sb2 = new StringBuilder();
-			Context context$iv4 = ReceiptPrinter.activity;
+			Context context$iv4 = ReceiptPrinter.context;
 			if (context$iv4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.normalTextSize, false);
+			printer$iv6.printText(sb2.append(context$iv4.getString(R.string.total)).append(" : ").append(orderSum).append('\n').toString(), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv7 = ReceiptPrinter.printer;
 			if (printer$iv7 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv7.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv7.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Iterator iterator = products.iterator();
 			while (iterator.hasNext()) {
 				Product product = (Product) iterator.next();
@@ -250,7 +256,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv8.printText(ReceiptPrinter.config.divider, 27.0f, false);
+			printer$iv8.printText(ReceiptPrinter.config.separator, 27.0f, false);
 			Printer printer$iv9 = ReceiptPrinter.printer;
 			if (printer$iv9 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
@@ -260,7 +266,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 			String str = Build.MODEL;
 			Intrinsics.checkNotNullExpressionValue(str, "MODEL");
 			// When this model check passes, the paper is cut a second time.
-			if (ab.l_2.Q(str, "V3_MIX_STD", false)) {
+			if (StringsKt.contains(str, "V3_MIX_STD", false)) {
 
 				Printer printer$iv10 = ReceiptPrinter.printer;
 				if (printer$iv10 == null) {

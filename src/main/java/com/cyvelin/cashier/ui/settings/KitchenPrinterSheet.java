@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.settings;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkAddress;
@@ -30,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapter.MenuClickListener;
 import app.settings.coroutines.HiltSheetBase;
 import app.cashier.callbacks.ClickHandler;
-import app.ui.binding.KitchenPrinterBinding;
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
 import app.ui.listeners.ScreenClickListener;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,12 +50,12 @@ import kotlin.jvm.internal.Reflection;
  * providers is this sheet, so its SettingsViewModel is a separate instance from the one
  * SettingsFragment holds.
  */
-public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBinding> {
-   public static final int DEFAULT_VALUE;
+public final class KitchenPrinterSheet extends HiltSheetBase<SheetKitchenPrinterBinding> {
+   public static final int DEFAULT_CODE;
    public final ViewModelLazy viewModel;
 
    static {
-      DEFAULT_VALUE = 0;
+      DEFAULT_CODE = 0;
    }
 
    /**
@@ -67,14 +68,14 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
    }
 
    @Override
-   public final void Q(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       connectivity: {
          Intrinsics.checkNotNullParameter(view, "view");
          if (((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp != null) {
-            ((KitchenPrinterBinding) this.viewBinding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp);
-            ((KitchenPrinterBinding) this.viewBinding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterPort)));
+            ((SheetKitchenPrinterBinding) this.binding).etIp.setText(((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterIp);
+            ((SheetKitchenPrinterBinding) this.binding).etPort.setText(String.valueOf((((SettingsViewModel) this.viewModel.getValue()).settingsRepository.preferencesManager.receiptText().kitchenPrinterPort)));
          } else {
-            Object systemService = Y().getSystemService(Context.CONNECTIVITY_SERVICE);
+            Object systemService = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (!(systemService instanceof ConnectivityManager)) {
                // Without a ConnectivityManager the lookup is skipped. The break lands on the
                // button wiring below, so both buttons still get listeners.
@@ -104,19 +105,19 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
             // tvIp is made visible only here. With no address it keeps the visibility it has in
             // the layout.
             if (hostAddress != null) {
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setVisibility(View.VISIBLE);
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setText(hostAddress);
-               ((KitchenPrinterBinding) this.viewBinding).tvIp.setOnClickListener(new MenuClickListener(this, 6, hostAddress));
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setVisibility(View.VISIBLE);
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setText(hostAddress);
+               ((SheetKitchenPrinterBinding) this.binding).tvIp.setOnClickListener(new MenuClickListener(this, 6, hostAddress));
             }
          }
       }
 
-      ((KitchenPrinterBinding) this.viewBinding).btnAddPrinter.setOnClickListener(new ClickHandler(11, this));
-      ((KitchenPrinterBinding) this.viewBinding).btnTestPrinter.setOnClickListener(new ScreenClickListener(8, this));
+      ((SheetKitchenPrinterBinding) this.binding).btnAddPrinter.setOnClickListener(new ClickHandler(11, this));
+      ((SheetKitchenPrinterBinding) this.binding).btnTestPrinter.setOnClickListener(new ScreenClickListener(8, this));
    }
 
    @Override
-   public Function3<LayoutInflater, ViewGroup, Boolean, KitchenPrinterBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, SheetKitchenPrinterBinding> getBindingInflater() {
       // One shared instance serves every sheet, since the inflater keeps no state.
       return KitchenPrinterSheet.BindingInflater.INSTANCE;
    }
@@ -129,7 +130,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
       public static final BindingInflater INSTANCE = new BindingInflater();
 
       public BindingInflater() {
-         super(3, KitchenPrinterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetKitchenPrinterBinding;", 0);
+         super(3, SheetKitchenPrinterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetKitchenPrinterBinding;", 0);
       }
 
       @Override
@@ -179,7 +180,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_timer) != null) {
                                           // The root is cast to LinearLayout, so any other root
                                           // type in the layout throws ClassCastException here.
-                                          return new KitchenPrinterBinding((LinearLayout) view, btnAddPrinter, btnTestPrinter, etIp, etPort, rgPrinterType, tvIp);
+                                          return new SheetKitchenPrinterBinding((LinearLayout) view, btnAddPrinter, btnTestPrinter, etIp, etPort, rgPrinterType, tvIp);
                                        }
                                     }
                                  }
@@ -200,7 +201,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
     * Supplies the owner for both the ViewModel store and the factory. It always returns the
     * fragment given at construction.
     */
-   public static final class OwnerProvider extends Lambda implements Function0<Fragment> {
+   public static final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
       public final Fragment val$r;
 
       public OwnerProvider(Fragment fragment) {
@@ -214,7 +215,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
       }
    }
 
-   public static final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+   public static final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
       public final Function0 val$r;
       public final Fragment val$s;
 
@@ -248,7 +249,7 @@ public final class KitchenPrinterSheet extends HiltSheetBase<KitchenPrinterBindi
       }
    }
 
-   public static final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+   public static final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
       public final Function0 val$r;
 
       public ViewModelStoreProvider(OwnerProvider ownerProducer) {

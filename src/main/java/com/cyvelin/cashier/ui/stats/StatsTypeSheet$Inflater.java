@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import com.cyvelin.cashier.R;
 
-import databinding.SheetStatsTypeBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvelin.cashier.databinding.SheetStatsTypeBinding;
 
 import kotlin.jvm.functions.Function3;
-
 import kotlin.jvm.internal.FunctionReferenceImpl;
-
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates sheet_stats_type and binds its three required buttons; the first one it cannot find

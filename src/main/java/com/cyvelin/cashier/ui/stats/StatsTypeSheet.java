@@ -1,5 +1,6 @@
 package com.cyvelin.cashier.ui.stats;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import app.cashier.callbacks.ClickDispatcher;
 import app.cashier.callbacks.ClickHandler;
 
-import databinding.SheetStatsTypeBinding;
+import com.cyvelin.cashier.databinding.SheetStatsTypeBinding;
 
 import app.ui.listeners.ScreenClickListener;
 
@@ -20,10 +21,10 @@ import app.report.stats.BindingHiltSheet;
  * bound to this sheet.
  */
 public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding> {
-    public static final int STABLE;
+    public static final int DEFAULT_FLAGS;
 
     static {
-        STABLE = 0;
+        DEFAULT_FLAGS = 0;
     }
 
     /**
@@ -35,7 +36,7 @@ public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((SheetStatsTypeBinding) binding).btnDaily.setOnClickListener(new ClickDispatcher(18, this));
         ((SheetStatsTypeBinding) binding).btnMonthly.setOnClickListener(new ClickHandler(12, this));
         ((SheetStatsTypeBinding) binding).btnLastMonthly.setOnClickListener(new ScreenClickListener(10, this));
