@@ -84,7 +84,7 @@ public final class ExpenseAdapter extends DiffListAdapter<Expense, ExpenseAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final ExpenseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params from the XML apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expense, parent, false);

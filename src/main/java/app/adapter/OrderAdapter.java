@@ -113,7 +113,7 @@ public final class OrderAdapter extends DiffListAdapter<OrderUiModel, OrderAdapt
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final OrderViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 1 inflates item_order. Every other type inflates the separator layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(i == 1 ? R.layout.item_order : R.layout.item_order_seperator, parent, false);
         return new OrderViewHolder(inflate);

@@ -56,7 +56,7 @@ public final class ProductAdapter extends DiffListAdapter<Product, ProductAdapte
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Type 2 (no photo) uses ProductCardView. Any other type uses ProductImageCardView.
         return new ProductViewHolder(i == 2 ? new ProductCardView(parent.getContext()) : new ProductImageCardView(parent.getContext()));
     }

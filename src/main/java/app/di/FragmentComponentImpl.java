@@ -1,18 +1,24 @@
 package app.di;
 
+import com.cyvelin.cashier.ui.settings.SettingsFragment;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Component of one fragment, built by FragmentComponentBuilderImpl. No screen has fields to
- * inject, so every inject hook is empty; its view models come from the activity component's
- * factory.
+ * Component of one fragment, built by FragmentComponentBuilderImpl. Only the settings screen has a
+ * field to inject (the database); every other hook is empty, and the view models come from the
+ * activity component's factory.
  */
 public final class FragmentComponentImpl extends ActivityComponentBase
         implements
         app.cashier.tables.TableOrderEntryPoint,
+        app.edit.ui.EditPagerFragmentInjector,
         app.edit.ui.EditProductInjector,
         app.report.stats.StatsTypeSheetComponent,
+        app.settings.coroutines.SettingsFragmentInjector,
+        app.settings.coroutines.SettingsSheetInjector,
         app.settings.coroutines.SheetInjector,
+        app.settings.coroutines.TablesCountSheetInjector,
         app.ui.base.ExpiredSheetComponent,
         app.ui.cart.CustomerSheetInjector,
         app.ui.cart.FragmentInjector,
@@ -110,5 +116,26 @@ public final class FragmentComponentImpl extends ActivityComponentBase
 
     @Override
     public void injectDriverActionsSheet() {
+    }
+
+    @Override
+    public void injectEditFragment() {
+    }
+
+    @Override
+    public void injectEditPagerFragment() {
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        fragment.appDatabase = singletonComponent.databaseProvider.get();
+    }
+
+    @Override
+    public void injectSettingsSheet() {
+    }
+
+    @Override
+    public void injectTablesCountSheet() {
     }
 }

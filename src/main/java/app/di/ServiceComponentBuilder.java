@@ -1,6 +1,5 @@
 package app.di;
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
@@ -21,13 +20,8 @@ public final class ServiceComponentBuilder implements ActivityRetainedComponentB
         return this;
     }
 
-    /**
-     * ActivityRetainedComponentImpl comes into the build with the activity side it hands out
-     * (ActivityComponentBuilder, ActivityComponentImpl); until then this builds nothing. Once it is
-     * in: return new ActivityRetainedComponentImpl(singletonComponent).
-     */
     @Override
-    public final ActivityRetainedComponent build() {
-        throw new UnsupportedOperationException("ActivityRetainedComponentImpl is not in the build yet");
+    public final ActivityRetainedComponentImpl build() {
+        return new ActivityRetainedComponentImpl(singletonComponent);
     }
 }

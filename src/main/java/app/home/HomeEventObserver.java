@@ -6,7 +6,7 @@ import app.cashier.order.OrderPrintingData;
 import app.printer.ReceiptPrinter;
 import com.cyvelin.cashier.ui.home.HomeFragment;
 import com.cyvelin.core.data.events.Event;
-import com.onesignal.o0_2;
+import app.printer.PosDevice;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class HomeEventObserver implements Observer {
             OrderPrintingData content = (OrderPrintingData) event.getContentIfNotHandled();
             // A null content is skipped, so nothing is printed or launched.
             if (content != null) {
-               // When o0_2.o() is true, the receipt is printed here and then checkoutPersister
+               // When PosDevice.isPosDevice() is true, the receipt is printed here and then checkoutPersister
                // runs. Otherwise the Bluetooth receipt is printed first (receiptPrintTask).
-               if (o0_2.o()) {
+               if (PosDevice.isPosDevice()) {
                   ReceiptPrinter.printOrder(content);
                   kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CheckoutPersisterKt.checkoutPersister(content, continuation));
                } else {

@@ -13,8 +13,8 @@ fun receiptPrintTask(
     fragment: HomeFragment,
     checkout: OrderPrintingData
 ) {
-    // This throws if the scheduler is not an AppScheduler.
-    val pType = (fragment.viewModel.checkoutManager.scheduler as AppScheduler).receiptText()
+    // This throws if the preferences are not an AppScheduler.
+    val pType = (fragment.viewModel.checkoutManager.preferences as AppScheduler).receiptText()
     // With no printer type configured, the receipt is drawn at 58 mm width.
     val printer = pType.printerType ?: PrinterType.RECEIPT_58MM
     val bitmap = ReceiptBitmaps.drawOrderReceipt(

@@ -8,15 +8,15 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder> extends PagingDataAdapter {
+public abstract class DiffListAdapter<T, VH extends BaseListAdapter.ItemViewHolder> extends PagingDataAdapter<T, VH> {
 
-    public DiffListAdapter(DiffUtil.ItemCallback diffCallback) {
+    public DiffListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback, Dispatchers.getMain(), Dispatchers.getDefault());
         Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(VH holder, int i) {
         BaseListAdapter.ItemViewHolder itemViewHolder = (BaseListAdapter.ItemViewHolder) holder;
         // The item must be non-null at every bound position; a null item is rejected before bind.
         Object item = getItem(i);

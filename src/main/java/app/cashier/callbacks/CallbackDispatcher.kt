@@ -8,7 +8,6 @@ import android.graphics.ColorMatrixColorFilter
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
-import androidx.activity.p_2
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.Observer
@@ -154,7 +153,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
             }
             5 -> {
                 target as HomeFragment
-                val it = value as List<*>
+                val it = value as List<com.cyvelin.cashier.model.local.models.Category>
                 target.categoriesAdapter.submitList(it)
             }
             6 -> {
@@ -207,7 +206,7 @@ class CallbackDispatcher(val kind: Int, val target: Any) : Observer<Any?>, Activ
                     val model = target.getOrdersViewModel()
                     val order = target.getOrderArgs().order
                     model.viewModelScope.launch { DeleteOrderCoroutine(model, order)() }
-                    runDelayed(300L, OrderDeletedFallback(target))
+                    runDelayed(300L, OrderDeletedFallback(target) as () -> Unit)
                 }
             }
             12 -> {

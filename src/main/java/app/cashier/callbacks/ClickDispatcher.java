@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +14,6 @@ import app.adapter.ColorAdapter;
 import app.auth.verify.SendOtpCoroutine;
 import app.cashier.order.OrderPrintingData;
 import app.cashier.orders.PrintToNetworkCoroutine;
-import app.core.CoroutineLauncher;
 import app.di.EditPagerNavAction;
 import app.edit.ui.EditCategoryFragment;
 import app.edit.ui.EditProductFragment;
@@ -63,7 +60,6 @@ import com.cyvelin.cashier.ui.settings.TablesCountSheet;
 import com.cyvelin.cashier.ui.stats.StatsFragment;
 import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
 import com.cyvelin.cashier.ui.tables.TablesFragment;
-import com.onesignal.o0_2;
 
 import backup.DatabaseBackup;
 
@@ -76,15 +72,12 @@ import driver.DriverActionsSheetArgs;
 import driver.SaveDriverTask;
 import driver.SubmitDataContinuation;
 
-import extensions.FragmentExtensionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import media.MediaPicker;
 
-import navigation.ActionOnlyDirections;
 
 import app.preferences.OrderInfo;
 import app.preferences.ReceiptText;

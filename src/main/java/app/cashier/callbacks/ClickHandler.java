@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.FragmentManager;
 
 import com.cyvelin.cashier.R;
@@ -32,13 +31,10 @@ import com.cyvelin.cashier.ui.orders.OrderDetailsFragment;
 import com.cyvelin.cashier.ui.settings.KitchenPrinterSheet;
 import com.cyvelin.cashier.ui.settings.SettingsViewModel;
 import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
-import com.onesignal.o0_2;
 
-import base.ViewBindingSheet;
 
 import com.cyvelin.cashier.databinding.DriversBinding;
 import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding;
-import binding.PremiumBinding;
 
 import app.preferences.OrderInfo;
 import app.preferences.AppScheduler;
@@ -46,12 +42,10 @@ import app.preferences.ReceiptText;
 
 import app.drivers.DriverEditDirections;
 
-import app.core.u_2;
 
 import app.main.jobs.NotifyMainActivityTask;
 
 import app.ui.listeners.BluetoothPrinterOptionSheet;
-import listeners.DismissSheet;
 
 import app.model.BluetoothPrinter;
 
@@ -120,13 +114,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
 
-            case 4: {
-                DismissSheet sheet = (DismissSheet) target;
-                sheet.onConfirm.d();
-                sheet.g0();
-                return;
-            }
-
             case 5: {
                 CartFragment fragment = (CartFragment) target;
                 // Under the Kotlin $default convention, mask 2 marks the second argument as
@@ -187,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OrderPrintingData data = new OrderPrintingData(items, id, Integer.valueOf(tableId), 0, user, type, userConfig, appConfig, driver, 520);
                 // Both paths use the same OrderPrintingData: one prints here directly, the other
                 // hands it to OrderDetailsPrintJob.
-                if (o0_2.o()) {
+                if (app.printer.PosDevice.isPosDevice()) {
                     ReceiptPrinter.printOrder(data);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new OrderDetailsPrintJob(fragment, data).invoke(continuation));

@@ -4,7 +4,7 @@ import com.cyvelin.cashier.model.local.models.Order
 import com.cyvelin.cashier.ui.orders.OrdersViewModel
 
 /** Recomputes the order total for the item to be deleted and publishes the updated order. */
-private class UpdateOrderTotalCoroutine(
+class UpdateOrderTotalCoroutine(
     private val viewModel: OrdersViewModel
 ) {
     suspend operator fun invoke() {

@@ -1,6 +1,7 @@
 package app.ui.cart
 
 import com.cyvelin.cashier.ui.cart.CartFragment
+import com.cyvelin.cashier.ui.cart.CartViewModel
 import com.cyvelin.core.data.events.Event
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -20,7 +21,7 @@ class CartEventCollector(private val fragment: CartFragment) : FlowCollector<Eve
         if (value.getContentIfNotHandled() == true) {
             // Checking out an empty cart is skipped.
             if (fragment.cartViewModel.cartItems.isNotEmpty()) {
-                fragment.cartViewModel.checkOut()
+                CartViewModel.`checkout$default`(fragment.cartViewModel, true, null, 2)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.printing.ReceiptBitmaps
 
 suspend fun CartFragment.printReceiptCoroutine(order: OrderPrintingData) {
     // Uses the 58 mm receipt layout when no printer type is configured.
-    val type = cartViewModel.repository.scheduler.receiptText().printerType ?: PrinterType.RECEIPT_58MM
+    val type = cartViewModel.repository.preferences.receiptText().printerType ?: PrinterType.RECEIPT_58MM
     val config = PrinterConfiguration(type)
     val bytes = AppGlobals.toBytes(ReceiptBitmaps.drawOrderReceipt(config, order))
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelKt;
 import app.cashier.managers.LogoutCoroutine;
 import app.cashier.orders.DeleteOrderCoroutine;
 import app.cashier.orders.OrderDeletedCallback;
-import app.packageinfo.PackageUtils;
 import app.settings.coroutines.BackupExportHandler;
 import app.view.helpers.UiUtils;
 
@@ -79,12 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 settingsFragment.observeWithViewLifecycle(androidx.lifecycle.CoroutineLiveDataKt.<com.cyvelin.core.data.events.DataEvent<com.cyvelin.core.data.responses.Message>>liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> app.settings.coroutines.LogoutCoroutineKt.logoutCoroutine(settingsViewModel, scope, continuation)), new BackupExportHandler(settingsFragment));
                 return;
             }
-            // Every other which value lands here. The target must be the callback type, and only
-            // its a() is invoked.
             default: {
-                com.onesignal.e_2.a_2 callback = (com.onesignal.e_2.a_2) object;
-                Intrinsics.checkNotNullParameter(callback, "$callback");
-                callback.a();
             }
         }
     }

@@ -32,6 +32,6 @@ public final class CompanionDeviceCallback extends CompanionDeviceManager.Callba
         Intrinsics.checkNotNullParameter(intentSender, "chooserLauncher");
         // No fill-in intent and zero flag masks.
         IntentSenderRequest intentsenderrequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent((Intent) null).setFlags(0, 0).build();
-        this.activity.enableBluetoothLauncher.launch(intentsenderrequest);
+        this.activity.getEnableBluetoothLauncher().launch(intentsenderrequest);
     }
 }

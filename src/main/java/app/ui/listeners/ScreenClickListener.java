@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.GridLayout;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -31,7 +30,6 @@ import com.cyvelin.cashier.ui.stats.StatsTypeSheet;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.onesignal.o0_2;
 
 import app.adapter.ColorAdapter;
 import app.cashier.managers.InsertManagerCoroutine;
@@ -42,7 +40,6 @@ import app.edit.ui.EditProductFragment;
 import app.edit.ui.FieldShake;
 import app.edit.ui.InsertProductCoroutine;
 import app.edit.ui.UpdateProductCoroutine;
-import app.packageinfo.PackageUtils;
 import app.session.sync.PreferencesHolder;
 import storage.PreferencesStorage;
 import com.cyvelin.cashier.databinding.FragmentEditManagerBinding;

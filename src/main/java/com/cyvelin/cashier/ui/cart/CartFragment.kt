@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.adapter.OrderItemAdapter
+import com.cyvelin.cashier.model.local.models.OrderItem
 import app.cashier.callbacks.CallbackDispatcher
 import app.cashier.callbacks.ClickDispatcher
 import app.cashier.callbacks.ClickHandler
@@ -70,7 +71,7 @@ class CartFragment : HiltBaseFragment<FragmentCartBinding>() {
 
         observeWithViewLifecycle(homeViewModel.orderItems) {
             // The lines just marked as sent go to the kitchen printer as one ticket.
-            lifecycleScope.launch { cartOrderCoroutine(it) }
+            lifecycleScope.launch { cartOrderCoroutine(it as List<OrderItem>) }
         }
 
         observeWithViewLifecycle(cartViewModel.events) { event ->
@@ -79,7 +80,7 @@ class CartFragment : HiltBaseFragment<FragmentCartBinding>() {
             when (order.shouldPrint) {
                 // On a POS device the built-in printer prints, otherwise the Bluetooth printer.
                 true -> {
-                    if (com.onesignal.o0_2.o()) {
+                    if (app.printer.PosDevice.isPosDevice()) {
                         ReceiptPrinter.printOrder(order)
                     } else {
                         lifecycleScope.launch { printReceiptCoroutine(order) }

@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -53,6 +54,18 @@ public final class CartViewModel extends ViewModel {
 		MutableLiveData<Event<OrderPrintingData>> _events = new MutableLiveData<>();
 		mutableEvents = _events;
 		events = _events;
+	}
+
+	/**
+	 * Keeps cartItems and items on the table's lines that are not yet in an order.
+	 */
+	public final void loadCartItems(int tableId) {
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				(scope, continuation) -> repository.orderItemDao.observeUnorderedItems(tableId).collect((items, emitted) -> {
+					cartItems = items;
+					mutableItems.setValue(items);
+					return Unit.INSTANCE;
+				}, continuation));
 	}
 
 	/**

@@ -63,7 +63,7 @@ import app.home.HomeFragmentProductsCollectorKt;
 import app.home.HomeLogoutTask;
 import app.home.HomeStateObserver;
 import app.home.LoadStateHandler;
-import app.home.MiscDispatcher;
+
 import app.home.OrderProductsLoaderKt;
 
 /**
@@ -129,15 +129,15 @@ public final class HomeFragment extends HiltBaseFragment<HomeFragmentBinding> {
             cart.setVisible(true);
             // This branch dereferences actionView, so the cart item must have an action view here.
             // The count is observed only when the cart is reached from the menu.
-            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) getViewModel().getCheckoutManager().getOrderItemDao()).observeUnorderedCount(0)),
+            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) getViewModel().getCheckoutManager().orderItemDao).observeUnorderedCount(0)),
                     new HomeStateObserver(this, 1));
             actionView.setOnClickListener(new MenuClickListener(this, 5, cart));
         }
 
         HomeViewModel viewModel = getViewModel();
         // The premium entry stays only for accounts that are neither ACTIVE_PRO nor DEMO
-        boolean needPremium = ((AppScheduler) viewModel.getCheckoutManager().getScheduler()).orderInfo().status != Status.ACTIVE_PRO
-                && ((AppScheduler) viewModel.getCheckoutManager().getScheduler()).orderInfo().status != Status.DEMO;
+        boolean needPremium = ((AppScheduler) viewModel.getCheckoutManager().preferences).orderInfo().status != Status.ACTIVE_PRO
+                && ((AppScheduler) viewModel.getCheckoutManager().preferences).orderInfo().status != Status.DEMO;
         if (needPremium) {
             // The icon is cast to Animatable, so the premium icon must be an animated drawable. A
             // null icon is skipped.
@@ -255,7 +255,8 @@ public final class HomeFragment extends HiltBaseFragment<HomeFragmentBinding> {
         observeWithViewLifecycle(getViewModel().getAllProducts(), new CallbackDispatcher(5, this));
         HomeViewModel viewModel = getViewModel();
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderProductsLoaderKt.orderProductsLoader(viewModel, 0, continuation));
-        observeWithViewLifecycle(getViewModel().getCartItemsView(), new MiscDispatcher(0));
+        // The cart lines are observed only to keep them loaded; the list itself is not used here.
+        observeWithViewLifecycle(getViewModel().getCartItemsView(), value -> { });
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentProductsCollectorKt.homeFragmentProductsCollector(this, continuation));
     }
 

@@ -13,7 +13,9 @@ import com.cyvelin.cashier.ui.main.MainActivity;
 import com.cyvelin.cashier.ui.main.MainViewModel;
 import com.cyvelin.cashier.ui.managers.login.ManagersActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.preferences.AppScheduler;
 
@@ -57,7 +59,7 @@ public final class SplashActivity extends SplashActivityBase {
                 // Only the set-up path fetches the view model inside the try, but it is fetched
                 // again after the try in every case.
                 MainViewModel model = (MainViewModel) viewModel.getValue();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new StartupJob(model, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(model, null));
             } else {
                 // No finish() call follows, so this activity stays in the back stack behind
                 // AuthActivity.

@@ -18,6 +18,9 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import app.report.stats.BindingHiltFragment
 import app.report.stats.ReportPrintFunction
 import app.report.stats.StatsDateListener
+import app.report.stats.StatsByDateLoader
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections
 import app.cashier.callbacks.ClickDispatcher
 import app.model.Stats
@@ -71,7 +74,7 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
         } else binding.lytPremium.visibility = View.GONE
 
         // Each new view starts on the stats for the current moment.
-        viewModel.getByThisDate(System.currentTimeMillis())
+        viewModel.viewModelScope.launch { StatsByDateLoader(viewModel, System.currentTimeMillis()).load() }
         val handler = StatsDateListener(this)
         datePicker.addOnPositiveButtonClickListener(handler)
         observeWithViewLifecycle(viewModel.state) { state ->

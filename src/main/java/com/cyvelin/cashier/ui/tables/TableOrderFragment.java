@@ -105,7 +105,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
             HomeViewModel model = getViewModel();
             int i = ((TableOrderFragmentArgs) argsLazy.getValue()).tableId;
             // The badge count is observed for this table's id only.
-            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) model.getCheckoutManager().getOrderItemDao())
+            observeWithViewLifecycle(androidx.lifecycle.FlowLiveDataConversions.asLiveData(((OrderItemDao) model.getCheckoutManager().orderItemDao)
                     .observeUnorderedCount(i)), new CallbackDispatcher(12, this));
         }
 

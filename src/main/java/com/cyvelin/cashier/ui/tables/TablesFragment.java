@@ -101,6 +101,6 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
         int spacing = ViewUtils.dpToPx(rvTables, 8);
         rvTables.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing));
         // view model observer
-        observeWithViewLifecycle(((TablesViewModel) viewModel.getValue()).getTables(), tables -> tablesAdapter.submitList((java.util.List) tables));
+        observeWithViewLifecycle(((TablesViewModel) viewModel.getValue()).tables, tables -> tablesAdapter.submitList((java.util.List) tables));
     }
 }

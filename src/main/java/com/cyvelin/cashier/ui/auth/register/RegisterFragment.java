@@ -24,7 +24,9 @@ import app.cashier.callbacks.RegisterCoroutineKt;
 
 import com.cyvelin.cashier.databinding.FragmentRegisterBinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.view.helpers.UiUtils;
 
@@ -124,6 +126,6 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         // The phone number is stored on the view model before the coroutine starts, so it is
         // already set when the coroutine's results arrive.
         model.phone = valueOf;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, (scope, continuation) -> RegisterCoroutineKt.registerCoroutine(model, androidId, valueOf, continuation), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterCoroutineKt.registerCoroutine(model, androidId, valueOf, continuation));
     }
 }
