@@ -1,9 +1,12 @@
 package app.di;
 
+import android.app.Application;
+
 import com.cyvelin.cashier.ui.crash.CrashActivity;
 import com.google.common.collect.ImmutableSet;
 
-import dagger.internal.LazyClassKeyMap;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -24,6 +27,8 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(application);
         String[] viewModelNames = {"com.cyvelin.cashier.ui.main.MainViewModel", "com.cyvelin.cashier.ui.managers.ManagersViewModel",
                 "com.cyvelin.cashier.ui.orders.OrdersViewModel", "com.cyvelin.cashier.ui.home.premium.PremiumViewModel",
                 "com.cyvelin.cashier.ui.auth.register.RegisterViewModel", "com.cyvelin.cashier.ui.services.ServicesViewModel",
@@ -53,11 +58,7 @@ public final class ActivityComponentImpl extends ApplicationComponentBase {
         // below.
         ImmutableSet viewModelKeys = builder.build();
         ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
-        java.util.Map<String, Boolean> keyMap = new java.util.HashMap<>();
-        for (Object key : viewModelKeys) {
-            keyMap.put((String) key, true);
-        }
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keyMap), viewModelComponentBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
     }
 
     @Override

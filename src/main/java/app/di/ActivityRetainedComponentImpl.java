@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -42,7 +42,7 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
         @SuppressWarnings("unchecked")
         @Override
         public final T get() {
-            return (T) new RetainedLifecycleImpl();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 }

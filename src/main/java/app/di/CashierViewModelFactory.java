@@ -2,9 +2,7 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.api.CashierApi;
 
-import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import com.google.common.collect.ImmutableMap;
@@ -167,11 +165,10 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
     return new LocalRepository(tableDao);
   }
 
-  // Maps each view model class name to the provider that builds it; HiltViewModelFactory looks the
-  // class up in it (LazyClassKeyMap turns the names into classes only when asked).
+  // Maps each view model class name to the provider that builds it.
   @Override
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // The 16 here matches the number of entries put below. Keep the two in step when a view model
     // is added or removed.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(16);
@@ -195,13 +192,7 @@ public final class CashierViewModelFactory extends ViewModelComponentBase {
     builder.put("com.cyvelin.cashier.ui.auth.verify.VerifyViewModel", verifyProvider);
     // A key put twice throws here.
     Map map = builder.buildOrThrow();
-    return LazyClassKeyMap.of(map);
-  }
-
-  // No view model here takes assisted arguments.
-  @Override
-  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-    return ImmutableMap.of();
+    return map;
   }
 
   /**

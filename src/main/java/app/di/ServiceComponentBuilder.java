@@ -1,7 +1,6 @@
 package app.di;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Holds the singleton component that new retained components are built from.
@@ -13,11 +12,6 @@ public final class ServiceComponentBuilder implements ActivityRetainedComponentB
     public ServiceComponentBuilder(
             SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-    }
-
-    @Override
-    public final ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-        return this;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
@@ -25,11 +24,6 @@ public final class ViewModelComponentBuilderImpl
 
     @Override
     public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
-        return this;
-    }
-
-    @Override
-    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
         return this;
     }
 
