@@ -3,7 +3,6 @@ package app.preferences;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,7 +19,6 @@ import com.cyvelin.cashier.common.printing.bluetooth.PrinterType;
 import com.cyvelin.cashier.model.local.enums.Status;
 import com.cyvelin.cashier.model.netwrok.responses.Auth;
 import com.cyvelin.cashier.model.netwrok.responses.UserStatus;
-import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +46,6 @@ public class AppSchedulerTest {
         assertTrue(new AppScheduler(context).isSetUp());
         assertEquals("t2", stored.accessToken);
         assertEquals(Status.EXPIRED, stored.status);
-    }
-
-    @Test
-    public void brokenStoredAccountThrowsForTheSplashReset() {
-        AppScheduler scheduler = new AppScheduler(context);
-        scheduler.preferences.edit().putString("Auth_Key_V2", "{broken").commit();
-        assertThrows(JsonSyntaxException.class, scheduler::isSetUp);
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -177,7 +178,7 @@ public final class BackendStandIn implements AutoCloseable {
                 return register(body(exchange).getAsJsonObject());
             case "GET auth/send_otp": {
                 Session session = session(exchange, false);
-                session.user.code = String.format("%06d", random.nextInt(1_000_000));
+                session.user.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
                 boolean resend = "true".equals(query(exchange).get("is_resend"));
                 System.out.println("[backend stand-in] OTP for " + session.user.phone + ": " + session.user.code
                         + (resend ? " (resent)" : ""));

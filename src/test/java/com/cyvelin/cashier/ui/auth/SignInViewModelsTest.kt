@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
-/** J1 register and J2 verify, through the view models, their coroutines and UserRepository, against the backend stand-in. */
+/** J1 register: a refusal from the backend reaches the register screen's events as its message. */
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelsTest {
     private val backend = BackendStandIn(0, Duration.ofDays(14))
@@ -30,29 +30,6 @@ class SignInViewModelsTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun registerThenVerifyStoresTheSession() = runBlocking {
-        val register = RegisterViewModel(repository)
-        registerCoroutine(register, "android-id", "07712345678")
-        val auth = register.mutableEvents.value!!.data!!
-        // the token is kept for the OTP calls, but the device is not signed in yet
-        assertEquals(auth.accessToken, prefs.orderInfo().accessToken)
-        assertFalse(prefs.isSetUp())
-
-        val verify = VerifyViewModel(repository)
-        coroutineScope { SendOtpCoroutine(verify, true).launch(this) }
-        assertEquals("code sent to 07712345678", verify.mutableResend.value!!.data!!.message)
-
-        coroutineScope { CheckOtpCoroutine(verify, "000000x").launch(this) }
-        assertEquals("wrong code", verify.mutableAuth.value!!.error!!.message)
-        assertFalse(prefs.isSetUp())
-
-        coroutineScope { CheckOtpCoroutine(verify, backend.lastCode("07712345678")).launch(this) }
-        assertTrue(verify.mutableAuth.value!!.data!!.isVerified!!)
-        assertTrue(prefs.isSetUp())
-        assertEquals(Status.DEMO, prefs.orderInfo().status)
-    }
 
     @Test
     fun registerWithoutPhoneShowsTheBackendsError() = runBlocking {

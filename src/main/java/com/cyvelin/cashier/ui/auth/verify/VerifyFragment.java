@@ -30,6 +30,8 @@ import app.ui.binding.FragmentVerifyBinding;
 import app.view.helpers.UiUtils;
 
 import kotlin.jvm.functions.Function3;
+
+import result.Result;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -92,12 +94,12 @@ public final class VerifyFragment extends VerifyFragmentBase<FragmentVerifyBindi
 
     private void onChecked(DataEvent<Auth> event) {
         ViewBindingFragment.bindLoadingState(binding.btnVerify, event, binding.progressCircular);
+        Result.Failure error = event.getError();
         if (event.getData() != null) {
             startActivity(new Intent(requireContext(), SplashActivity.class));
             requireActivity().finish();
-        } else if (event.getError() != null) {
-            String message = event.getError().message;
-            binding.inputCode.setError(message != null ? message : getString(com.cyvelin.cashier.R.string.error_code));
+        } else if (error != null) {
+            binding.inputCode.setError(error.message != null ? error.message : getString(com.cyvelin.cashier.R.string.error_code));
             UiUtils.vibrate(binding.root);
         }
     }
