@@ -1,0 +1,68 @@
+package com.cyvelin.cashier.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.session.sync.UserRepository
+import com.cyvelin.cashier.R
+import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
+import com.cyvelin.cashier.ui.VmTestKit.idleUntil
+import com.cyvelin.cashier.ui.main.MainActivity
+import com.cyvelin.cashier.ui.splash.SplashActivity
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendStandIn
+import java.time.Duration
+
+/**
+ * A signed-in start for screen tests: the backend stand-in, an account signed in against it (stored the
+ * way the verify screen stores it), and the launcher's route on to the shell (or the managers' screen).
+ */
+class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
+    val backend = BackendStandIn(0, trial).also { System.setProperty("cashier.api.url", it.url()) }
+    val phone = "07801234567"
+    val prefs = VmTestKit.prefs()
+
+    init {
+        runBlocking {
+            val users = UserRepository(VmTestKit.api(backend.url(), prefs), prefs)
+            users.register(RegisterRequest("android-id", phone, "robolectric")).collect()
+            users.sendOtp(false).collect()
+            users.checkOtp(backend.lastCode(phone)).collect()
+        }
+    }
+
+    /** Starts the launcher and returns the intent of the activity it goes on to. */
+    fun launch(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** The shell, started the way the launcher starts it. */
+    fun main(): MainActivity {
+        val intent = launch()
+        check(intent.component!!.className == MainActivity::class.java.name) { "launcher went to $intent" }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    override fun close() = backend.close()
+
+    companion object {
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        fun nav(activity: Activity): NavController = navHost(activity).navController
+
+        /** The fragment the activity's nav host shows now. */
+        fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+
+        private fun navHost(activity: Activity) = (activity as androidx.fragment.app.FragmentActivity)
+            .supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    }
+}
