@@ -11,9 +11,9 @@ class SetPasswordCoroutine(
     private val passwordInput: String,
 ) {
     suspend fun invoke() {
-        // Each input is prepended, so entering 1, 2, 3, 4 yields "4321", which is what gets
+        // Each input is appended, so entering 1, 2, 3, 4 yields "1234", which is what gets
         // compared with the password.
-        viewModel.input = passwordInput + viewModel.input
+        viewModel.input = viewModel.input + passwordInput
         // The entered code is checked once it has four characters
         when (viewModel.input.length) {
             4 -> {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,10 @@ import com.cyvelin.cashier.model.local.models.Manager;
 import com.cyvelin.cashier.ui.managers.ManagersViewModel;
 import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import events.ManagerClickEvent;
 
@@ -46,7 +51,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Lists managers. A single click opens the PIN login in the details pane when the layout has one,
  * and navigates to it otherwise.
  */
-public final class ManagersListFragment extends ViewBindingFragment<ManagersFragmentBinding> {
+public final class ManagersListFragment extends ViewBindingFragment<ManagersFragmentBinding> implements GeneratedComponentManager<Object> {
 
    public static final int defaultIndex;
 
@@ -72,6 +77,17 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
    @Override
    public final Function3<LayoutInflater, ViewGroup, Boolean, ManagersFragmentBinding> getBindingInflater() {
       return ManagersListBindingInflater.INSTANCE;
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return new FragmentComponentManager(this).generatedComponent();
+   }
+
+   /** The app's Hilt factory, on this fragment's own saved state. */
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
