@@ -13,6 +13,7 @@ public final class FragmentComponentImpl extends ActivityComponentBase
         implements
         app.cashier.tables.TableOrderEntryPoint,
         app.edit.ui.EditPagerFragmentInjector,
+        app.edit.ui.Injectable,
         app.edit.ui.EditProductInjector,
         app.report.stats.StatsTypeSheetComponent,
         app.settings.coroutines.SettingsFragmentInjector,
@@ -124,6 +125,10 @@ public final class FragmentComponentImpl extends ActivityComponentBase
 
     @Override
     public void injectEditPagerFragment() {
+    }
+
+    @Override
+    public void injectEditCategoryFragment() {
     }
 
     @Override

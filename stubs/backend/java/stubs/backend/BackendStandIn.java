@@ -216,8 +216,8 @@ public final class BackendStandIn implements AutoCloseable {
                 return userStatus(session(exchange, true).user);
             case "GET sync/check_premium": {
                 User user = session(exchange, true).user;
-                // The app takes any successful answer as premium: a user who has not paid is refused.
-                if (!paid(user)) {
+                // The app takes any successful answer as premium: only a paid ACTIVE_PRO user gets one.
+                if (!paid(user) || !"ACTIVE_PRO".equals(user.paidStatus)) {
                     throw new Failure(402, "not premium");
                 }
                 return message("premium until " + user.paidUntil);

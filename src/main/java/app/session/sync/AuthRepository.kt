@@ -21,6 +21,7 @@ class AuthRepository(
     fun getProfile(): Flow<Result<Profile>> =
         apiFlow({ preferences.editAuth(SavePhoneNumber(it)) }) { api.getProfile() }
 
+    /** A successful logout clears the stored session (PREFERENCES_MANAGER). */
     fun logout(): Flow<Result<Message>> =
-        apiFlow { api.logout() }
+        apiFlow({ preferences.preferences.edit().clear().apply() }) { api.logout() }
 }

@@ -3,11 +3,17 @@ package com.cyvelin.cashier.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.di.SingletonComponentImpl
 import app.session.sync.UserRepository
+import com.cyvelin.cashier.Cashier
 import com.cyvelin.cashier.R
+import com.cyvelin.cashier.model.local.AppDatabase
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.main.MainActivity
@@ -15,6 +21,7 @@ import com.cyvelin.cashier.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import java.time.Duration
@@ -61,6 +68,24 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
 
         /** The fragment the activity's nav host shows now. */
         fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+
+        /** The app's own database (the singleton component's). */
+        fun db(): AppDatabase = ((RuntimeEnvironment.getApplication() as Cashier).generatedComponent() as SingletonComponentImpl).databaseProvider.get()
+
+        /** The view under root showing text, if any. */
+        fun find(root: View, text: String): View? = when {
+            root is TextView && root.text.toString() == text -> root
+            root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+            else -> null
+        }
+
+        /** Taps the view showing text (or the nearest clickable view around it), then idles. */
+        fun tap(root: View, text: String) {
+            var view = find(root, text) ?: error("no \"$text\" shown")
+            while (!view.isClickable) view = view.parent as View
+            view.performClick()
+            idle()
+        }
 
         private fun navHost(activity: Activity) = (activity as androidx.fragment.app.FragmentActivity)
             .supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment

@@ -2,17 +2,16 @@ package com.cyvelin.cashier.ui.managers
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.di.SingletonComponentImpl
 import app.ui.binding.ManagersFragmentBinding
-import com.cyvelin.cashier.Cashier
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentEditManagerBinding
 import com.cyvelin.cashier.databinding.FragmentManagerLoginBinding
+import com.cyvelin.cashier.model.local.enums.Roles
 import com.cyvelin.cashier.model.local.models.Manager
 import com.cyvelin.cashier.ui.ShellKit
+import com.cyvelin.cashier.ui.ShellKit.Companion.find
+import com.cyvelin.cashier.ui.ShellKit.Companion.tap
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment
 import com.cyvelin.cashier.ui.managers.list.ManagersFragment
@@ -37,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -48,26 +46,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ManagersFlowTest {
     private val shell = ShellKit()
-    private val db = (((RuntimeEnvironment.getApplication() as Cashier).generatedComponent()) as SingletonComponentImpl).databaseProvider.get()
+    private val db = ShellKit.db()
 
     @After
     fun stop() = shell.close()
 
     private fun managers() = runBlocking { db.getManagerShiftDao().getAll().first() }
-
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the view showing text (or the nearest clickable view around it). */
-    private fun tap(root: View, text: String) {
-        var view = find(root, text) ?: error("no \"$text\" shown")
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        ShellKit.idle()
-    }
 
     @Test
     fun addEditAndDeleteManagers() {
@@ -86,7 +70,7 @@ class ManagersFlowTest {
         assertEquals(main.getString(R.string.error_field_empty), form.inputName.error)
         form.etName.setText("Sara")
         form.etPassword.setText("1234")
-        tap(form.gridRoles, main.getString(com.cyvelin.cashier.model.local.enums.Roles.CAN_VIEW_ORDERS.title))
+        tap(form.gridRoles, main.getString(Roles.CAN_VIEW_ORDERS.title))
         form.btnAdd.performClick()
         idleUntil { ShellKit.current(main) is ManagersFragment && find(main.window.decorView, "Sara") != null }
         val sara = managers().single()
@@ -97,7 +81,7 @@ class ManagersFlowTest {
         val again = (ShellKit.current(main) as ManagerEditFragment).binding as FragmentEditManagerBinding
         assertEquals("1234", again.etPassword.text.toString())
         again.etName.setText("Sara B")
-        tap(again.gridRoles, main.getString(com.cyvelin.cashier.model.local.enums.Roles.CAN_EDIT_MENU.title))
+        tap(again.gridRoles, main.getString(Roles.CAN_EDIT_MENU.title))
         again.btnAdd.performClick()
         idleUntil { ShellKit.current(main) is ManagersFragment && find(main.window.decorView, "Sara B") != null }
         val edited = managers().single()

@@ -15,12 +15,24 @@ import kotlinx.coroutines.launch
 import app.base.ui.BaseBottomSheetFragment
 import app.cashier.callbacks.CallbackDispatcher
 import com.cyvelin.cashier.databinding.SheetPremiumBinding
+import com.cyvelin.core.data.events.DataEvent
+import com.cyvelin.core.data.responses.Message
+import result.Result
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 class PremiumSheet :
-    BaseBottomSheetFragment<SheetPremiumBinding>() {
+    BaseBottomSheetFragment<SheetPremiumBinding>(), GeneratedComponentManager<Any> {
 
-    // The sheet has no Hilt base of its own; the activity's Hilt factory builds the view model.
-    private val viewModel: PremiumViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    // The sheet has no Hilt base of its own; the app's Hilt factory builds the view model on the
+    // sheet's own saved state.
+    private val viewModel: PremiumViewModel by viewModels()
+
+    override fun generatedComponent(): Any = FragmentComponentManager(this).generatedComponent()
+
+    override val defaultViewModelProviderFactory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     companion object {
         const val DEFAULT_ID = 0
@@ -42,6 +54,14 @@ class PremiumSheet :
         // A successful request answer confirms with a toast and closes the sheet
         // (CallbackDispatcher case 6).
         viewModel.messages.observe(viewLifecycleOwner, CallbackDispatcher(6, this))
+
+        // Each message replaces the request button's label.
+        viewModel.messages.observe(viewLifecycleOwner) {
+            when (val result = (it as DataEvent<*>).peekContent()) {
+                is Result.Success<*> -> binding.btnRequestSub.text = (result.value as Message).message
+                is Result.Failure -> binding.btnRequestSub.text = result.message
+            }
+        }
 
 
         binding.btnRequestSub.setOnClickListener {
