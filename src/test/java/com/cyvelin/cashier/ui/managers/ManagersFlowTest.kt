@@ -1,6 +1,8 @@
 package com.cyvelin.cashier.ui.managers
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.ManagersFragmentBinding
@@ -13,29 +15,27 @@ import com.cyvelin.cashier.ui.ShellKit
 import com.cyvelin.cashier.ui.ShellKit.Companion.find
 import com.cyvelin.cashier.ui.ShellKit.Companion.tap
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
+import com.cyvelin.cashier.ui.auth.AuthActivity
+import com.cyvelin.cashier.ui.main.MainActivity
 import com.cyvelin.cashier.ui.managers.add.ManagerEditFragment
 import com.cyvelin.cashier.ui.managers.list.ManagersFragment
 import com.cyvelin.cashier.ui.managers.login.ManagersActivity
 import com.cyvelin.cashier.ui.managers.login.pin.ManagersLoginFragment
-import com.cyvelin.cashier.ui.auth.AuthActivity
-import com.cyvelin.cashier.ui.main.MainActivity
-import android.content.Intent
-import android.os.Looper
-import java.time.Duration
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
