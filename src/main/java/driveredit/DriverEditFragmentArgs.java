@@ -36,7 +36,7 @@ public final class DriverEditFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Driver.class) || Serializable.class.isAssignableFrom(Driver.class)) {
                 driver = (Driver) bundle.get("driver");
             } else {
-                throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Driver.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // A missing key gives the same result as the no-argument constructor.

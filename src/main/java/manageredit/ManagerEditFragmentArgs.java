@@ -38,7 +38,7 @@ public final class ManagerEditFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Manager.class) || Serializable.class.isAssignableFrom(Manager.class)) {
                 manager2 = (Manager) bundle.get("manager");
             } else {
-                throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Manager.class.getName()));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(Manager.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         return new ManagerEditFragmentArgs(manager2);

@@ -67,7 +67,7 @@ public final class DriverActionsSheetDirections implements NavDirections {
         } else {
             // Fails at once when Driver supports neither form, instead of sending the action
             // without its argument.
-            throw new UnsupportedOperationException(Intrinsics.stringPlus(" must implement Parcelable or Serializable or must be an Enum.", Driver.class.getName()));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Driver.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         return bundle;
     }

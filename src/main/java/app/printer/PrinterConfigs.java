@@ -15,7 +15,7 @@ public final class PrinterConfigs {
     static {
         // The 58 and 80 layouts differ only in these four sizes and the 27 versus 40 passed for
         // the separator.
-        config58 = new PrinterConfig(Intrinsics.stringPlus("\n", StringsKt.repeat("-", 27)), 22.0f, 27.0f, 30.0f, 40.0f);
-        config80 = new PrinterConfig(Intrinsics.stringPlus("\n", StringsKt.repeat("-", 40)), 24.0f, 30.0f, 33.0f, 43.0f);
+        config58 = new PrinterConfig(Intrinsics.stringPlus(StringsKt.repeat("-", 27), "\n"), 22.0f, 27.0f, 30.0f, 40.0f);
+        config80 = new PrinterConfig(Intrinsics.stringPlus(StringsKt.repeat("-", 40), "\n"), 24.0f, 30.0f, 33.0f, 43.0f);
     }
 }

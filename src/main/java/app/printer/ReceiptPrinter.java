@@ -79,22 +79,22 @@ public final class ReceiptPrinter {
         // The footer text prints here, above the order number.
         if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
-                    receiptText == null ? null : receiptText.title), config.extraLargeFont, true);
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus(
+                    receiptText == null ? null : receiptText.title, "\n"), config.extraLargeFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.subtitle;
         if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
-                    receiptText == null ? null : receiptText.subtitle), config.mediumFont, true);
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus(
+                    receiptText == null ? null : receiptText.subtitle, "\n"), config.mediumFont, true);
         }
         receiptText = orderPrintingData.user;
         str = receiptText == null ? null : receiptText.note;
         if (str != null && !StringsKt.isBlank(str)) {
             receiptText = orderPrintingData.user;
-            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n",
-                    receiptText == null ? null : receiptText.note), config.mediumFont, false);
+            ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus(
+                    receiptText == null ? null : receiptText.note, "\n"), config.mediumFont, false);
         }
 
         StringBuilder builder = new StringBuilder();
@@ -232,7 +232,7 @@ public final class ReceiptPrinter {
         // Uses the print time, not the order time. Locale.ENGLISH keeps digits and AM/PM in Latin
         // form on any device locale. The month is not zero-padded.
         String date = new SimpleDateFormat("dd/M/yyyy   hh:mm aa", Locale.ENGLISH).format(new Date());
-        ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus("\n", date), config.mediumFont, false);
+        ReceiptPrinter.getPrinter().printText(Intrinsics.stringPlus(date, "\n"), config.mediumFont, false);
         ReceiptPrinter.getPrinter().printText(config.separator, config.smallFont, false);
 
         OrderInfo info = orderPrintingData.localAuth;

@@ -15,6 +15,7 @@ import app.util.DateFormatter;
 
 import com.cyvelin.cashier.R;
 import com.cyvelin.cashier.model.local.enums.ReportType;
+import com.cyvelin.cashier.model.local.models.Expense;
 import com.cyvelin.cashier.model.local.models.OrderItem;
 import com.cyvelin.cashier.model.local.models.Product;
 
@@ -287,6 +288,40 @@ public final class ReceiptBitmaps {
         y -= 40;
         y += lineHeight;
         canvas.drawLine(configuration.printerSize.getMaxDotsPerLine(), y, 0f, y, paint);
+        return bitmap;
+    }
+
+    /**
+     * Renders an expenses report: title, print time, then one row per expense, amount on the left
+     * and name on the right, 40 px each.
+     */
+    public static Bitmap drawExpensesReceipt(List<Expense> expenses, ReportType type, PrinterConfiguration configuration) {
+        Paint paint = new TextPaint();
+        int width = configuration.printerSize.getMaxDotsPerLine();
+        var bitmap = Bitmap.createBitmap(width, expenses.size() * 40 + 200, Bitmap.Config.ARGB_8888);
+        var canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        paint.setAntiAlias(true);
+        paint.setColor(Color.BLACK);
+        paint.setTextSize(configuration.printerSize.getFontSize() * 1.2f);
+        float y = 60;
+        String title = context.getString(type.getTitle());
+        canvas.drawText(title, (width - paint.measureText(title)) / 2f, y, paint);
+        y += 40;
+        String date = new SimpleDateFormat("dd/M/yyyy  hh:mm aa", Locale.ENGLISH).format(new Date());
+        canvas.drawText(date, (width - paint.measureText(date)) / 2f, y, paint);
+        y += 20;
+        canvas.drawLine(width, y, 0f, y, paint);
+        y += 40;
+        for (Expense expense : expenses) {
+            String[] cells = expense.getItemForPrint();
+            paint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(cells[1], width, y, paint);
+            paint.setTextAlign(Paint.Align.LEFT);
+            canvas.drawText(cells[0], 0, y, paint);
+            y += 40;
+        }
+        canvas.drawLine(width, y - 20, 0f, y - 20, paint);
         return bitmap;
     }
 

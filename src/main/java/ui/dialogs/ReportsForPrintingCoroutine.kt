@@ -4,8 +4,8 @@ import com.cyvelin.cashier.model.local.enums.ReportType
 import com.cyvelin.cashier.ui.expenses.ExpensesViewModel
 
 /**
- * Replaces mutableExpenses with the rows for reportType. Any type not listed falls back to the
- * current month's revenue, the same as MONTHLY.
+ * Replaces mutableExpenses with the rows for reportType, then prints them. Any type not listed falls
+ * back to the current month's revenue, the same as MONTHLY.
  */
 suspend fun reportsForPrintingCoroutine(reportType: ReportType, viewModel: ExpensesViewModel) {
     when(reportType) {
@@ -24,4 +24,5 @@ suspend fun reportsForPrintingCoroutine(reportType: ReportType, viewModel: Expen
             viewModel.mutableExpenses.value = viewModel.repository.getAllRevenueForCurrentMonth()
         }
     }
+    viewModel.printExpenses(reportType)
 }

@@ -156,7 +156,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 			}
 			// The receipt order is title, date, brief, divider, count and total, divider, product
 			// rows, divider, then the cut.
-			printer$iv.printText(Intrinsics.stringPlus("\n", context$iv.getString(recType.getTitle())), ReceiptPrinter.config.extraLargeFont, true);
+			printer$iv.printText(Intrinsics.stringPlus(context$iv.getString(recType.getTitle()), "\n"), ReceiptPrinter.config.extraLargeFont, true);
 			// Locale.ENGLISH keeps month names fixed whatever the device locale is.
 			DateFormat df = new SimpleDateFormat(recType.getDateFormat(), Locale.ENGLISH);
 			Date d;
@@ -174,7 +174,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
 				throw null;
 			}
-			printer$iv2.printText(Intrinsics.stringPlus("\n", dateString), ReceiptPrinter.config.mediumFont, false);
+			printer$iv2.printText(Intrinsics.stringPlus(dateString, "\n"), ReceiptPrinter.config.mediumFont, false);
 			Printer printer$iv3 = ReceiptPrinter.printer;
 			if (printer$iv3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");
@@ -185,7 +185,7 @@ public final class ReportPrintFunction extends Lambda implements Function1 {
 				Intrinsics.throwUninitializedPropertyAccessException("context");
 				throw null;
 			}
-			printer$iv3.printText(Intrinsics.stringPlus("\n", context$iv2.getString(R.string.brief)), ReceiptPrinter.config.largeFont, true);
+			printer$iv3.printText(Intrinsics.stringPlus(context$iv2.getString(R.string.brief), "\n"), ReceiptPrinter.config.largeFont, true);
 			Printer printer$iv4 = ReceiptPrinter.printer;
 			if (printer$iv4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("printer");

@@ -105,6 +105,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 CartFragment cartFragment = (CartFragment) this.target;
                 i = CartFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+                cartFragment.binding.fabSave.hide();
                 CartViewModel.checkout$default(cartFragment.getCartViewModel(), false, null, 2);
                 return;
             }

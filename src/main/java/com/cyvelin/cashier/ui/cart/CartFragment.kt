@@ -14,7 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
+import android.widget.Toast
 import app.adapter.OrderItemAdapter
+import app.printer.PrinterManager
 import com.cyvelin.cashier.model.local.models.OrderItem
 import app.cashier.callbacks.CallbackDispatcher
 import app.cashier.callbacks.ClickDispatcher
@@ -85,11 +87,15 @@ class CartFragment : HiltBaseFragment<FragmentCartBinding>() {
                     } else {
                         lifecycleScope.launch { printReceiptCoroutine(order) }
                     }
+                    Toast.makeText(requireActivity(), "Order Sent to printer", Toast.LENGTH_SHORT).show()
                 }
 
                 false -> {
+                    Toast.makeText(requireActivity(), "Order Sent to kitchen", Toast.LENGTH_SHORT).show()
                 }
             }
+            // Both finish events return to the tables screen.
+            findNavController().navigate(R.id.tablesFragment)
         }
 
         // The customer sheet's result (under USER_KEY) checks the cart out with that customer.
@@ -125,7 +131,7 @@ class CartFragment : HiltBaseFragment<FragmentCartBinding>() {
             }
 
             R.id.open_drawer -> {
-                // No printer here can open a cash drawer (the printer API has no such command).
+                PrinterManager.printer.openDrawer()
                 return true
             }
         }

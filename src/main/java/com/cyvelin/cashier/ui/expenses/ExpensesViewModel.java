@@ -8,7 +8,16 @@ import com.cyvelin.cashier.model.local.models.Expense;
 
 import java.util.List;
 
+import app.cashier.analytics.AppGlobals;
+import app.model.BluetoothPrinter;
+import app.printer.PosDevice;
+import app.printer.Printer;
+import app.printer.ReceiptPrinter;
+import app.printing.PrinterConfiguration;
+import app.printing.ReceiptBitmaps;
 import app.session.sync.AuthDataSource;
+import com.cyvelin.cashier.common.printing.bluetooth.PrinterType;
+import com.cyvelin.cashier.ui.main.MainActivity;
 
 public final class ExpensesViewModel extends ViewModel {
     public final AuthDataSource repository;
@@ -22,5 +31,33 @@ public final class ExpensesViewModel extends ViewModel {
 
     public ExpensesViewModel(AuthDataSource repository) {
         this.repository = repository;
+    }
+
+    /**
+     * Prints the loaded expenses of reportType the way the sales report prints: on the built-in
+     * printer on POS devices, else drawn as one bitmap for the Bluetooth printer.
+     */
+    public final void printExpenses(ReportType reportType) {
+        List<Expense> list = expenses.getValue();
+        if (PosDevice.isPosDevice()) {
+            Printer printer = ReceiptPrinter.printer;
+            printer.setAlignment(printer.getAlignment());
+            printer.printText(ReceiptPrinter.context.getString(reportType.getTitle()) + "\n", ReceiptPrinter.config.extraLargeFont, true);
+            printer.printText(ReceiptPrinter.config.separator, 27.0f, false);
+            for (Expense expense : list) {
+                printer.startRow();
+                printer.printRow(expense.getItemForPrint(), expense.getWeights(), new int[]{0, printer.getColumnWidth()});
+            }
+            printer.printText(ReceiptPrinter.config.separator, 27.0f, false);
+            printer.cutPaper();
+        } else {
+            MainActivity activity = (MainActivity) ReceiptBitmaps.context;
+            BluetoothPrinter config = activity.getViewModel().getPrinterConfig();
+            PrinterType type = config != null ? config.type : PrinterType.RECEIPT_58MM;
+            byte[] bytes = AppGlobals.toBytes(ReceiptBitmaps.drawExpensesReceipt(list, reportType, new PrinterConfiguration(type)));
+            if (bytes != null) {
+                activity.sendToPrinter(bytes);
+            }
+        }
     }
 }
