@@ -15,6 +15,7 @@ import com.cyvelin.cashier.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
 import java.time.Duration
@@ -49,10 +50,16 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
     fun main(): MainActivity {
         val intent = launch()
         check(intent.component!!.className == MainActivity::class.java.name) { "launcher went to $intent" }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shell = it }.get().also { idle() }
     }
 
-    override fun close() = backend.close()
+    private var shell: ActivityController<MainActivity>? = null
+
+    /** Ends the shell too, so its screens stop listening to the app's shared event channels. */
+    override fun close() {
+        shell?.pause()?.stop()?.destroy()
+        backend.close()
+    }
 
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,18 @@
 package com.cyvelin.cashier.ui.printing
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyvelin.cashier.databinding.SheetStatsTypeBinding
+import com.cyvelin.cashier.ui.stats.StatsTypeSheet
+import com.cyvelin.cashier.model.local.enums.ReportType
+import com.cyvelin.cashier.model.local.models.Expense
+import com.cyvelin.cashier.ui.main.MainActivity
+import kotlinx.coroutines.flow.first
+import org.robolectric.shadows.ShadowBuild
+import stubs.printers.PosPrinterStandIn
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.di.SingletonComponentImpl
 import app.ui.binding.HomeFragmentBinding
@@ -80,5 +92,96 @@ class PrintingTest {
         val kick = byteArrayOf(0x1B, 0x70, 0, 0x19, 0xFA.toByte())
         idleUntil { printer.bytes().size == bytes.size + kick.size + cut.size }
         assertArrayEquals(kick + cut, printer.bytes().copyOfRange(bytes.size, printer.bytes().size))
+    }
+
+    private fun views(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
+    }
+
+    /** Taps the view showing text (or its nearest clickable parent). */
+    private fun tapText(root: View, text: String) {
+        var v: View? = views(root).first { it is TextView && it.text.toString() == text }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        ShellKit.idle()
+    }
+
+    private fun services(main: MainActivity, item: Int) {
+        main.binding.bottomNavigationView.selectedItemId = R.id.servicesFragment
+        ShellKit.idle()
+        tapText(main.window.decorView, main.getString(item))
+    }
+
+    /** The report type sheet the nav host shows now. */
+    private fun sheet(main: MainActivity): SheetStatsTypeBinding {
+        ShellKit.idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        return (host.childFragmentManager.fragments.last() as StatsTypeSheet).binding as SheetStatsTypeBinding
+    }
+
+    /** A POS terminal (SUNMI) whose built-in printer service is the stand-in. */
+    private fun posMain(): Pair<MainActivity, PosPrinterStandIn> {
+        ShadowBuild.setBrand("SUNMI")
+        val printer = PosPrinterStandIn(app)
+        val main = kit.main()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        return main to printer
+    }
+
+    private fun checkoutOnHome(main: MainActivity) {
+        val home = ShellKit.current(main) as HomeFragment
+        tap((home.binding as HomeFragmentBinding).productsList, 0)
+        idleUntil { home.viewModel.cartItems.isNotEmpty() }
+        main.binding.fab!!.performClick()
+        idleUntil { home.viewModel.cartItems.isEmpty() }
+    }
+
+    private fun tea() = runBlocking {
+        db().getCategoryDao().insert(Category("Drinks"))
+        db().getProductDao().insert(Product(1, "Tea", price = 500))
+    }
+
+    @Test
+    fun posDevicePrintsTheHomeCheckoutOnItsPrinter() {
+        tea()
+        val (main, printer) = posMain()
+        assertEquals(View.GONE, main.binding.ivPrinter.visibility)
+        checkoutOnHome(main)
+        idleUntil { printer.calls.contains("cut") }
+        val item = runBlocking { db().getOrderItemDao().observeItemsByOrder(1).first() }.single()
+        assertEquals(listOf("row:" + item.itemForPrint.joinToString("|")), printer.calls("row:").drop(1))
+        assertTrue(printer.calls.contains("text:" + "-".repeat(27) + "\n"))
+    }
+
+    @Test
+    fun salesReportsPrintOnThePosPrinter() {
+        tea()
+        val (main, printer) = posMain()
+        checkoutOnHome(main)
+        printer.calls.clear()
+        services(main, R.string.reports_tab)
+        for (button in listOf(SheetStatsTypeBinding::btnDaily, SheetStatsTypeBinding::btnMonthly, SheetStatsTypeBinding::btnLastMonthly)) {
+            shadowOf(main).clickMenuItem(R.id.print_daily_report)
+            button(sheet(main)).performClick()
+            ShellKit.idle()
+        }
+        val titles = listOf(ReportType.DAILY, ReportType.MONTHLY, ReportType.LAST_MONTH).map { "text:" + main.getString(it.title) + "\n" }
+        assertEquals(titles, printer.calls.filter { it in titles })
+        // this month's and today's reports list the product sold; last month's has none
+        assertEquals(2, printer.calls("row:").size)
+        assertEquals(3, printer.calls("cut").size)
+    }
+
+    @Test
+    fun expensesReportPrintsThePeriodsExpenses() {
+        val (main, printer) = posMain()
+        runBlocking { db().getExpenseDao().insert(Expense(400, "Rent")) }
+        services(main, R.string.expenses)
+        shadowOf(main).clickMenuItem(R.id.print_expenses)
+        sheet(main).btnMonthly.performClick()
+        idleUntil { printer.calls.contains("cut") }
+        assertEquals(listOf("row:" + Expense(400, "Rent").getItemForPrint().joinToString("|")), printer.calls("row:"))
+        assertEquals("text:" + main.getString(ReportType.MONTHLY.title) + "\n", printer.calls("text:").first())
     }
 }
