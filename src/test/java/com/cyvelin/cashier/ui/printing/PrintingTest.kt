@@ -12,6 +12,15 @@ import com.cyvelin.cashier.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import org.robolectric.shadows.ShadowBuild
 import stubs.printers.PosPrinterStandIn
+import com.cyvelin.cashier.ui.orders.OrdersFragment
+import com.cyvelin.cashier.ui.orders.OrderDetailsFragment
+import com.cyvelin.cashier.databinding.FragmentOrdersBinding
+import com.cyvelin.cashier.databinding.FragmentOrderItemsBinding
+import stubs.printers.NetworkPrinterStandIn
+import com.cyvelin.cashier.ui.tables.TablesFragment
+import com.cyvelin.cashier.ui.tables.TableOrderFragment
+import com.cyvelin.cashier.databinding.FragmentTablesBinding
+import com.cyvelin.cashier.databinding.FragmentTableOrderBinding
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.di.SingletonComponentImpl
@@ -183,5 +192,67 @@ class PrintingTest {
         idleUntil { printer.calls.contains("cut") }
         assertEquals(listOf("row:" + Expense(400, "Rent").getItemForPrint().joinToString("|")), printer.calls("row:"))
         assertEquals("text:" + main.getString(ReportType.MONTHLY.title) + "\n", printer.calls("text:").first())
+    }
+
+    /** The height of an ESC/POS raster image. */
+    private fun rasterHeight(job: ByteArray) = (job[6].toInt() and 0xFF) + (job[7].toInt() and 0xFF) * 256
+
+    @Test
+    fun tableLinesGoToTheKitchenPrinterOnce() {
+        val kitchen = NetworkPrinterStandIn(0)
+        kit.prefs.edit { it.kitchenPrinterIp = "127.0.0.1"; it.kitchenPrinterPort = kitchen.port() }
+        tea()
+        runBlocking { db().getProductDao().insert(Product(1, "Coffee", price = 700)); db().getReportDao().setTablesCount(3) }
+        val main = kit.main()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tablesFragment
+        ShellKit.idle()
+        tap(((ShellKit.current(main) as TablesFragment).binding as FragmentTablesBinding).rvTables, 0)
+        fun products() = ((ShellKit.current(main) as TableOrderFragment).binding as FragmentTableOrderBinding).rvProducts
+        tap(products(), 0)
+        tap(products(), 1)
+
+        fun sendToKitchen(lines: Int) {
+            shadowOf(main).clickMenuItem(R.id.cart)
+            ShellKit.idle()
+            val cart = ShellKit.current(main) as CartFragment
+            idleUntil { cart.cartViewModel.cartItems.size == lines }
+            cart.binding!!.fabSendToKitchen.performClick()
+            idleUntil { cart.cartViewModel.cartItems.all { it.isPrinted } }
+        }
+        sendToKitchen(2)
+        idleUntil { kitchen.jobs.size == 1 }
+        main.onBackPressed()
+        ShellKit.idle()
+        tap(products(), 0)
+        sendToKitchen(3)
+        idleUntil { kitchen.jobs.size == 2 }
+        kitchen.close()
+        // each ticket is a raster image and the cut; the second one has only the new line
+        for (job in kitchen.jobs) assertArrayEquals(PrinterCommands.cutPaper, job.copyOfRange(job.size - 4, job.size))
+        assertTrue(rasterHeight(kitchen.jobs[1]) < rasterHeight(kitchen.jobs[0]))
+    }
+
+    @Test
+    fun anOrderIsReprintedAndSentToTheNetworkPrinter() {
+        val kitchen = NetworkPrinterStandIn(0)
+        kit.prefs.edit { it.kitchenPrinterIp = "127.0.0.1"; it.kitchenPrinterPort = kitchen.port() }
+        tea()
+        val (main, printer) = posMain()
+        checkoutOnHome(main)
+        idleUntil { printer.calls.contains("cut") }
+        printer.calls.clear()
+        services(main, R.string.orders)
+        // row 0 is the date, row 1 the order
+        tap(((ShellKit.current(main) as OrdersFragment).binding as FragmentOrdersBinding).rvOrder, 1)
+        val details = (ShellKit.current(main) as OrderDetailsFragment).binding as FragmentOrderItemsBinding
+        details.btnPrint.performClick()
+        idleUntil { printer.calls.contains("cut") }
+        assertEquals(2, printer.calls("row:").size)
+        details.btnPrintToNetwork.performClick()
+        idleUntil { kitchen.jobs.size == 1 }
+        kitchen.close()
+        val job = kitchen.jobs[0]
+        assertArrayEquals(byteArrayOf(0x1D, 0x76, 0x30, 0, 72), job.copyOf(5))
+        assertArrayEquals(PrinterCommands.cutPaper, job.copyOfRange(job.size - 4, job.size))
     }
 }
