@@ -1,6 +1,17 @@
 package com.cyvelin.cashier.ui.printing
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import app.cashier.analytics.AppGlobals
+import com.cyvelin.cashier.databinding.FragmentSettingsBinding
+import com.cyvelin.cashier.databinding.SheetSettingsBinding
+import com.cyvelin.cashier.ui.settings.SettingsFragment
+import com.cyvelin.cashier.ui.settings.SettingsSheet
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -239,7 +250,8 @@ class PrintingTest {
         tea()
         val (main, printer) = posMain()
         checkoutOnHome(main)
-        idleUntil { printer.calls.contains("cut") }
+        // the checkout prints the receipt and sends the ticket to the kitchen
+        idleUntil { printer.calls.contains("cut") && kitchen.jobs.size == 1 }
         printer.calls.clear()
         services(main, R.string.orders)
         // row 0 is the date, row 1 the order
@@ -249,10 +261,37 @@ class PrintingTest {
         idleUntil { printer.calls.contains("cut") }
         assertEquals(2, printer.calls("row:").size)
         details.btnPrintToNetwork.performClick()
-        idleUntil { kitchen.jobs.size == 1 }
+        idleUntil { kitchen.jobs.size == 2 }
         kitchen.close()
-        val job = kitchen.jobs[0]
+        val job = kitchen.jobs[1]
         assertArrayEquals(byteArrayOf(0x1D, 0x76, 0x30, 0, 72), job.copyOf(5))
         assertArrayEquals(PrinterCommands.cutPaper, job.copyOfRange(job.size - 4, job.size))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickedLogoIsScaledCachedAndPrintedOnTheReceipt() {
+        val picked = File(app.filesDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        tea()
+        val (main, printer) = posMain()
+        services(main, R.string.settings)
+        ((ShellKit.current(main) as SettingsFragment).binding as FragmentSettingsBinding).btnChangeInfo.performClick()
+        ShellKit.idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        val sheet = host.childFragmentManager.fragments.last() as SettingsSheet
+        (sheet.binding as SheetSettingsBinding).ivProfile.performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // 58 mm paper: 150 dots high, the picture's 2:1 kept
+        idleUntil { AppGlobals.logoBitmap != null }
+        assertEquals(300 to 150, AppGlobals.logoBitmap!!.run { width to height })
+        assertTrue(File(app.cacheDir, "logo.png").exists())
+
+        main.binding.bottomNavigationView.selectedItemId = R.id.homeFragment
+        ShellKit.idle()
+        checkoutOnHome(main)
+        idleUntil { printer.calls.contains("cut") }
+        assertEquals("bitmap:300x150", printer.calls.first())
     }
 }
