@@ -22,6 +22,7 @@ import com.cyvelin.cashier.model.local.models.Expense
 import com.cyvelin.cashier.ui.main.MainActivity
 import kotlinx.coroutines.flow.first
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 import stubs.printers.PosPrinterStandIn
 import com.cyvelin.cashier.ui.orders.OrdersFragment
 import com.cyvelin.cashier.ui.orders.OrderDetailsFragment
@@ -112,6 +113,19 @@ class PrintingTest {
         val kick = byteArrayOf(0x1B, 0x70, 0, 0x19, 0xFA.toByte())
         idleUntil { printer.bytes().size == bytes.size + kick.size + cut.size }
         assertArrayEquals(kick + cut, printer.bytes().copyOfRange(bytes.size, printer.bytes().size))
+
+        // saving the cart (no print) hides the button, tells so and returns to the tables
+        main.onBackPressed()
+        ShellKit.idle()
+        tap(((ShellKit.current(main) as HomeFragment).binding as HomeFragmentBinding).productsList, 0)
+        shadowOf(main).clickMenuItem(R.id.cart)
+        ShellKit.idle()
+        val cart = ShellKit.current(main) as CartFragment
+        idleUntil { cart.cartViewModel.cartItems.isNotEmpty() }
+        cart.binding!!.fabSave.performClick()
+        idleUntil { ShellKit.nav(main).currentDestination!!.id == R.id.tablesFragment }
+        assertEquals("Order Sent to kitchen", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, cart.binding!!.fabSave.visibility)
     }
 
     private fun views(v: View): Sequence<View> = sequence {
