@@ -179,13 +179,20 @@ class PrintingTest {
     @Test
     fun posDevicePrintsTheHomeCheckoutOnItsPrinter() {
         tea()
+        kit.prefs.edit { it.title = "Cafe" }
         val (main, printer) = posMain()
         assertEquals(View.GONE, main.binding.ivPrinter.visibility)
         checkoutOnHome(main)
         idleUntil { printer.calls.contains("cut") }
         val item = runBlocking { db().getOrderItemDao().observeItemsByOrder(1).first() }.single()
         assertEquals(listOf("row:" + item.itemForPrint.joinToString("|")), printer.calls("row:").drop(1))
-        assertTrue(printer.calls.contains("text:" + "-".repeat(27) + "\n"))
+        assertTrue(printer.calls.containsAll(listOf("text:Cafe\n", "text:" + "-".repeat(27) + "\n")))
+
+        // J18 on the terminal: the drawer kick goes to its printer service
+        shadowOf(main).clickMenuItem(R.id.cart)
+        ShellKit.idle()
+        shadowOf(main).clickMenuItem(R.id.open_drawer)
+        assertEquals("raw:1b700019fa", printer.calls.last())
     }
 
     @Test
@@ -307,5 +314,21 @@ class PrintingTest {
         checkoutOnHome(main)
         idleUntil { printer.calls.contains("cut") }
         assertEquals("bitmap:300x150", printer.calls.first())
+    }
+
+    @Test
+    fun expensesReportGoesToTheBluetoothPrinterAsOneImage() {
+        kit.prefs.edit { it.printerMac = "00:11:22:33:44:55"; it.printerType = PrinterType.RECEIPT_58MM }
+        val printer = BluetoothPrinterStandIn(app)
+        runBlocking { db().getExpenseDao().insert(Expense(400, "Rent")); db().getExpenseDao().insert(Expense(250, "Gas")) }
+        val main = kit.main()
+        printer.link()
+        services(main, R.string.expenses)
+        shadowOf(main).clickMenuItem(R.id.print_expenses)
+        sheet(main).btnDaily.performClick()
+        // 384 dots (48 bytes) wide, one 40-dot line per expense below the title
+        idleUntil { printer.bytes().size > 8 && printer.bytes().size == 8 + 48 * rasterHeight(printer.bytes()) }
+        assertArrayEquals(byteArrayOf(0x1D, 0x76, 0x30, 0, 48), printer.bytes().copyOf(5))
+        assertEquals(2 * 40 + 200, rasterHeight(printer.bytes()))
     }
 }
