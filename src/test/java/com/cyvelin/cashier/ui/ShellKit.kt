@@ -57,14 +57,18 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
     fun main(): MainActivity {
         val intent = launch()
         check(intent.component!!.className == MainActivity::class.java.name) { "launcher went to $intent" }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shell = it }.get().also { idle() }
+        return start(MainActivity::class.java, intent)
     }
 
-    private var shell: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<*>>()
 
-    /** Ends the shell too, so its screens stop listening to the app's shared event channels. */
+    /** Starts an activity that close() ends. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get().also { idle() }
+
+    /** Ends the activities started here too, so their screens stop listening to the app's shared event channels. */
     override fun close() {
-        shell?.pause()?.stop()?.destroy()
+        started.asReversed().forEach { it.pause().stop().destroy() }
         backend.close()
     }
 

@@ -33,7 +33,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -101,7 +100,7 @@ class ManagersFlowTest {
         runBlocking { db.getManagerShiftDao().upsertManager(Manager("Sara", "1234", mapOf("CAN_VIEW_ORDERS" to true))) }
         val intent = shell.launch()
         assertEquals(ManagersActivity::class.java.name, intent.component!!.className)
-        val managers = Robolectric.buildActivity(ManagersActivity::class.java, intent).setup().get()
+        val managers = shell.start(ManagersActivity::class.java, intent)
         idleUntil { find(managers.window.decorView, "Sara") != null }
         tap(managers.window.decorView, "Sara")
         val login = ShellKit.current(managers) as ManagersLoginFragment
@@ -130,7 +129,7 @@ class ManagersFlowTest {
         assertEquals(listOf(sara.id), openShifts())
 
         // Sara may view orders only: no menu editing, and only that service (and the premium card).
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { ShellKit.idle() }
+        val main = shell.start(MainActivity::class.java, next!!)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         assertFalse(tabs.menu.findItem(R.id.editFragment).isEnabled)
         tabs.selectedItemId = R.id.servicesFragment
