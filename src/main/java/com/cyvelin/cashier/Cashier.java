@@ -2,7 +2,9 @@ package com.cyvelin.cashier;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Build;
+import android.os.Process;
 
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
@@ -11,6 +13,7 @@ import app.di.CashierBaseApplication;
 import app.preferences.AppPreferences;
 
 import com.cyvelin.cashier.common.workers.SyncOrdersWorker;
+import com.cyvelin.cashier.ui.crash.CrashActivity;
 
 /**
  * The application: the singleton component injects workerFactory before this onCreate body runs
@@ -30,6 +33,11 @@ public final class Cashier extends CashierBaseApplication implements Configurati
             manager.createNotificationChannel(new NotificationChannel("6545", getString(R.string.work_channel), NotificationManager.IMPORTANCE_LOW));
         }
         SyncOrdersWorker.Scheduler.INSTANCE.schedule(this);
+        // A crash opens the crash screen (database export) in a new task and ends the process.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            startActivity(new Intent(this, CrashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            Process.killProcess(Process.myPid());
+        });
     }
 
     @Override

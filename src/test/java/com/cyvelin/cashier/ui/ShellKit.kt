@@ -3,6 +3,8 @@ package com.cyvelin.cashier.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -11,12 +13,14 @@ import com.cyvelin.cashier.R
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.main.MainActivity
+import com.cyvelin.cashier.ui.services.ServicesFragment
 import com.cyvelin.cashier.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import views.ListItemView
 import java.time.Duration
 
 /**
@@ -58,6 +62,15 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         fun nav(activity: Activity): NavController = navHost(activity).navController
+
+        /** Opens an entry of the services tab by its name, as a tap on the bottom bar and the entry does. */
+        fun service(activity: Activity, name: Int) {
+            activity.findViewById<View>(R.id.servicesFragment)!!.performClick()
+            idle()
+            val grid = (current(activity) as ServicesFragment).gridLayout
+            grid.children.mapNotNull { (it as? ListItemView)?.binding }.single { it.name.text == activity.getString(name) }.layoutContent!!.performClick()
+            idle()
+        }
 
         /** The fragment the activity's nav host shows now. */
         fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!

@@ -1,0 +1,119 @@
+package com.cyvelin.cashier.ui.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.cashier.analytics.AppGlobals
+import app.model.BluetoothPrinter
+import app.model.KitchenPrinter
+import app.preferences.AppPreferences
+import app.session.sync.SaveUserPreferences
+import com.cyvelin.cashier.Cashier
+import com.cyvelin.cashier.R
+import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
+import com.cyvelin.cashier.databinding.FragmentSettingsBinding
+import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding
+import com.cyvelin.cashier.databinding.SheetSettingsBinding
+import com.cyvelin.cashier.model.local.enums.Status
+import com.cyvelin.cashier.model.local.models.Expense
+import com.cyvelin.cashier.ui.ShellKit
+import com.cyvelin.cashier.ui.VmTestKit
+import com.cyvelin.cashier.ui.VmTestKit.idleUntil
+import com.cyvelin.cashier.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import java.time.Instant
+
+/** The settings screen (J47, J49-J56), reached from the shell's services tab. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFlowTest {
+    private val shell = ShellKit()
+    private val app = RuntimeEnvironment.getApplication() as Cashier
+
+    @After
+    fun stop() = shell.close()
+
+    private fun settings(main: MainActivity): FragmentSettingsBinding {
+        ShellKit.service(main, R.string.settings)
+        return (ShellKit.current(main) as SettingsFragment).binding as FragmentSettingsBinding
+    }
+
+    private inline fun <reified F : Fragment> shown(activity: Activity): F =
+        ShellKit.current(activity).parentFragmentManager.fragments.filterIsInstance<F>().single()
+
+    /** Answers the document picker the screen started with the given file. */
+    private fun pick(main: MainActivity, action: String, file: File) {
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(action, picker.intent.action)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ShellKit.idle()
+    }
+
+    @Test
+    fun accountPhoneShopInfoAndTablesCountEntry() {
+        val main = shell.main()
+        val view = settings(main)
+        idleUntil { view.tvPhone.visibility == View.VISIBLE }
+        assertEquals(shell.phone, view.tvPhone.text.toString())
+
+        view.btnChangeInfo.performClick()
+        ShellKit.idle()
+        val form = shown<SettingsSheet>(main).binding as SheetSettingsBinding
+        form.etName.setText("Cafe Nour")
+        form.etLocation.setText(" Karrada ")
+        form.etPhone.setText("0712345678")
+        form.btnEdit.performClick()
+        assertNotNull(form.inputPhone.error)
+        form.etPhone.setText("07712345678")
+        form.btnEdit.performClick()
+        ShellKit.idle()
+        val saved = shell.prefs.receiptText()
+        assertEquals(listOf("Cafe Nour", "Karrada", "07712345678"), listOf(saved.title, saved.subtitle, saved.note))
+
+        view.btnTablesCount.performClick()
+        ShellKit.idle()
+        assertEquals(R.id.tablesCountSheet, ShellKit.nav(main).currentDestination!!.id)
+    }
+
+    @Test
+    fun kitchenPrinterIsSavedAndBuiltAtTheNextStart() {
+        val main = shell.main()
+        settings(main).btnKitchenPrinter.performClick()
+        ShellKit.idle()
+        val form = shown<KitchenPrinterSheet>(main).binding as SheetKitchenPrinterBinding
+        form.btnAddPrinter.performClick()
+        assertNotNull(form.etIp.error)
+        form.etIp.setText("192.168.1.50")
+        form.etPort.setText("9101")
+        form.rgPrinterType.check(R.id.rb_sunmi)
+        form.btnAddPrinter.performClick()
+        assertEquals(app.getString(R.string.restart_app), ShadowToast.getTextOfLatestToast())
+        // The restart itself (2 s later) ends the process: not run here.
+        val saved = shell.prefs.receiptText()
+        val printer = KitchenPrinter("192.168.1.50", 9101, app.getString(R.string.printer_sunmi))
+        assertEquals(printer, KitchenPrinter(saved.kitchenPrinterIp, saved.kitchenPrinterPort, saved.kitchenPrinterType))
+        AppGlobals.kitchenPrinter = null
+        shell.main()
+        assertEquals(printer, AppGlobals.kitchenPrinter)
+    }
+}
