@@ -23,7 +23,6 @@ import com.cyvelin.cashier.model.netwrok.requests.CodeRequest
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,7 +39,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Date
 
-/** The application's start (its component) and the background workers built by its HiltWorkerFactory: J60, J61, J62. */
+/** The application's start (its component) and the background workers built by its HiltWorkerFactory: J60, J61 (J62 through the settings screen: SettingsFlowTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkersTest {
@@ -86,15 +85,6 @@ class WorkersTest {
         val sent = backend.orders("+201000000011").single().asJsonObject
         assertEquals(500 to "Tea", sent["totalPrice"].asInt to sent["orderItems"].asJsonArray[0].asJsonObject["name"].asString)
         assertTrue(prefs.receiptText().lastSyncTime!! > since)
-    }
-
-    @Test
-    fun backupUploadsTheDatabaseFile() = runBlocking<Unit> {
-        component.getOrderDao().insertOrder(Order(0, 500))
-        assertEquals(Result.failure(), worker<BackupWorker>().doWork()) // no token
-        signIn("+201000000012")
-        assertEquals(Result.success(), worker<BackupWorker>().doWork())
-        assertArrayEquals(app.getDatabasePath("cashier_database").readBytes(), backend.backup("+201000000012"))
     }
 
     @Test

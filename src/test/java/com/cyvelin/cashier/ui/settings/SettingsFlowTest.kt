@@ -1,20 +1,25 @@
 package com.cyvelin.cashier.ui.settings
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.cashier.analytics.AppGlobals
+import app.di.SingletonComponentImpl
 import app.model.BluetoothPrinter
 import app.model.KitchenPrinter
 import app.preferences.AppPreferences
 import app.session.sync.SaveUserPreferences
 import com.cyvelin.cashier.Cashier
 import com.cyvelin.cashier.R
+import com.cyvelin.cashier.common.printing.bluetooth.BluetoothService
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
 import com.cyvelin.cashier.databinding.FragmentSettingsBinding
 import com.cyvelin.cashier.databinding.SheetKitchenPrinterBinding
@@ -30,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import storage.save
 import java.io.File
 import java.time.Duration
 import java.time.Instant
@@ -115,5 +122,71 @@ class SettingsFlowTest {
         AppGlobals.kitchenPrinter = null
         shell.main()
         assertEquals(printer, AppGlobals.kitchenPrinter)
+    }
+
+    @Test
+    fun savedBluetoothPrinterIsForgotten() {
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, BluetoothService::class.java), Robolectric.setupService(BluetoothService::class.java).onBind(null))
+        shell.prefs.edit(SaveUserPreferences(BluetoothPrinter("XP-58", "00:11:22:33:44:55", PrinterType.RECEIPT_58MM)))
+        val main = shell.main()
+        settings(main).btnBluetoothPrinter.performClick()
+        ShellKit.idle()
+        assertEquals(app.getString(R.string.app_need_to_be_restarted), main.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shell.prefs.receiptText().printerMac)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun languageIsAppliedByRecreatingTheShellAndArabicLaysOutRightToLeft() {
+        AppPreferences.sharedPreferences.save("APP_PREFERENCES", AppPreferences().apply { language = "ar" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shell.launch()).setup()
+        ShellKit.idle()
+        val main = controller.get()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
+        settings(main).btnLang.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        ShellKit.idle()
+        assertEquals("en", AppPreferences.getInstance().language)
+        val again = controller.get()
+        assertNotSame(main, again)
+        assertEquals("en", again.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_LTR, again.window.decorView.layoutDirection)
+    }
+
+    @Test
+    fun backupIsExportedToAFileAndRestoredFromIt() {
+        val main = shell.main()
+        val db = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get()
+        runBlocking { db.getExpenseDao().insert(Expense(1000, "Rent")) }
+        val view = settings(main)
+        val file = File(app.cacheDir, "backup.db")
+        view.btnExportBackup.performClick()
+        pick(main, Intent.ACTION_CREATE_DOCUMENT, file)
+        runBlocking { db.getExpenseDao().insert(Expense(700, "Gas")) }
+        view.btnImportBackup.performClick()
+        pick(main, Intent.ACTION_OPEN_DOCUMENT, file)
+        assertTrue(main.isFinishing)
+        val restored = VmTestKit.db()
+        assertEquals(listOf("Rent"), runBlocking { restored.getExpenseDao().getExpenseList() }.map { it.name })
+        restored.close()
+    }
+
+    @Test
+    fun onlineBackupOffersPremiumUntilTheAccountIsProThenUploads() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).setWorkerFactory(app.workerFactory).build())
+        var main = shell.main()
+        settings(main).btnExportBackupOnline.performClick()
+        ShellKit.idle()
+        assertEquals(R.id.premiumSheet, ShellKit.nav(main).currentDestination!!.id)
+        assertNull(shell.backend.backup(shell.phone))
+
+        shell.backend.setStatus(shell.phone, "ACTIVE_PRO", Instant.now().plus(Duration.ofDays(30)))
+        main = shell.main()
+        idleUntil { shell.prefs.orderInfo().status == Status.ACTIVE_PRO }
+        val view = settings(main)
+        view.btnExportBackupOnline.performClick()
+        idleUntil { shell.backend.backup(shell.phone) != null && view.progressCircular.visibility == View.GONE }
+        assertArrayEquals(app.getDatabasePath("cashier_database").readBytes(), shell.backend.backup(shell.phone))
     }
 }
