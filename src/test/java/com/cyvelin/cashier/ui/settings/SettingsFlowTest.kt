@@ -81,7 +81,8 @@ class SettingsFlowTest {
         val main = shell.main()
         val view = settings(main)
         idleUntil { view.tvPhone.visibility == View.VISIBLE }
-        assertEquals(shell.phone, view.tvPhone.text.toString())
+        assertEquals(shell.phone, view.tvPhone.text.toString()) // the backend's profile, then kept
+        assertEquals(shell.phone, shell.prefs.orderInfo().phone)
 
         view.btnChangeInfo.performClick()
         ShellKit.idle()
