@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +18,7 @@ import com.cyvelin.cashier.model.local.AppDatabase
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.main.MainActivity
+import com.cyvelin.cashier.ui.services.ServicesFragment
 import com.cyvelin.cashier.ui.splash.SplashActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendStandIn
+import views.ListItemView
 import java.time.Duration
 
 /**
@@ -63,8 +66,10 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
     private val started = mutableListOf<ActivityController<*>>()
 
     /** Starts an activity that close() ends. */
-    fun <T : Activity> start(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).setup().also { started += it }.get().also { idle() }
+    fun <T : Activity> build(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { started += it; idle() }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent): T = build(type, intent).get()
 
     /** Ends the activities started here too, so their screens stop listening to the app's shared event channels. */
     override fun close() {
@@ -76,6 +81,15 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         fun nav(activity: Activity): NavController = navHost(activity).navController
+
+        /** Opens an entry of the services tab by its name, as a tap on the bottom bar and the entry does. */
+        fun service(activity: Activity, name: Int) {
+            activity.findViewById<View>(R.id.servicesFragment)!!.performClick()
+            idle()
+            val grid = (current(activity) as ServicesFragment).gridLayout
+            grid.children.mapNotNull { (it as? ListItemView)?.binding }.single { it.name.text == activity.getString(name) }.layoutContent!!.performClick()
+            idle()
+        }
 
         /** The fragment the activity's nav host shows now. */
         fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!

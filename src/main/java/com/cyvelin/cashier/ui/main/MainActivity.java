@@ -293,7 +293,8 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
     /**
      * Closes the printer socket and releases the service and the ACL receiver. Throws if the
      * service was never bound. unregisterReceiver throws if aclReceiver is not registered, so call
-     * this only after onStart has registered it.
+     * this only after onStart has registered it. The service is dropped with it, so onDestroy does
+     * not disconnect a second time.
      */
     public final void disconnectPrinter() {
         BluetoothService bluetoothService = this.bluetoothService;
@@ -315,6 +316,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         bluetoothService.connecting = false;
         this.unregisterReceiver(this.aclReceiver);
         this.unbindService(this.bluetoothConnection);
+        this.bluetoothService = null;
 
     }
 

@@ -207,11 +207,11 @@ class PrintingTest {
             button(sheet(main)).performClick()
             ShellKit.idle()
         }
+        idleUntil { printer.calls("cut").size == 3 }
         val titles = listOf(ReportType.DAILY, ReportType.MONTHLY, ReportType.LAST_MONTH).map { "text:" + main.getString(it.title) + "\n" }
         assertEquals(titles, printer.calls.filter { it in titles })
         // this month's and today's reports list the product sold; last month's has none
         assertEquals(2, printer.calls("row:").size)
-        assertEquals(3, printer.calls("cut").size)
     }
 
     @Test
