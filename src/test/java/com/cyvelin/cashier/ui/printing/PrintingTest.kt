@@ -13,8 +13,6 @@ import com.cyvelin.cashier.ui.settings.SettingsSheet
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.cyvelin.cashier.databinding.SheetStatsTypeBinding
 import com.cyvelin.cashier.ui.stats.StatsTypeSheet
 import com.cyvelin.cashier.model.local.enums.ReportType
@@ -35,12 +33,10 @@ import com.cyvelin.cashier.databinding.FragmentTablesBinding
 import com.cyvelin.cashier.databinding.FragmentTableOrderBinding
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
-import app.di.SingletonComponentImpl
 import app.ui.binding.HomeFragmentBinding
 import com.cyvelin.cashier.Cashier
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType
-import com.cyvelin.cashier.model.local.AppDatabase
 import com.cyvelin.cashier.model.local.models.Category
 import com.cyvelin.cashier.model.local.models.Product
 import com.cyvelin.cashier.ui.ShellKit
@@ -69,8 +65,6 @@ class PrintingTest {
     @After
     fun close() = kit.close()
 
-    private fun db(): AppDatabase = (app.generatedComponent() as SingletonComponentImpl).databaseProvider.get()
-
     private fun tap(list: RecyclerView, index: Int) {
         idleUntil { list.layoutManager!!.findViewByPosition(index) != null }
         list.layoutManager!!.findViewByPosition(index)!!.performClick()
@@ -82,8 +76,8 @@ class PrintingTest {
         kit.prefs.edit { it.printerMac = "00:11:22:33:44:55"; it.printerName = "P"; it.printerType = PrinterType.RECEIPT_80MM_WITH_CUTTER }
         val printer = BluetoothPrinterStandIn(app)
         runBlocking {
-            db().getCategoryDao().insert(Category("Drinks"))
-            db().getProductDao().insert(Product(1, "Tea", price = 500))
+            ShellKit.db().getCategoryDao().insert(Category("Drinks"))
+            ShellKit.db().getProductDao().insert(Product(1, "Tea", price = 500))
         }
         val main = kit.main()
         assertEquals(View.GONE, main.binding.ivStatus.visibility)
@@ -128,25 +122,6 @@ class PrintingTest {
         assertEquals(View.GONE, cart.binding!!.fabSave.visibility)
     }
 
-    private fun views(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(views(v.getChildAt(i)))
-    }
-
-    /** Taps the view showing text (or its nearest clickable parent). */
-    private fun tapText(root: View, text: String) {
-        var v: View? = views(root).first { it is TextView && it.text.toString() == text }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        ShellKit.idle()
-    }
-
-    private fun services(main: MainActivity, item: Int) {
-        main.binding.bottomNavigationView.selectedItemId = R.id.servicesFragment
-        ShellKit.idle()
-        tapText(main.window.decorView, main.getString(item))
-    }
-
     /** The report type sheet the nav host shows now. */
     private fun sheet(main: MainActivity): SheetStatsTypeBinding {
         ShellKit.idle()
@@ -172,8 +147,8 @@ class PrintingTest {
     }
 
     private fun tea() = runBlocking {
-        db().getCategoryDao().insert(Category("Drinks"))
-        db().getProductDao().insert(Product(1, "Tea", price = 500))
+        ShellKit.db().getCategoryDao().insert(Category("Drinks"))
+        ShellKit.db().getProductDao().insert(Product(1, "Tea", price = 500))
     }
 
     @Test
@@ -184,7 +159,7 @@ class PrintingTest {
         assertEquals(View.GONE, main.binding.ivPrinter.visibility)
         checkoutOnHome(main)
         idleUntil { printer.calls.contains("cut") }
-        val item = runBlocking { db().getOrderItemDao().observeItemsByOrder(1).first() }.single()
+        val item = runBlocking { ShellKit.db().getOrderItemDao().observeItemsByOrder(1).first() }.single()
         assertEquals(listOf("row:" + item.itemForPrint.joinToString("|")), printer.calls("row:").drop(1))
         assertTrue(printer.calls.containsAll(listOf("text:Cafe\n", "text:" + "-".repeat(27) + "\n")))
 
@@ -201,7 +176,7 @@ class PrintingTest {
         val (main, printer) = posMain()
         checkoutOnHome(main)
         printer.calls.clear()
-        services(main, R.string.reports_tab)
+        ShellKit.service(main, R.string.reports_tab)
         for (button in listOf(SheetStatsTypeBinding::btnDaily, SheetStatsTypeBinding::btnMonthly, SheetStatsTypeBinding::btnLastMonthly)) {
             shadowOf(main).clickMenuItem(R.id.print_daily_report)
             button(sheet(main)).performClick()
@@ -217,8 +192,8 @@ class PrintingTest {
     @Test
     fun expensesReportPrintsThePeriodsExpenses() {
         val (main, printer) = posMain()
-        runBlocking { db().getExpenseDao().insert(Expense(400, "Rent")) }
-        services(main, R.string.expenses)
+        runBlocking { ShellKit.db().getExpenseDao().insert(Expense(400, "Rent")) }
+        ShellKit.service(main, R.string.expenses)
         shadowOf(main).clickMenuItem(R.id.print_expenses)
         sheet(main).btnMonthly.performClick()
         idleUntil { printer.calls.contains("cut") }
@@ -234,7 +209,7 @@ class PrintingTest {
         val kitchen = NetworkPrinterStandIn(0)
         kit.prefs.edit { it.kitchenPrinterIp = "127.0.0.1"; it.kitchenPrinterPort = kitchen.port() }
         tea()
-        runBlocking { db().getProductDao().insert(Product(1, "Coffee", price = 700)); db().getReportDao().setTablesCount(3) }
+        runBlocking { ShellKit.db().getProductDao().insert(Product(1, "Coffee", price = 700)); ShellKit.db().getReportDao().setTablesCount(3) }
         val main = kit.main()
         main.binding.bottomNavigationView.selectedItemId = R.id.tablesFragment
         ShellKit.idle()
@@ -274,7 +249,7 @@ class PrintingTest {
         // the checkout prints the receipt and sends the ticket to the kitchen
         idleUntil { printer.calls.contains("cut") && kitchen.jobs.size == 1 }
         printer.calls.clear()
-        services(main, R.string.orders)
+        ShellKit.service(main, R.string.orders)
         // row 0 is the date, row 1 the order
         tap(((ShellKit.current(main) as OrdersFragment).binding as FragmentOrdersBinding).rvOrder, 1)
         val details = (ShellKit.current(main) as OrderDetailsFragment).binding as FragmentOrderItemsBinding
@@ -296,7 +271,7 @@ class PrintingTest {
         picked.outputStream().use { Bitmap.createBitmap(600, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         tea()
         val (main, printer) = posMain()
-        services(main, R.string.settings)
+        ShellKit.service(main, R.string.settings)
         ((ShellKit.current(main) as SettingsFragment).binding as FragmentSettingsBinding).btnChangeInfo.performClick()
         ShellKit.idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
@@ -320,10 +295,10 @@ class PrintingTest {
     fun expensesReportGoesToTheBluetoothPrinterAsOneImage() {
         kit.prefs.edit { it.printerMac = "00:11:22:33:44:55"; it.printerType = PrinterType.RECEIPT_58MM }
         val printer = BluetoothPrinterStandIn(app)
-        runBlocking { db().getExpenseDao().insert(Expense(400, "Rent")); db().getExpenseDao().insert(Expense(250, "Gas")) }
+        runBlocking { ShellKit.db().getExpenseDao().insert(Expense(400, "Rent")); ShellKit.db().getExpenseDao().insert(Expense(250, "Gas")) }
         val main = kit.main()
         printer.link()
-        services(main, R.string.expenses)
+        ShellKit.service(main, R.string.expenses)
         shadowOf(main).clickMenuItem(R.id.print_expenses)
         sheet(main).btnDaily.performClick()
         // 384 dots (48 bytes) wide, one 40-dot line per expense below the title
