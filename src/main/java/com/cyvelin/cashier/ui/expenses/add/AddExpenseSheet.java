@@ -60,6 +60,7 @@ public final class AddExpenseSheet extends BaseExpenseSheet<SheetExpenseBinding>
             com.cyvelin.cashier.R.string.sugg_electricity,
             com.cyvelin.cashier.R.string.sugg_groceries,
             com.cyvelin.cashier.R.string.sugg_internet,
+            com.cyvelin.cashier.R.string.sugg_internet,
             com.cyvelin.cashier.R.string.sugg_gas,
             com.cyvelin.cashier.R.string.sugg_cleaning
     );
