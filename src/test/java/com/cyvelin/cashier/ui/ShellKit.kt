@@ -3,6 +3,9 @@ package com.cyvelin.cashier.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -27,6 +30,7 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
     val backend = BackendStandIn(0, trial).also { System.setProperty("cashier.api.url", it.url()) }
     val phone = "07801234567"
     val prefs = VmTestKit.prefs()
+    val db by lazy { VmTestKit.db() }
 
     init {
         runBlocking {
@@ -52,7 +56,15 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    override fun close() = backend.close()
+    /** The rows a query reads through the app's database, each as its columns' values. */
+    fun rows(sql: String): List<List<Any?>> = db.query(sql, null).use { c ->
+        List(c.count) { c.moveToNext(); List(c.columnCount) { i -> if (c.getType(i) == 3) c.getString(i) else if (c.isNull(i)) null else c.getLong(i) } }
+    }
+
+    override fun close() {
+        backend.close()
+        db.close()
+    }
 
     companion object {
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -61,6 +73,13 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
 
         /** The fragment the activity's nav host shows now. */
         fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+
+        /** The texts a view shows, itself and its children's, in order. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOf()
+        }
 
         private fun navHost(activity: Activity) = (activity as androidx.fragment.app.FragmentActivity)
             .supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
