@@ -2,6 +2,7 @@ package app.cashier.dao;
 
 import android.database.Cursor;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
@@ -13,6 +14,9 @@ import converters.DateConverter;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Maps each cursor row to an Order, without its items. It uses the same column rules as
@@ -24,6 +28,19 @@ public final class OrderListMapper extends LimitOffsetPagingSource<Order> {
    public OrderListMapper(OrderDao dao, RoomSQLiteQuery statement, RoomDatabase db, String... tables) {
       super(statement, db, tables);
       this.dao = dao;
+      // Room's own observer starts only after the first read and drops a change made during it (a
+      // deleted order stayed in the list): a change after this source is made invalidates it.
+      InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {
+         @Override
+         public void onInvalidated(Set<String> changed) {
+            invalidate();
+         }
+      };
+      db.getInvalidationTracker().addObserver(observer);
+      registerInvalidatedCallback(() -> {
+         db.getInvalidationTracker().removeObserver(observer);
+         return Unit.INSTANCE;
+      });
    }
 
    @Override

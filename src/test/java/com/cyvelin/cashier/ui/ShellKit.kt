@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.session.sync.UserRepository
 import com.cyvelin.cashier.R
+import com.cyvelin.cashier.model.local.models.Manager
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.main.MainActivity
@@ -49,10 +50,11 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
         return next!!
     }
 
-    /** The shell, started the way the launcher starts it. */
-    fun main(): MainActivity {
+    /** The shell, started the way the launcher starts it (with a manager: as the managers' login starts it). */
+    fun main(manager: Manager? = null): MainActivity {
         val intent = launch()
         check(intent.component!!.className == MainActivity::class.java.name) { "launcher went to $intent" }
+        manager?.let { intent.putExtra("MANAGER_TAG", it) }
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
@@ -73,6 +75,16 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
 
         /** The fragment the activity's nav host shows now. */
         fun current(activity: Activity): Fragment = navHost(activity).childFragmentManager.primaryNavigationFragment!!
+
+        /** Opens an entry of the services tab by its label. */
+        fun service(activity: MainActivity, label: Int) {
+            activity.binding.bottomNavigationView.selectedItemId = R.id.servicesFragment
+            idle()
+            fun find(view: View): View? = if (view.hasOnClickListeners() && activity.getString(label) in texts(view)) view
+                else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+            find(current(activity).requireView())!!.performClick()
+            idle()
+        }
 
         /** The texts a view shows, itself and its children's, in order. */
         fun texts(view: View): List<String> = when (view) {
