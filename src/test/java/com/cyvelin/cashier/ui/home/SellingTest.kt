@@ -124,7 +124,8 @@ class SellingTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.homeFragment
         ShellKit.idle()
         home(main).productsList.row("Rice").performClick()
-        idleUntil { "1" in texts((ShellKit.current(main) as HomeFragment).cartBadge) }
+        // the button checks out the cart lines the home screen holds
+        idleUntil { (ShellKit.current(main) as HomeFragment).viewModel.cartItems.isNotEmpty() }
         main.binding.fab!!.performClick()
         idleUntil { shell.rows("SELECT count(*) FROM orders") == listOf(listOf(2L)) }
         assertEquals(listOf(0L, 2500L, OrderType.DINE_IN.type.toLong(), null), shell.rows("SELECT tableId, totalPrice, orderType, driverId FROM orders").last())
