@@ -28,8 +28,9 @@ public final class OrderListMapper extends LimitOffsetPagingSource<Order> {
    public OrderListMapper(OrderDao dao, RoomSQLiteQuery statement, RoomDatabase db, String... tables) {
       super(statement, db, tables);
       this.dao = dao;
-      // Room's own observer starts only after the first read and drops a change made during it (a
-      // deleted order stayed in the list): a change after this source is made invalidates it.
+      // room-paging's own observer starts later and ignores changes until the first load is done, so
+      // a change made meanwhile was lost (a deleted order stayed in the list). This one is added at
+      // once: any change after this source is made invalidates it.
       InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tables) {
          @Override
          public void onInvalidated(Set<String> changed) {
