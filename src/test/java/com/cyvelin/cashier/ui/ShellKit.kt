@@ -15,6 +15,7 @@ import app.session.sync.UserRepository
 import com.cyvelin.cashier.Cashier
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.model.local.AppDatabase
+import com.cyvelin.cashier.model.local.models.Manager
 import com.cyvelin.cashier.model.netwrok.requests.RegisterRequest
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.main.MainActivity
@@ -56,10 +57,11 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
         return next!!
     }
 
-    /** The shell, started the way the launcher starts it. */
-    fun main(): MainActivity {
+    /** The shell, started the way the launcher starts it (with a manager: as the managers' login starts it). */
+    fun main(manager: Manager? = null): MainActivity {
         val intent = launch()
         check(intent.component!!.className == MainActivity::class.java.name) { "launcher went to $intent" }
+        manager?.let { intent.putExtra("MANAGER_TAG", it) }
         return start(MainActivity::class.java, intent)
     }
 
@@ -110,6 +112,18 @@ class ShellKit(trial: Duration = Duration.ofDays(14)) : AutoCloseable {
             while (!view.isClickable) view = view.parent as View
             view.performClick()
             idle()
+        }
+
+        /** The rows a query reads through the app's database, each as its columns' values. */
+        fun rows(sql: String): List<List<Any?>> = db().openHelper.readableDatabase.query(sql).use { c ->
+            List(c.count) { c.moveToNext(); List(c.columnCount) { i -> if (c.getType(i) == 3) c.getString(i) else if (c.isNull(i)) null else c.getLong(i) } }
+        }
+
+        /** The texts a view shows, itself and its children's, in order. */
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOf()
         }
 
         private fun navHost(activity: Activity) = (activity as androidx.fragment.app.FragmentActivity)
