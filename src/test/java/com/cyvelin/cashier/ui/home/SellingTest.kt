@@ -105,7 +105,7 @@ class SellingTest {
         ShellKit.idle()
         val sheet = ShellKit.current(main).parentFragmentManager.fragments.filterIsInstance<CustomerSheet>().single()
         val form = sheet.binding as SheetCustomerBinding
-        idleUntil { form.rvTypes.childCount == 3 }
+        idleUntil { form.rvTypes.childCount == 3 && sheet.driversAdapter?.count == 1 }
         form.rvTypes.row(main.getString(R.string.delivery)).performClick()
         form.etName.setText("Ali")
         form.etLocation.setText("Street 5")
