@@ -78,11 +78,10 @@ class SellingTest {
             ShellKit.rows("SELECT name, count, table_id, orderId FROM order_items"))
 
         val lines = cart(main)
-        idleUntil { lines.rvItems.childCount == 2 }
-        assertEquals(main.getString(R.string.total) + " : 3,500", lines.tvPrice.text.toString())
+        idleUntil { lines.rvItems.childCount == 2 && lines.tvPrice.text.toString() == main.getString(R.string.total) + " : 3,500" }
         lines.rvItems.row("Rice").findViewById<View>(R.id.iv_delete)!!.performClick()
-        idleUntil { lines.rvItems.childCount == 1 }
-        assertEquals(main.getString(R.string.total) + " : 1,000", lines.tvPrice.text.toString())
+        // the list and the total are observed apart: wait for both
+        idleUntil { lines.rvItems.childCount == 1 && lines.tvPrice.text.toString() == main.getString(R.string.total) + " : 1,000" }
         assertEquals(listOf(listOf("Tea", 2L)), ShellKit.rows("SELECT name, count FROM order_items"))
 
         lines.fabSave.performClick()

@@ -13,7 +13,10 @@ import com.cyvelin.cashier.ui.settings.SettingsSheet
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import android.view.View
+import app.util.DateFormatter
+import com.cyvelin.cashier.databinding.FragmentStatsBinding
 import com.cyvelin.cashier.databinding.SheetStatsTypeBinding
+import com.cyvelin.cashier.ui.stats.StatsFragment
 import com.cyvelin.cashier.ui.stats.StatsTypeSheet
 import com.cyvelin.cashier.model.local.enums.ReportType
 import com.cyvelin.cashier.model.local.models.Expense
@@ -177,6 +180,9 @@ class PrintingTest {
         checkoutOnHome(main)
         printer.calls.clear()
         ShellKit.service(main, R.string.reports_tab)
+        // the reports print what the screen has loaded: wait until it shows today's sale
+        val stats = (ShellKit.current(main) as StatsFragment).binding as FragmentStatsBinding
+        idleUntil { stats.tvSumToday.text == DateFormatter.formatPrice(500) }
         for (button in listOf(SheetStatsTypeBinding::btnDaily, SheetStatsTypeBinding::btnMonthly, SheetStatsTypeBinding::btnLastMonthly)) {
             shadowOf(main).clickMenuItem(R.id.print_daily_report)
             button(sheet(main)).performClick()
