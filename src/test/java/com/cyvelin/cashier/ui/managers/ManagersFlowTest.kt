@@ -55,9 +55,7 @@ class ManagersFlowTest {
     @Test
     fun addEditAndDeleteManagers() {
         val main = shell.main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.servicesFragment
-        ShellKit.idle()
-        tap(ShellKit.current(main).requireView(), main.getString(R.string.managers))
+        ShellKit.service(main, R.string.managers)
         val list = ShellKit.current(main) as ManagersFragment
         (list.binding as ManagersFragmentBinding).addButton.performClick()
         ShellKit.idle()

@@ -5,10 +5,8 @@ import androidx.appcompat.app.AlertDialog
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentSettingsBinding
 import com.cyvelin.cashier.ui.ShellKit
-import com.cyvelin.cashier.ui.ShellKit.Companion.tap
 import com.cyvelin.cashier.ui.VmTestKit.idleUntil
 import com.cyvelin.cashier.ui.auth.AuthActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,9 +27,7 @@ class LogoutTest {
     @Test
     fun logoutEndsTheSessionForTheNextLaunch() {
         val main = shell.main()
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.servicesFragment
-        ShellKit.idle()
-        tap(ShellKit.current(main).requireView(), main.getString(R.string.settings))
+        ShellKit.service(main, R.string.settings)
         ((ShellKit.current(main) as SettingsFragment).binding as FragmentSettingsBinding).tvLogout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { shadowOf(main).nextStartedActivity?.component?.className == AuthActivity::class.java.name }
