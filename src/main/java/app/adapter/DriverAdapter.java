@@ -83,9 +83,9 @@ public final class DriverAdapter extends BaseListAdapter<DriverWithOrders, Drive
             // total of 12345 shows as "12,345", and a null total shows as "0".
             String formatted = new DecimalFormat("#,###", new DecimalFormatSymbols(Locale.US))
                     .format(total == null ? Integer.valueOf(0) : total);
-            // The label text goes after the number, not before it.
-            textView.setText(formatted
-                    + "\u0645\u062c\u0645\u0648\u0639 \u0637\u0644\u0628\u0627\u062a \u0627\u0644\u064a\u0648\u0645 : ");
+            // The label text goes before the number, not after it.
+            textView.setText("\u0645\u062c\u0645\u0648\u0639 \u0637\u0644\u0628\u0627\u062a \u0627\u0644\u064a\u0648\u0645 : "
+                    + formatted);
             // New listeners are made on every bind so each one captures the driver this recycled
             // row now shows.
             itemBinding.root.setOnClickListener(new CategorySelectClickListener(driverAdapter, 1, driverWithOrders));

@@ -56,7 +56,7 @@ class DriversTest {
         save(main, "Omar")
         idleUntil { ShellKit.current(main) is DriversFragment && list(main).driversList.childCount == 1 }
         assertEquals(listOf(listOf("Omar", 1L)), ShellKit.rows("SELECT name, id FROM drivers"))
-        assertEquals(listOf("Omar", "0" + TODAY), rows(list(main).driversList).single())
+        assertEquals(listOf("Omar", TODAY + "0"), rows(list(main).driversList).single())
 
         // today's orders: one of his and one without a driver
         val omar = runBlocking { ShellKit.db().getDriverDao().findById(1).first() }
@@ -64,7 +64,7 @@ class DriversTest {
         order(null, OrderItem("Rice", 2500, 2))
         main.binding.bottomNavigationView.selectedItemId = R.id.homeFragment
         ShellKit.service(main, R.string.drivers)
-        idleUntil { rows(list(main).driversList) == listOf(listOf("Omar", "1,000" + TODAY)) }
+        idleUntil { rows(list(main).driversList) == listOf(listOf("Omar", TODAY + "1,000")) }
 
         // J30: his orders only
         list(main).driversList.getChildAt(0).performClick()
