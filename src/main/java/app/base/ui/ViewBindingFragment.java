@@ -47,6 +47,13 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding is dropped with the view; reading it after this returns null.
+        this.binding = null;
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         // The binding is dropped with the view; reading it after this returns null.

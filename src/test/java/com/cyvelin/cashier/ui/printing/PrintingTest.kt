@@ -119,10 +119,11 @@ class PrintingTest {
         ShellKit.idle()
         val cart = ShellKit.current(main) as CartFragment
         idleUntil { cart.cartViewModel.cartItems.isNotEmpty() }
-        cart.binding!!.fabSave.performClick()
+        val cartView = cart.binding!!
+        cartView.fabSave.performClick()
         idleUntil { ShellKit.nav(main).currentDestination!!.id == R.id.tablesFragment }
         assertEquals("Order Sent to kitchen", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, cart.binding!!.fabSave.visibility)
+        assertEquals(View.GONE, cartView.fabSave.visibility)
     }
 
     /** The report type sheet the nav host shows now. */
