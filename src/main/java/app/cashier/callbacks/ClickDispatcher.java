@@ -145,10 +145,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idCustomerSheet = CustomerSheet.DEFAULT_POSITION;
                 SheetCustomerBinding customerBinding = (SheetCustomerBinding) customerSheet.binding;
                 // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
-                // eight more, e.g. "07712345678". The untrimmed text is tested, so surrounding
-                // spaces fail the anchored pattern although the stored value is trimmed.
+                // eight more, e.g. "07712345678". The trimmed text is tested, matching the stored
+                // value.
                 if (!StringsKt.isBlank(String.valueOf(customerBinding.etPhone.getText()))) {
-                    String phoneInput = String.valueOf(customerBinding.etPhone.getText());
+                    String phoneInput = StringsKt.trim(String.valueOf(customerBinding.etPhone.getText())).toString();
                     Pattern phonePattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     if (!phonePattern.matcher(phoneInput).matches()) {
                         ((SheetCustomerBinding) customerSheet.binding).inputPhone
@@ -345,9 +345,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int idAddExpenseSheet = AddExpenseSheet.DEFAULT_VALUE;
                 Editable editableAmount = ((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText();
                 // The amount must be non-blank and at least 250. Text that isn't a valid int
-                // (letters, or beyond int range) makes parseInt throw NumberFormatException
-                // instead of showing the error.
+                // (letters, or beyond int range) also shows the error.
                 if (editableAmount == null || StringsKt.isBlank(editableAmount)
+                        || StringsKt.toIntOrNull(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) == null
                         || Integer.parseInt(String.valueOf(((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText())) < 250) {
                     ((SheetExpenseBinding) onConfirmButtonExpense.binding).inputAmount.setError(onConfirmButtonExpense.getString(R.string.msg_error_amount));
                 } else {

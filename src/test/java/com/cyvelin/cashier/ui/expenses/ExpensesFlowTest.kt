@@ -51,9 +51,11 @@ class ExpensesFlowTest {
         list.fabAdd.performClick()
         ShellKit.idle()
         var form = sheet(main)
-        form.etAmount.setText("200")
-        form.btnAdd.performClick()
-        assertNotNull(form.inputAmount.error)
+        for (bad in listOf("200", "99999999999")) {
+            form.etAmount.setText(bad)
+            form.btnAdd.performClick()
+            assertNotNull(bad, form.inputAmount.error)
+        }
         form.etAmount.setText("1500")
         form.btnAdd.performClick()
         assertNotNull(form.inputDesc.error)
