@@ -60,9 +60,9 @@ public final class DatabaseMigrations {
             // SQLite cannot relax a NOT NULL column in place, so the table is rebuilt: create a
             // copy with orderId nullable, copy the rows, drop the old table, then rename the copy.
             database.execSQL("CREATE TABLE IF NOT EXISTS `new_order_items` (`name` TEXT NOT NULL, `price` INTEGER NOT NULL, `productId` INTEGER NOT NULL, `count` INTEGER NOT NULL, `orderId` INTEGER, `table_id` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-            // orderId is not in the column list, so every copied row gets NULL there. Ids are
+            // orderId is copied along with the other columns, so items keep their order. Ids are
             // copied as they are, so existing item ids stay the same.
-            database.execSQL("INSERT INTO new_order_items(name,price,productId,count,table_id,id) SELECT name,price,productId,count,table_id,id FROM order_items;");
+            database.execSQL("INSERT INTO new_order_items(name,price,productId,count,orderId,table_id,id) SELECT name,price,productId,count,orderId,table_id,id FROM order_items;");
             database.execSQL("DROP TABLE order_items;");
             database.execSQL("ALTER TABLE 'new_order_items' RENAME TO 'order_items';");
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.cyvelin.cashier.model.local.AppDatabase;
-import com.cyvelin.cashier.model.local.models.OrderItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +36,10 @@ public class MigrationTest {
         v1.close();
 
         AppDatabase db = Db.open();
-        // The old line is kept, now on the table's open tab (orderId NULL) and counted as printed.
-        List<OrderItem> tab = first(db.getOrderItemDao().observeUnorderedItems(3));
-        assertEquals(1, tab.size());
-        assertEquals(true, tab.get(0).isPrinted());
+        // The old line is kept with its order, so it is not on the table's open tab, and counted as printed.
+        assertEquals(List.of(), first(db.getOrderItemDao().observeUnorderedItems(3)));
+        assertEquals(List.of(0L), column(db, "SELECT orderId FROM order_items"));
+        assertEquals(List.of(1L), column(db, "SELECT isPrinted FROM order_items"));
         assertEquals(List.of(11L), column(db, "PRAGMA user_version"));
         db.close();
     }
