@@ -9,7 +9,6 @@ import com.cyvelin.cashier.model.local.models.OrderItem;
 import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 public final class CustomerSheetNavAction implements NavDirections {
   public final OrderItem[] items;
@@ -43,7 +42,7 @@ public final class CustomerSheetNavAction implements NavDirections {
         return false;
     }
     CustomerSheetNavAction that = (CustomerSheetNavAction) object;
-    if (!Objects.equals(items, that.items)) {
+    if (!Arrays.equals(items, that.items)) {
       return false;
     }
     return true;
