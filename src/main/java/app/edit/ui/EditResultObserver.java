@@ -38,6 +38,9 @@ public final class EditResultObserver implements ActivityResultCallback, Observe
   @Override
   public final void onActivityResult(Object result) {
       Uri uri = (Uri) result;
+      if (uri == null) {
+          return;
+      }
       EditProductFragment fragment = this.fragment;
       int defaultCode = EditProductFragment.DEFAULT_CODE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
