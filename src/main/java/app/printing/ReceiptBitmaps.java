@@ -117,7 +117,7 @@ public final class ReceiptBitmaps {
         if (orderPrintingData.customer != null) {
             if (orderPrintingData.customer.getName() != null && !StringsKt.isBlank(orderPrintingData.customer.getName())) {
                 y += 40;
-                String custName = orderPrintingData.customer.getName() + "اسم الزبون : ";
+                String custName = "اسم الزبون : " + orderPrintingData.customer.getName();
                 // Phone and location have no size call of their own and reuse this size.
                 paint.setTextSize(configuration.printerSize.getFontSize());
                 canvas.drawText(custName, (configuration.printerSize.getMaxDotsPerLine() - paint.measureText(custName)) / 2f, y, paint);
@@ -127,7 +127,7 @@ public final class ReceiptBitmaps {
         if (orderPrintingData.customer != null) {
             if (orderPrintingData.customer.getPhone() != null && !StringsKt.isBlank(orderPrintingData.customer.getPhone())) {
                 y += 40;
-                String custName = orderPrintingData.customer.getPhone() + "رقم الزبون : ";
+                String custName = "رقم الزبون : " + orderPrintingData.customer.getPhone();
                 canvas.drawText(custName, (configuration.printerSize.getMaxDotsPerLine() - paint.measureText(custName)) / 2f, y, paint);
             }
         }
@@ -135,7 +135,7 @@ public final class ReceiptBitmaps {
         if (orderPrintingData.customer != null) {
             if (orderPrintingData.customer.getLocation() != null && !StringsKt.isBlank(orderPrintingData.customer.getLocation())) {
                 y += 40;
-                String custName = orderPrintingData.customer.getLocation() + "عنوان الزبون : ";
+                String custName = "عنوان الزبون : " + orderPrintingData.customer.getLocation();
                 canvas.drawText(custName, (configuration.printerSize.getMaxDotsPerLine() - paint.measureText(custName)) / 2f, y, paint);
             }
         }
