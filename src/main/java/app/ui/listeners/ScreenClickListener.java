@@ -145,7 +145,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     binding = (FragmentEditProductBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     Editable priceText = binding.etPrice.getText();
-                    if (priceText == null || kotlin.text.StringsKt.isBlank(priceText)) {
+                    if (priceText == null || kotlin.text.StringsKt.toIntOrNull(priceText.toString()) == null) {
                         binding = (FragmentEditProductBinding) fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         errorLayout = binding.inputPrice;
@@ -214,9 +214,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         }
                                         FragmentEditProductBinding fragmenteditproductbinding2 = (FragmentEditProductBinding) fragment.binding;
                                         Intrinsics.checkNotNull(fragmenteditproductbinding2);
-                                        // Price must parse as a whole int. Text such as "12.50",
-                                        // or digits beyond Integer.MAX_VALUE, throws
-                                        // NumberFormatException.
+                                        // Price was checked above to parse as a whole int, so
+                                        // text such as "12.50" never reaches this parse.
                                         i = Integer.parseInt(String.valueOf(fragmenteditproductbinding2.etPrice.getText()));
                                         // A new product carries 0 in the slot where the update
                                         // path passes the existing product's id; counts start at 0.

@@ -108,6 +108,9 @@ class MenuEditorTest {
         val pager = ShellKit.current(main) as EditPagerFragment
         val form = (pager.childFragmentManager.findFragmentById(R.id.view_pager) as EditProductFragment).binding as FragmentEditProductBinding
         idleUntil { form.etName.text.toString() == "Tea" }
+        form.etPrice.setText("99999999999")
+        form.btnAdd.performClick()
+        assertNotNull(form.inputPrice.error)
         form.etPrice.setText("750")
         form.btnAdd.performClick()
         idleUntil { products() == listOf(Triple("Tea", 750, id)) }
