@@ -107,6 +107,6 @@ fun decodeBitmapFromUri(context: Context, uri: Uri): Bitmap {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri))
     } else {
-        BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+        context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
     }
 }
