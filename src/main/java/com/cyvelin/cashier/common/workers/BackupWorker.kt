@@ -42,6 +42,7 @@ class BackupWorker constructor(
      */
     override suspend fun doWork(): Result {
         val dbPath = appDatabase.openHelper.databaseName
+        appDatabase.openHelper.writableDatabase.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         // getDatabasePath resolves the name inside the app's databases directory.
         val file = File(applicationContext.getDatabasePath(dbPath).toURI())
         val fileSize = file.length()
