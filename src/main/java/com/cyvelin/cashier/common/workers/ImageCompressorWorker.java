@@ -70,6 +70,10 @@ public final class ImageCompressorWorker extends CoroutineWorker {
             originalBitmap = UiUtils.decodeBitmapFromUri(getApplicationContext(), cachedImageUri);
         }
 
+        if (originalBitmap == null) {
+            return Result.failure();
+        }
+
         float ratio = 1.0f;
         if (originalBitmap != null) {
             // Aspect ratio is width over height; for example, a 600x300 image gives 2.0.
