@@ -116,7 +116,7 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.parent");
         UiUtils.hideKeyboard(constraintLayout2);
         RegisterViewModel model = (RegisterViewModel) viewModel.getValue();
-        String valueOf = String.valueOf(((FragmentRegisterBinding) binding).etPhone.getText());
+        String valueOf = input;
         Context context = getContext();
         // A null context passes a null resolver. The null check on the next line then throws if no
         // id comes back.
