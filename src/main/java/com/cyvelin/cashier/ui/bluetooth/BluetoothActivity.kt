@@ -122,6 +122,7 @@ class BluetoothActivity : BluetoothActivityBase() {
             bluetoothService = binder.getService()
             // Observing with the activity as lifecycle owner delivers service events only while
             // the activity is at least started.
+            bluetoothService.events.removeObservers(this@BluetoothActivity)
             bluetoothService.events.observe(this@BluetoothActivity, BluetoothActivityObserver(this@BluetoothActivity))
         }
 
