@@ -70,10 +70,10 @@ public final class DriverEditFragment extends BaseHiltFragment<FragmentEditDrive
             ((FragmentEditDriverBinding) binding).btnAdd.setText(getString(R.string.update_driver));
         }
         ((FragmentEditDriverBinding) binding).btnAdd.setOnClickListener(new ClickDispatcher(7, this));
-        // Observers are bound to the fragment's lifecycle rather than its view's, so they stay
-        // registered until the fragment is destroyed.
+        // Observers are bound to the view's lifecycle, so they stay registered until the view is
+        // destroyed.
         final int observerIndex = 4;
-        ((DriversViewModel) viewModel.getValue()).loading.observe(this, new DriverSavedObserver(this));
-        ((DriversViewModel) viewModel.getValue()).events.observe(this, new DriverNameErrorObserver(this));
+        ((DriversViewModel) viewModel.getValue()).loading.observe(getViewLifecycleOwner(), new DriverSavedObserver(this));
+        ((DriversViewModel) viewModel.getValue()).events.observe(getViewLifecycleOwner(), new DriverNameErrorObserver(this));
     }
 }
