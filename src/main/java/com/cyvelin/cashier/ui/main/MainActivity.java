@@ -137,6 +137,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
     public final LinkedHashSet rootFragments;
     public final ServiceConnection bluetoothConnection;
     public final BroadcastReceiver aclReceiver;
+    private boolean printerBound;
 
     public MainActivity() {
         // The four top-level destinations. The LinkedHashSet keeps this order, and the loop bound
@@ -317,6 +318,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         this.unregisterReceiver(this.aclReceiver);
         this.unbindService(this.bluetoothConnection);
         this.bluetoothService = null;
+        this.printerBound = false;
 
     }
 
@@ -484,6 +486,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
                 filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
                 filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
                 this.registerReceiver(this.aclReceiver, filter);
+                this.printerBound = true;
             }
 
             // The printer icon is shown and made clickable only when a printer config exists.
@@ -510,6 +513,10 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         // check.
         if (!PosDevice.isPosDevice() && this.bluetoothService != null) {
             this.disconnectPrinter();
+        } else if (this.printerBound) {
+            this.unregisterReceiver(this.aclReceiver);
+            this.unbindService(this.bluetoothConnection);
+            this.printerBound = false;
         }
 
     }
