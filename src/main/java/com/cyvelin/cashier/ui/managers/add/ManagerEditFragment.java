@@ -55,8 +55,8 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
         ((FragmentEditManagerBinding) binding).llParent.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new RolesGridLayoutListener(this));
         ((FragmentEditManagerBinding) binding).btnAdd.setOnClickListener(new ScreenClickListener(5, this));
-        ((ManagersViewModel) viewModel.getValue()).managerSaved.observe(this, new CallbackDispatcher(7, this));
-        ((ManagersViewModel) viewModel.getValue()).validation.observe(this, limits -> showErrors((ValidationLimits) limits));
+        ((ManagersViewModel) viewModel.getValue()).managerSaved.observe(getViewLifecycleOwner(), new CallbackDispatcher(7, this));
+        ((ManagersViewModel) viewModel.getValue()).validation.observe(getViewLifecycleOwner(), limits -> showErrors((ValidationLimits) limits));
     }
 
     /**
