@@ -59,6 +59,8 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
 
    public final ManagerAdapter managerEventListener;
 
+   private final FragmentComponentManager componentManager = new FragmentComponentManager(this);
+
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
@@ -81,7 +83,7 @@ public final class ManagersListFragment extends ViewBindingFragment<ManagersFrag
 
    @Override
    public final Object generatedComponent() {
-      return new FragmentComponentManager(this).generatedComponent();
+      return this.componentManager.generatedComponent();
    }
 
    /** The app's Hilt factory, on this fragment's own saved state. */
