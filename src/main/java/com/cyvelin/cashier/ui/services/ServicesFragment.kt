@@ -44,8 +44,8 @@ class ServicesFragment : HiltFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // dpToPx(72) is taken off only when screenWidthDp exceeds 600.
-        availableWidth = screenWidthDp - if (screenWidthDp > 600) dpToPx(72) else 0
+        // 72 dp is taken off only when screenWidthDp exceeds 600.
+        availableWidth = screenWidthDp - if (screenWidthDp > 600) 72 else 0
         // The property, not GridLayout.columnCount, feeds the size and margin maths in
         // onViewCreated, and both use the same 600 cut-off.
         columnCount = if (availableWidth > 600) 3 else 2
