@@ -98,7 +98,7 @@ public final class SettingsFragment extends HiltSettingsFragmentBase<FragmentSet
         Intrinsics.checkNotNullExpressionValue(backupId, "backupRequest.id");
         // A new LiveData is made on every call, so each view gets its own observation chain.
         LiveData<WorkInfo> workInfoLiveData = workManager.getWorkInfoByIdLiveData(backupId);
-        workInfoLiveData.observe(requireActivity(), new BackupProgressObserver(this));
+        workInfoLiveData.observe(getViewLifecycleOwner(), new BackupProgressObserver(this));
         ((FragmentSettingsBinding) this.binding).btnExportBackup.setOnClickListener(new SettingsActionClickListener(this, 0));
         ((FragmentSettingsBinding) this.binding).btnImportBackup.setOnClickListener(new SettingsItemClickListener(this, 0));
         ((FragmentSettingsBinding) this.binding).btnChangeInfo.setOnClickListener(new SettingsSheetClickListener(this, 0));
