@@ -45,17 +45,21 @@ public final class TablesCountSheet extends HiltTablesCountSheetBase<SheetTables
         // accepted counts are 1..150; anything else shows the error
         if (String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText()).length() > 0) {
             // Text that is not a valid int, such as a number above 2147483647, makes parseInt
-            // throw NumberFormatException, which is not caught here.
-            if (Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText())) > 0) {
-                if (Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText())) < 151) {
-                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
-                    int count = Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText()));
-                    // The launch receives the count parsed here together with the view model.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetTablesCountCoroutineKt.setTablesCountCoroutine(settingsViewModel, count, continuation));
-                    // Only the valid path returns early and skips the error below.
-                    this.dismiss();
-                    return;
+            // throw NumberFormatException, which falls through to the error below.
+            try {
+                if (Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText())) > 0) {
+                    if (Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText())) < 151) {
+                        SettingsViewModel settingsViewModel = (SettingsViewModel) this.viewModel.getValue();
+                        int count = Integer.parseInt(String.valueOf(((SheetTablesCountBinding) this.binding).etCount.getText()));
+                        // The launch receives the count parsed here together with the view model.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetTablesCountCoroutineKt.setTablesCountCoroutine(settingsViewModel, count, continuation));
+                        // Only the valid path returns early and skips the error below.
+                        this.dismiss();
+                        return;
+                    }
                 }
+            } catch (NumberFormatException e) {
+                // not a valid int; the error below is shown
             }
         }
         ((SheetTablesCountBinding) this.binding).inputCount.setError(this.getString(R.string.error_tables));

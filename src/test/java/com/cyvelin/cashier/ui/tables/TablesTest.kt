@@ -55,7 +55,7 @@ class TablesTest {
         ShellKit.idle()
         val tables = (ShellKit.current(main) as TablesFragment).binding as FragmentTablesBinding
 
-        for (bad in listOf("0", "151")) {
+        for (bad in listOf("0", "151", "99999999999")) {
             val sheet = setCount(main, tables, bad)
             assertNotNull(bad, (sheet.binding as SheetTablesCountBinding).inputCount.error)
             sheet.dismiss()
