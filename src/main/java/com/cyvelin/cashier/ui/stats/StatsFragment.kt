@@ -76,6 +76,7 @@ class StatsFragment : BindingHiltFragment<FragmentStatsBinding>() {
         // Each new view starts on the stats for the current moment.
         viewModel.viewModelScope.launch { StatsByDateLoader(viewModel, System.currentTimeMillis()).load() }
         val handler = StatsDateListener(this)
+        datePicker.clearOnPositiveButtonClickListeners()
         datePicker.addOnPositiveButtonClickListener(handler)
         observeWithViewLifecycle(viewModel.state) { state ->
             (state as Stats).map(resources).setToView(binding)
