@@ -33,7 +33,7 @@ public class StateSelectorDrawable extends DrawableContainer {
     }
 
     public StateSelectorDrawable() {
-
+        setConstantState(new StateSelectorState(null, this, null));
     }
 
     public StateSelectorDrawable(StateSelectorState state, Resources res) {
