@@ -27,8 +27,7 @@ public final class SocketSender extends Thread {
 
     @Override
     public final void run() {
-        try {
-            Socket sock = new Socket(this.host, this.port);
+        try (Socket sock = new Socket(this.host, this.port)) {
             OutputStream oStream = sock.getOutputStream();
             Intrinsics.checkNotNullExpressionValue(oStream, "sock.outputStream");
             oStream.write(this.data);
