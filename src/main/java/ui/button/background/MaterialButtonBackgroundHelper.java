@@ -115,7 +115,7 @@ public final class MaterialButtonBackgroundHelper {
         if (mode != null) {
             DrawableCompat.Api21Impl.setTintMode(backgroundDrawable, mode);
         }
-        float f = (float) this.cornerRadius;
+        float f = (float) this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
         backgroundDrawable.q.k = f;
         backgroundDrawable.invalidateSelf();
@@ -127,7 +127,7 @@ public final class MaterialButtonBackgroundHelper {
         }
         MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeModel);
         surfaceDrawable.setTint(0);
-        float f2 = (float) this.cornerRadius;
+        float f2 = (float) this.strokeWidth;
         // The surface uses colorSurface only when useSurfaceColor is set; otherwise it is 0, which
         // is fully transparent.
         int color = this.useSurfaceColor ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0;
@@ -166,7 +166,7 @@ public final class MaterialButtonBackgroundHelper {
         MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         MaterialShapeDrawable surfaceShapeDrawable = getShapeDrawable(true);
         if (shapeDrawable != null) {
-            float f = (float) this.cornerRadius;
+            float f = (float) this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             MaterialShapeDrawable.MaterialShapeDrawableState materialShapeDrawableState = shapeDrawable.q;
             materialShapeDrawableState.k = f;
@@ -176,7 +176,7 @@ public final class MaterialButtonBackgroundHelper {
                 shapeDrawable.onStateChange(shapeDrawable.getState());
             }
             if (surfaceShapeDrawable != null) {
-                float f2 = (float) this.cornerRadius;
+                float f2 = (float) this.strokeWidth;
                 int color = this.useSurfaceColor ? ThemeColors.getColor(this.button, R.attr.colorSurface) : 0;
                 MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = surfaceShapeDrawable.q;
                 surfaceState.k = f2;
