@@ -420,13 +420,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(settingsbinding);
                 // A blank phone skips the format check.
                 if (!kotlin.text.StringsKt.isBlank(String.valueOf(settingsbinding.etPhone.getText()))) {
-                    String s11 = String.valueOf(settingsbinding.etPhone.getText());
+                    String s11 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
                     // A non-blank phone must be exactly 11 digits starting with 07, with a third
                     // digit from 3 to 9. For example, "07812345678" passes and "0712345678" fails.
                     Pattern pattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
-                    // The pattern sees the untrimmed text, so surrounding spaces fail here even
-                    // though the saved phone is trimmed.
+                    // The pattern sees the trimmed text, the same as the saved phone.
                     if (!pattern.matcher(s11).matches()) {
                         SheetSettingsBinding settingsbinding2 = (SheetSettingsBinding) sheet.binding;
                         Intrinsics.checkNotNull(settingsbinding2);
