@@ -3,7 +3,7 @@ package driver
 import com.cyvelin.cashier.model.local.models.Driver
 import com.cyvelin.cashier.ui.drivers.DriversViewModel
 
-/** Saves the driver from the edit screen (J28). */
+/** Saves the driver from the edit screen. */
 class SaveDriverTask(
     private val viewModel: DriversViewModel,
     private val driver: Driver,

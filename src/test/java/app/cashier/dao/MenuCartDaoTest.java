@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 import java.util.List;
 
-/** Home/table order screens: menu (J11), cart lines (J12, J13) and the kitchen ticket (J17). */
+/** Home/table order screens: menu, cart lines and the kitchen ticket. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuCartDaoTest {
     private final AppDatabase db = Db.open();

@@ -30,7 +30,7 @@ import java.util.List;
 import app.tuples.DriverWithOrders;
 import app.tuples.OrderWithItems;
 
-/** Checkout (J15), orders and their details (J22, J23, J25, J26) and drivers (J27–J29). */
+/** Checkout, orders and their details, and drivers. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDaoTest {
     private static final long DAY = 86_400_000L;

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** Managers and shifts (J6, J7, J31–J33) and expenses (J35–J38). */
+/** Managers and shifts, and expenses. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffExpenseDaoTest {
     private final AppDatabase db = Db.open();

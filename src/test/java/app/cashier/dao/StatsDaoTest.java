@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.tuples.DailyStatsTuple;
 
-/** The sales dashboard and reports (J39–J41). */
+/** The sales dashboard and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsDaoTest {
     private final AppDatabase db = Db.open();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.tuples.TableWithItemSum;
 
-/** Tables overview with running sums (J19) and setting the number of tables (J20). */
+/** Tables overview with running sums and setting the number of tables. */
 @RunWith(RobolectricTestRunner.class)
 public class TablesDaoTest {
     private final AppDatabase db = Db.open();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Date;
 
-/** The order handed to the order details screen (J23) survives its Parcel, nullable ids included. */
+/** The order handed to the order details screen survives its Parcel, nullable ids included. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderParcelTest {
     private static Order roundTrip(Order order) {

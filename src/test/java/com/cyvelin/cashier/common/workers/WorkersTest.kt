@@ -39,7 +39,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Date
 
-/** The application's start (its component) and the background workers built by its HiltWorkerFactory: J60, J61 (J62 through the settings screen: SettingsFlowTest). */
+/** The application's start (its component) and the background workers built by its HiltWorkerFactory (the backup upload through the settings screen: SettingsFlowTest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WorkersTest {

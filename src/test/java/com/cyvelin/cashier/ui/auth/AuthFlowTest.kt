@@ -33,7 +33,7 @@ import stubs.backend.BackendStandIn
 import java.time.Duration
 
 /**
- * The start and the sign-in (J1-J3) from the launcher, through the app's own screens, component
+ * The start and the sign-in from the launcher, through the app's own screens, component
  * and view models, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

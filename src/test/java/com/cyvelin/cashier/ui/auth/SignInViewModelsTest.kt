@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendStandIn
 import java.time.Duration
 
-/** J1 register: a refusal from the backend reaches the register screen's events as its message. */
+/** Register: a refusal from the backend reaches the register screen's events as its message. */
 @RunWith(RobolectricTestRunner::class)
 class SignInViewModelsTest {
     private val backend = BackendStandIn(0, Duration.ofDays(14))

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J58: pairing a Bluetooth printer from the settings screen, with Robolectric's Bluetooth, location and companion device shadows as the system. */
+/** Pairing a Bluetooth printer from the settings screen, with Robolectric's Bluetooth, location and companion device shadows as the system. */
 @RunWith(RobolectricTestRunner::class)
 class BluetoothPairingTest {
     private val shell = ShellKit()

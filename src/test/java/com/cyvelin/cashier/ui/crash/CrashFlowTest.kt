@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J63: a crash anywhere in the app opens the crash screen, which exports the database to a document. */
+/** A crash anywhere in the app opens the crash screen, which exports the database to a document. */
 @RunWith(RobolectricTestRunner::class)
 class CrashFlowTest {
     private val app = RuntimeEnvironment.getApplication() as Cashier

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27 drivers with today's totals, J28 add / edit (name required), J29 the actions sheet, J30 a driver's orders. */
+/** Drivers with today's totals, add / edit (name required), the actions sheet, a driver's orders. */
 @RunWith(RobolectricTestRunner::class)
 class DriversTest {
     private val shell = ShellKit()
@@ -66,7 +66,7 @@ class DriversTest {
         ShellKit.service(main, R.string.drivers)
         idleUntil { rows(list(main).driversList) == listOf(listOf("Omar", TODAY + "1,000")) }
 
-        // J30: his orders only
+        // His orders only
         list(main).driversList.getChildAt(0).performClick()
         ShellKit.idle()
         val orders = (ShellKit.current(main) as OrdersFragment).binding as FragmentOrdersBinding
@@ -75,7 +75,7 @@ class DriversTest {
         main.onBackPressedDispatcher.onBackPressed()
         ShellKit.idle()
 
-        // J29: edit from the actions sheet, then delete
+        // Edit from the actions sheet, then delete
         actions(main).btnEdit.performClick()
         ShellKit.idle()
         idleUntil { ShellKit.current(main) is DriverEditFragment }

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The menu editor (J42-J46): a first category and product made from Home's add button and shown
+ * The menu editor: a first category and product made from Home's add button and shown
  * on Home; a product edited and deleted from the Edit tab.
  */
 @RunWith(RobolectricTestRunner::class)

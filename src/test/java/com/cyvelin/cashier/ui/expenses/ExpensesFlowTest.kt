@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Expenses (J35-J37) from the services tab: the list, the add / edit sheet and the delete. */
+/** Expenses from the services tab: the list, the add / edit sheet and the delete. */
 @RunWith(RobolectricTestRunner::class)
 class ExpensesFlowTest {
     private val shell = ShellKit()

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Quick sale on the phone layout: J11 browse, J12 add to the cart, J13 the cart, J14 customer, J15 checkout. */
+/** Quick sale on the phone layout: browse, add to the cart, the cart, customer, checkout. */
 @RunWith(RobolectricTestRunner::class)
 class SellingTest {
     private val shell = ShellKit()
@@ -119,7 +119,7 @@ class SellingTest {
             ShellKit.rows("SELECT totalPrice, orderType, userId, driverId FROM orders"))
         assertEquals(listOf(listOf("Ali", "07712345678", "Street 5")), ShellKit.rows("SELECT name, phone, location FROM users"))
 
-        // J15 from the main button on the home screen: the cart is checked out with a receipt
+        // Checkout from the main button on the home screen: the cart is checked out with a receipt
         main.binding.bottomNavigationView.selectedItemId = R.id.homeFragment
         ShellKit.idle()
         home(main).productsList.row("Rice").performClick()

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The shell's start after the stored sign-in: J8 the subscription check, J10 push registration. */
+/** The shell's start after the stored sign-in: the subscription check, push registration. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @After

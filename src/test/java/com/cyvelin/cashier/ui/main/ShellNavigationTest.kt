@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J65: the shell's FAB, bottom bar and toolbar on each destination, and back on Home. */
+/** The shell's FAB, bottom bar and toolbar on each destination, and back on Home. */
 @RunWith(RobolectricTestRunner::class)
 class ShellNavigationTest {
     private val shell = ShellKit()

@@ -38,9 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The managers' screens from the shell: list, add with roles, edit, delete (J31-J33); and once
- * managers exist, the launcher's PIN start of a shift (J4), what a manager's roles allow (J34),
- * the end of the shift (J6) and the forgotten PIN (J5).
+ * The managers' screens from the shell: list, add with roles, edit, delete; and once
+ * managers exist, the launcher's PIN start of a shift, what a manager's roles allow,
+ * the end of the shift and the forgotten PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class ManagersFlowTest {

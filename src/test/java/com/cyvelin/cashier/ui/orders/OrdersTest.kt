@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Date
 
-/** J22 the orders list, J23 an order's details, J25 removing its items, J26 deleting an order (phone layout). */
+/** The orders list, an order's details, removing its items, deleting an order (phone layout). */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     private val shell = ShellKit()
@@ -89,7 +89,7 @@ class OrdersTest {
         idleUntil { rows(after.rvOrder).size == 2 }
         assertEquals("#2", rows(after.rvOrder)[1][0].substringAfter(": "))
 
-        // J26: the order menu's delete asks first; cancel keeps the order
+        // The order menu's delete asks first; cancel keeps the order
         after.rvOrder.getChildAt(1).performClick()
         ShellKit.idle()
         confirmDelete(main, AlertDialog.BUTTON_POSITIVE)
@@ -97,7 +97,7 @@ class OrdersTest {
         confirmDelete(main, AlertDialog.BUTTON_NEGATIVE)
         backToTheList(main)
         assertEquals(listOf<List<Any?>>(), ShellKit.rows("SELECT id FROM orders"))
-        // its lines stay, as the first commit's query leaves them
+        // its lines stay: the order's delete query leaves them
         assertEquals(listOf(listOf("Rice", 2L)), ShellKit.rows("SELECT name, orderId FROM order_items WHERE orderId IS NOT NULL"))
         val empty = (ShellKit.current(main) as OrdersFragment).binding as FragmentOrdersBinding
         idleUntil { empty.rvOrder.childCount == 0 }

@@ -93,7 +93,7 @@ class PrintingTest {
         tap(binding.productsList, 0)
         idleUntil { home.viewModel.cartItems.isNotEmpty() }
         main.binding.fab!!.performClick()
-        // J16: an ESC/POS raster image 576 dots (72 bytes) wide, then the cutter's cut
+        // An ESC/POS raster image 576 dots (72 bytes) wide, then the cutter's cut
         val cut = PrinterCommands.cutPaper
         idleUntil { printer.bytes().let { it.size > 8 && it.copyOfRange(it.size - cut.size, it.size).contentEquals(cut) } }
         val bytes = printer.bytes()
@@ -102,7 +102,7 @@ class PrintingTest {
         val height = (bytes[6].toInt() and 0xFF) + (bytes[7].toInt() and 0xFF) * 256
         assertEquals(8 + 72 * height + cut.size, bytes.size)
 
-        // J18: the cart's menu opens the drawer (ESC p), then the cutter printer cuts
+        // The cart's menu opens the drawer (ESC p), then the cutter printer cuts
         shadowOf(main).clickMenuItem(R.id.cart)
         ShellKit.idle()
         assertTrue(ShellKit.current(main) is CartFragment)
@@ -167,7 +167,7 @@ class PrintingTest {
         assertEquals(listOf("row:" + item.itemForPrint.joinToString("|")), printer.calls("row:").drop(1))
         assertTrue(printer.calls.containsAll(listOf("text:Cafe\n", "text:" + "-".repeat(27) + "\n")))
 
-        // J18 on the terminal: the drawer kick goes to its printer service
+        // The drawer on the terminal: its kick goes to its printer service
         shadowOf(main).clickMenuItem(R.id.cart)
         ShellKit.idle()
         shadowOf(main).clickMenuItem(R.id.open_drawer)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: Settings → Logout ends the session; the next launch goes to sign-in. */
+/** Settings → Logout ends the session; the next launch goes to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     private val shell = ShellKit()

@@ -51,7 +51,7 @@ import java.io.File
 import java.time.Duration
 import java.time.Instant
 
-/** The settings screen (J47, J49-J56), reached from the shell's services tab. */
+/** The settings screen, reached from the shell's services tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowTest {
     private val shell = ShellKit()

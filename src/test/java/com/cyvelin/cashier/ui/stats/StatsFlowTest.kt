@@ -23,7 +23,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
 
-/** The sales dashboard (J39) and the stats of a day picked in its calendar (J40), from the services tab. */
+/** The sales dashboard and the stats of a day picked in its calendar, from the services tab. */
 @RunWith(RobolectricTestRunner::class)
 class StatsFlowTest {
     private val shell = ShellKit()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19 the tables grid, J20 the number of tables, J21 an order taken for a table and checked out. */
+/** The tables grid, the number of tables, an order taken for a table and checked out. */
 @RunWith(RobolectricTestRunner::class)
 class TablesTest {
     private val shell = ShellKit()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 
-/** J9: the premium sheet from the services' card, opened twice; the request and the check reach the backend. */
+/** The premium sheet from the services' card, opened twice; the request and the check reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumSheetTest {
     private val shell = ShellKit()
