@@ -116,7 +116,6 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.parent");
         UiUtils.hideKeyboard(constraintLayout2);
         RegisterViewModel model = (RegisterViewModel) viewModel.getValue();
-        String valueOf = input;
         Context context = getContext();
         // A null context passes a null resolver. The null check on the next line then throws if no
         // id comes back.
@@ -125,7 +124,7 @@ public final class RegisterFragment extends BaseHiltFragment<FragmentRegisterBin
         model.getClass();
         // The phone number is stored on the view model before the coroutine starts, so it is
         // already set when the coroutine's results arrive.
-        model.phone = valueOf;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterCoroutineKt.registerCoroutine(model, androidId, valueOf, continuation));
+        model.phone = input;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterCoroutineKt.registerCoroutine(model, androidId, input, continuation));
     }
 }
