@@ -93,8 +93,8 @@ public final class PrinterPresenter implements Printer {
             Intent intent = new Intent();
             intent.setClassName("recieptservice.com.recieptservice",
                     "recieptservice.com.recieptservice.service.PrinterService");
-            // Binds through the application context. Flag 1 is Context.BIND_AUTO_CREATE.
-            context.getApplicationContext().bindService(intent, connection, 1);
+            // Binds through the application context.
+            context.getApplicationContext().bindService(intent, connection, Context.BIND_AUTO_CREATE);
         } catch (NullParameterException e) {
             e.printStackTrace();
         }

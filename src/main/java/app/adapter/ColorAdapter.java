@@ -52,8 +52,8 @@ public final class ColorAdapter extends BaseListAdapter<ColorOption, ColorAdapte
             GenericItemBinding genericItemBinding = this.binding;
             ColorAdapter colorAdapter = ColorAdapter.this;
             ImageView imageView = (ImageView) genericItemBinding.checkedIndicator;
-            // The check mark is VISIBLE (0) only on the selected option and GONE (8) on the rest.
-            imageView.setVisibility(colorOption.isSelected ? 0 : 8);
+            // The check mark is visible only on the selected option and gone on the rest.
+            imageView.setVisibility(colorOption.isSelected ? View.VISIBLE : View.GONE);
             ((ConstraintLayout) genericItemBinding.getRoot()).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorOption.color)));
             ((ConstraintLayout) genericItemBinding.getRoot()).setOnClickListener(new MenuClickListener(colorAdapter, 0, this));
         }

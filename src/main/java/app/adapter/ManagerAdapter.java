@@ -61,9 +61,9 @@ public final class ManagerAdapter extends BaseListAdapter<Manager, ManagerAdapte
             CardRowBinding cardRowBinding = this.binding;
             ManagerAdapter managerAdapter = ManagerAdapter.this;
             ((TextView) cardRowBinding.shapeImage).setText(manager.getName());
-            // The admin marker is VISIBLE (0) only for admins and GONE (8) otherwise, so it takes
+            // The admin marker is visible only for admins and gone otherwise, so it takes
             // no space in other rows.
-            cardRowBinding.label.setVisibility(manager.isAdmin() ? 0 : 8);
+            cardRowBinding.label.setVisibility(manager.isAdmin() ? View.VISIBLE : View.GONE);
             ((MaterialCardView) cardRowBinding.getRoot()).setOnClickListener(new CategoryListClickListener(managerAdapter, manager, 1));
             ((MaterialCardView) cardRowBinding.getRoot()).setOnLongClickListener(new ManagerLongClickListener(managerAdapter, manager));
         }

@@ -64,8 +64,8 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
             OrderItemListItemBinding itemBinding = this.binding;
             OrderItemAdapter2 orderItemAdapter2 = OrderItemAdapter2.this;
             View ivDelete = itemBinding.ivDelete;
-            // GONE (8) hides the delete icon, and with it the click listener set below.
-            ivDelete.setVisibility(orderItemAdapter2.showDeleteButton ? 0 : 8);
+            // GONE hides the delete icon, and with it the click listener set below.
+            ivDelete.setVisibility(orderItemAdapter2.showDeleteButton ? View.VISIBLE : View.GONE);
             itemBinding.tvName.setText(orderItem.getName());
             // String.valueOf is needed because setText(int) would treat the count as a string
             // resource id.

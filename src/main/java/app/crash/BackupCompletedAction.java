@@ -21,9 +21,8 @@ public final class BackupCompletedAction extends Lambda implements Function0 {
     // Confirms to the user that the backup has finished.
     @Override
     public final Object invoke() {
-        // Duration 0 is Toast.LENGTH_SHORT. The held activity is the context, so it must still be
-        // usable here.
-        Toast.makeText(this.activity, "Backup completed", 0).show();
+        // The held activity is the context, so it must still be usable here.
+        Toast.makeText(this.activity, "Backup completed", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

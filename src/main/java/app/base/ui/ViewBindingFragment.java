@@ -63,9 +63,8 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
     public static void bindLoadingState(MaterialButton materialButton, DataEvent dataEvent, ProgressBar progressBar) {
         Intrinsics.checkNotNullParameter(dataEvent, "event");
         boolean isLoading = dataEvent.isLoading();
-        // The button is disabled and the progress bar shown (0 = VISIBLE, 8 = GONE) while the
-        // event is loading.
+        // The button is disabled and the progress bar shown while the event is loading.
         materialButton.setEnabled(!isLoading);
-        progressBar.setVisibility(isLoading ? 0 : 8);
+        progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 }

@@ -118,7 +118,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Uri dialUri = Uri.fromParts("tel", "07000000000", null);
                     exchangeAddressCallAction.startActivity(new Intent("android.intent.action.DIAL", dialUri));
                 } catch (Exception e) {
-                    Toast.makeText(exchangeAddressCallAction.requireActivity(), "07000000000", 1).show();
+                    Toast.makeText(exchangeAddressCallAction.requireActivity(), "07000000000", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 1:
@@ -322,7 +322,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         // The success toast and form reset follow either branch, right after the
                         // task is launched.
-                        Toast.makeText(initListenersCategoryEdit.requireActivity(), initListenersCategoryEdit.getString(R.string.msg_success), 0).show();
+                        Toast.makeText(initListenersCategoryEdit.requireActivity(), initListenersCategoryEdit.getString(R.string.msg_success), Toast.LENGTH_SHORT).show();
                         initListenersCategoryEdit.resetForm();
                     }
                 }

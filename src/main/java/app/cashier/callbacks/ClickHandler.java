@@ -209,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                     config.kitchenPrinterPort = port;
                     config.kitchenPrinterType = printerType;
                     PreferencesStorage.save(store.preferences, "User_Key_V2", config);
-                    Toast.makeText(sheet.requireActivity(), R.string.restart_app, 0).show();
+                    Toast.makeText(sheet.requireActivity(), R.string.restart_app, Toast.LENGTH_SHORT).show();
                     // The 2000 ms delay gives the restart toast time to show before AppRestarter
                     // runs.
                     UiUtils.runDelayed(2000L, new AppRestarter(sheet));

@@ -26,7 +26,7 @@ public final class LoadStateObserver extends Lambda implements Function1 {
             if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached() && fragment.productAdapter.getItemCount() < 1) {
                 visible = true;
             }
-            view.setVisibility((visible ^ true) ? 8 : 0);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -34,11 +34,10 @@ public final class DestinationChangeListener implements NavController.OnDestinat
         Intrinsics.checkNotNullParameter(destination, "destination");
         View toolbarView = mainActivity.getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbarView, "binding.toolbar");
-        // 0 is View.VISIBLE; the 8 used below is View.GONE.
-        toolbarView.setVisibility(0);
+        toolbarView.setVisibility(View.VISIBLE);
         View bottomBar = mainActivity.getBinding().bottomAppBar;
         Intrinsics.checkNotNullExpressionValue(bottomBar, "binding.bottomAppBar");
-        bottomBar.setVisibility(0);
+        bottomBar.setVisibility(View.VISIBLE);
         FloatingActionButton floatingActionButton = mainActivity.getBinding().fab;
 
         // fab is null-checked at every use. If it is null, all FAB changes are skipped while the
@@ -78,7 +77,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 }
                 View hiddenBottomBar = mainActivity.getBinding().bottomAppBar;
                 Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
-                hiddenBottomBar.setVisibility(8);
+                hiddenBottomBar.setVisibility(View.GONE);
 
             }
             case R.id.servicesFragment -> {
@@ -103,10 +102,10 @@ public final class DestinationChangeListener implements NavController.OnDestinat
             case R.id.editPagerFragment -> {
                 View hiddenToolbar = mainActivity.getBinding().toolbar;
                 Intrinsics.checkNotNullExpressionValue(hiddenToolbar, "binding.toolbar");
-                hiddenToolbar.setVisibility(8);
+                hiddenToolbar.setVisibility(View.GONE);
                 View hiddenBottomBar = mainActivity.getBinding().bottomAppBar;
                 Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
-                hiddenBottomBar.setVisibility(8);
+                hiddenBottomBar.setVisibility(View.GONE);
                 FloatingActionButton currentFab = mainActivity.getBinding().fab;
                 if (currentFab != null) {
                     currentFab.hide();
@@ -119,7 +118,7 @@ public final class DestinationChangeListener implements NavController.OnDestinat
                 if (!(destination instanceof FloatingWindow)) {
                     View hiddenBottomBar = mainActivity.getBinding().bottomAppBar;
                     Intrinsics.checkNotNullExpressionValue(hiddenBottomBar, "binding.bottomAppBar");
-                    hiddenBottomBar.setVisibility(8);
+                    hiddenBottomBar.setVisibility(View.GONE);
                     FloatingActionButton currentFab = mainActivity.getBinding().fab;
                     if (currentFab != null) {
                         currentFab.hide();

@@ -46,9 +46,8 @@ public final class StatusObserver implements ActivityResultCallback<Boolean>, Ob
             boolean statusShown = contentIfNotHandled;
             View statusView = mainActivity.getBinding().ivStatus;
             Intrinsics.checkNotNullExpressionValue(statusView, "binding.ivStatus");
-            // 0 is View.VISIBLE and 8 is View.GONE. When the icon is hidden, the container is also
-            // dimmed to 0.6 alpha.
-            statusView.setVisibility(statusShown ? 0 : 8);
+            // When the icon is hidden, the container is also dimmed to 0.6 alpha.
+            statusView.setVisibility(statusShown ? View.VISIBLE : View.GONE);
             mainActivity.getBinding().statusContainer.setAlpha(statusShown ? 1.0f : 0.6f);
             return;
         }

@@ -32,9 +32,8 @@ public final class AppRestarter extends Lambda implements Function0 {
         // anything is started.
         Intent launchIntentForPackage = requireContext.getPackageManager().getLaunchIntentForPackage(packageName);
         Intrinsics.checkNotNull(launchIntentForPackage);
-        // FLAG_ACTIVITY_NEW_TASK. The start must come before exit(0), since nothing after exit
-        // runs.
-        launchIntentForPackage.addFlags(268435456);
+        // The start must come before exit(0), since nothing after exit runs.
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         requireContext.startActivity(launchIntentForPackage);
         Runtime.getRuntime().exit(0);
         return Unit.INSTANCE;

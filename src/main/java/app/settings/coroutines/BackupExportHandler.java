@@ -80,8 +80,8 @@ public final class BackupExportHandler implements ActivityResultCallback, Observ
         Intrinsics.checkNotNull(viewBinding);
         View progressBar = ((FragmentSettingsBinding) viewBinding).progressCircular;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressCircular");
-        // 0 is VISIBLE and 8 is GONE. The spinner follows the loading state of each event.
-        progressBar.setVisibility(it.isLoading() ? 0 : 8);
+        // The spinner follows the loading state of each event.
+        progressBar.setVisibility(it.isLoading() ? View.VISIBLE : View.GONE);
         // Any event carrying data starts AuthActivity and finishes this activity.
         if (it.getData() != null) {
             Activity requireActivity = fragment.requireActivity();

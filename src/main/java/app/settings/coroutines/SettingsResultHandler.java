@@ -130,8 +130,8 @@ public final class SettingsResultHandler implements ActivityResultCallback, Obse
             Intrinsics.checkNotNull(viewBinding);
             View tvPhone = ((FragmentSettingsBinding) viewBinding).tvPhone;
             Intrinsics.checkNotNullExpressionValue(tvPhone, "binding.tvPhone");
-            // 0 is View.VISIBLE. The phone row is shown only once a profile arrives.
-            tvPhone.setVisibility(0);
+            // The phone row is shown only once a profile arrives.
+            tvPhone.setVisibility(View.VISIBLE);
             ViewBinding viewBinding2 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding2);
             ((FragmentSettingsBinding) viewBinding2).tvPhone.setText(data.getPhone());

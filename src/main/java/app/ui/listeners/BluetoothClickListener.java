@@ -66,9 +66,8 @@ public final class BluetoothClickListener implements View.OnClickListener {
                 } else {
                     Group group = activitybluetoothbinding.groupSearching;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupSearching");
-                    // 0 and 8 are View.VISIBLE and View.GONE, so the searching group is shown and
-                    // the printer group hidden.
-                    group.setVisibility(0);
+                    // The searching group is shown and the printer group hidden.
+                    group.setVisibility(View.VISIBLE);
                     activitybluetoothbinding = activity.getBinding();
                     if (activitybluetoothbinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +75,7 @@ public final class BluetoothClickListener implements View.OnClickListener {
                     }
                     group = activitybluetoothbinding.groupPrinter;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPrinter");
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                     BluetoothService s3 = activity.getBluetoothService();
                     if (s3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bluetoothService");

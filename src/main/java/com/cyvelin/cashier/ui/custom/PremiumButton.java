@@ -62,7 +62,7 @@ public final class PremiumButton extends LinearLayout {
 								((TextView) rowBinding.rowPaxStatus).setText(context.getString(titleRes));
 								View soonView = (TextView) rowBinding.rowTitle;
 								// Hidden means gone, so the label takes no space in the row.
-								soonView.setVisibility(soonVisible ? 0 : 8);
+								soonView.setVisibility(soonVisible ? View.VISIBLE : View.GONE);
 							}
 						} finally {
 							// Recycled in finally so the attribute array is released even when

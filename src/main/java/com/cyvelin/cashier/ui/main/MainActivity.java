@@ -429,11 +429,11 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
         if (PosDevice.isPosDevice()) {
             View statusView = this.getBinding().ivStatus;
             Intrinsics.checkNotNullExpressionValue(statusView, "binding.ivStatus");
-            // 8 is View.GONE. Both icons are hidden in this mode.
-            statusView.setVisibility(8);
+            // Both icons are hidden in this mode.
+            statusView.setVisibility(View.GONE);
             View printerView = this.getBinding().ivPrinter;
             Intrinsics.checkNotNullExpressionValue(printerView, "binding.ivPrinter");
-            printerView.setVisibility(8);
+            printerView.setVisibility(View.GONE);
         } else {
             boolean hasPrinterMac;
             if (this.getViewModel().preferences.getUserPreferences().printerMac != null) {
@@ -442,11 +442,10 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
                 hasPrinterMac = false;
             }
 
-            // With no saved printer MAC, a snackbar offers to connect. A duration of 0 is
-            // Snackbar.LENGTH_LONG.
+            // With no saved printer MAC, a snackbar offers to connect.
             if (!hasPrinterMac) {
                 View rootView = this.getBinding().getRoot();
-                Snackbar snackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.connect_to_bluetooth_printer), 0);
+                Snackbar snackbar = Snackbar.make(rootView, rootView.getResources().getText(R.string.connect_to_bluetooth_printer), Snackbar.LENGTH_LONG);
                 if (this.getBinding().fab != null) {
                     View anchorView = this.getBinding().bottomNavigationView;
                     // Anchored to the bottom bar, so the snackbar shows above it.
@@ -479,9 +478,8 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
             }
 
             if (hasPrinterMac) {
-                // Flag 1 is Context.BIND_AUTO_CREATE. The bind and the receiver registration
-                // happen on every start while a MAC is saved.
-                this.bindService(new Intent((Context) this, BluetoothService.class), this.bluetoothConnection, 1);
+                // The bind and the receiver registration happen on every start while a MAC is saved.
+                this.bindService(new Intent(this, BluetoothService.class), this.bluetoothConnection, Context.BIND_AUTO_CREATE);
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
                 filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
@@ -493,7 +491,7 @@ public final class MainActivity extends InjectableActivity<ActivityMainBinding> 
             if (this.getViewModel().getPrinterConfig() != null) {
                 View printerView = this.getBinding().ivPrinter;
                 Intrinsics.checkNotNullExpressionValue(printerView, "binding.ivPrinter");
-                printerView.setVisibility(0);
+                printerView.setVisibility(View.VISIBLE);
                 printerView = this.getBinding().ivPrinter;
                 printerView.setOnClickListener(new ClickHandler(this, 0));
             }
