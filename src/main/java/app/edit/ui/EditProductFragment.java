@@ -51,10 +51,10 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
 
     public EditProductFragment() {
         super();
-        EditProductFragment$OwnerProducer ownerProducer = new EditProductFragment$OwnerProducer(this);
+        EditProductFragmentOwnerProducer ownerProducer = new EditProductFragmentOwnerProducer(this);
         // Store and factory both come from one owner producer, so the view model is scoped to that
         // owner, not necessarily this fragment.
-        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragment$ViewModelStoreProducer(ownerProducer), new EditProductFragment$ViewModelFactoryProducer(ownerProducer, this));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), new EditProductFragmentViewModelStoreProducer(ownerProducer), new EditProductFragmentViewModelFactoryProducer(ownerProducer, this));
         categories = CollectionsKt.emptyList();
         // Wired in the constructor, with EditResultObserver handling the picked uri.
         ActivityResultLauncher<String> r2 = registerForActivityResult(new ActivityResultContracts.GetContent(), new EditResultObserver(this));
@@ -63,7 +63,7 @@ public final class EditProductFragment extends HiltInjectedFragment<FragmentEdit
 
     @Override
     public Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditProductBinding> getBindingInflater() {
-        return EditProductFragment$BindingInflater.INSTANCE;
+        return EditProductFragmentBindingInflater.INSTANCE;
     }
 
     public EditViewModel getViewModel() {

@@ -60,13 +60,13 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 
 		orderTypeAdapter = new OrderTypeAdapter();
 
-		CustomerSheet$OwnerProvider ownerProducer = new CustomerSheet$OwnerProvider(this);
+		CustomerSheetOwnerProvider ownerProducer = new CustomerSheetOwnerProvider(this);
 		// The view model is only resolved on getValue; its store and factory both come from this
 		// sheet as returned by the owner provider.
 		driversViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection
 				.getOrCreateKotlinClass(DriversViewModel.class),
-				new CustomerSheet$ViewModelStoreProvider(ownerProducer),
-				new CustomerSheet$ViewModelFactoryProvider(ownerProducer, this));
+				new CustomerSheetViewModelStoreProvider(ownerProducer),
+				new CustomerSheetViewModelFactoryProvider(ownerProducer, this));
 	}
 
 	@Override
@@ -124,6 +124,6 @@ public final class CustomerSheet extends HiltCustomerSheetBase<SheetCustomerBind
 
 	@Override
 	public final Function3<LayoutInflater, ViewGroup, Boolean, SheetCustomerBinding> getBindingInflater() {
-		return CustomerSheet$getBindingInflater$1.INSTANCE;
+		return CustomerSheetBindingInflater.INSTANCE;
 	}
 }

@@ -39,9 +39,9 @@ public final class SplashActivity extends SplashActivityBase {
      * cast to MainViewModel wherever it is used.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new SplashActivity$ViewModelStoreProvider(this),
-            new SplashActivity$DefaultViewModelFactoryProvider(this),
-            new SplashActivity$CreationExtrasProvider(this));
+            new SplashActivityViewModelStoreProvider(this),
+            new SplashActivityDefaultViewModelFactoryProvider(this),
+            new SplashActivityCreationExtrasProvider(this));
 
     static {
         STABLE = 0;

@@ -32,7 +32,7 @@ public final class StatsTypeSheet extends BindingHiltSheet<SheetStatsTypeBinding
      */
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, SheetStatsTypeBinding> getBindingInflater() {
-        return StatsTypeSheet$Inflater.INSTANCE;
+        return StatsTypeSheetInflater.INSTANCE;
     }
 
     @Override

@@ -76,14 +76,14 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
     }
 
     public TableOrderFragment() {
-        TableOrderFragment$OwnerProvider ownerProvider = new TableOrderFragment$OwnerProvider(this);
+        TableOrderFragmentOwnerProvider ownerProvider = new TableOrderFragmentOwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
         // fragment's own default factory as the fallback.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                new TableOrderFragment$ViewModelStoreProvider(ownerProvider),
-                new TableOrderFragment$FactoryProvider(ownerProvider, this));
+                new TableOrderFragmentViewModelStoreProvider(ownerProvider),
+                new TableOrderFragmentFactoryProvider(ownerProvider, this));
         // Reading the args throws IllegalStateException when the fragment has no arguments bundle.
-        argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragment$ArgumentsProvider(this));
+        argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TableOrderFragmentArgs.class), new TableOrderFragmentArgumentsProvider(this));
     }
 
     @Override
@@ -168,6 +168,6 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTableOrderBinding> getBindingInflater() {
-        return TableOrderFragment$Inflater.INSTANCE;
+        return TableOrderFragmentInflater.INSTANCE;
     }
 }

@@ -51,12 +51,12 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
     }
 
     public TablesFragment() {
-        TablesFragment$OwnerProvider ownerProvider = new TablesFragment$OwnerProvider(this);
+        TablesFragmentOwnerProvider ownerProvider = new TablesFragmentOwnerProvider(this);
         // The store and factory both come from this fragment through the owner provider, with the
         // fragment's own default factory as the fallback.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TablesViewModel.class),
-                new TablesFragment$ViewModelStoreProvider(ownerProvider),
-                new TablesFragment$FactoryProvider(ownerProvider, this));
+                new TablesFragmentViewModelStoreProvider(ownerProvider),
+                new TablesFragmentFactoryProvider(ownerProvider, this));
 
         // Opens the order screen of the clicked table
         final class OpenTableCallback extends Lambda implements Function1 {
@@ -84,7 +84,7 @@ public final class TablesFragment extends TablesFragmentBase<FragmentTablesBindi
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentTablesBinding> getBindingInflater() {
-        return TablesFragment$Inflater.INSTANCE;
+        return TablesFragmentInflater.INSTANCE;
     }
 
     @Override

@@ -73,20 +73,20 @@ public final class ManagerEditFragment extends HiltFragment<FragmentEditManagerB
     }
 
     public ManagerEditFragment() {
-        ManagerEditFragment$OwnerProducer ownerProducer = new ManagerEditFragment$OwnerProducer(this);
+        ManagerEditFragmentOwnerProducer ownerProducer = new ManagerEditFragmentOwnerProducer(this);
         // The owner producer returns this fragment, so this view model lives in the fragment's own
         // store and is a separate instance from the one ManagersFragment holds.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
-                new ManagerEditFragment$StoreProducer(ownerProducer),
-                new ManagerEditFragment$FactoryProducer(ownerProducer, this));
+                new ManagerEditFragmentStoreProducer(ownerProducer),
+                new ManagerEditFragmentFactoryProducer(ownerProducer, this));
         // Arguments are read lazily. The first access throws if the fragment was created without
         // an argument bundle.
         args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ManagerEditFragmentArgs.class),
-                new ManagerEditFragment$ArgsProducer(this));
+                new ManagerEditFragmentArgsProducer(this));
     }
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditManagerBinding> getBindingInflater() {
-        return ManagerEditFragment$BindingInflater.INSTANCE;
+        return ManagerEditFragmentBindingInflater.INSTANCE;
     }
 }

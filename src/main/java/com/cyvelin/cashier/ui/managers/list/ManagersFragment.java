@@ -77,9 +77,9 @@ public final class ManagersFragment extends BaseHiltFragment<ManagersFragmentBin
     }
 
     public ManagersFragment() {
-        ManagersFragment$OwnerProducer ownerProducer = new ManagersFragment$OwnerProducer(this);
+        ManagersFragmentOwnerProducer ownerProducer = new ManagersFragmentOwnerProducer(this);
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ManagersViewModel.class),
-                new ManagersFragment$StoreProducer(ownerProducer), new ManagersFragment$FactoryProducer(ownerProducer, this));
+                new ManagersFragmentStoreProducer(ownerProducer), new ManagersFragmentFactoryProducer(ownerProducer, this));
         // Handles adapter click events. Delete asks for confirmation first and Edit opens the
         // editor; any other event type is ignored.
         final class ManagerEventHandler extends Lambda implements Function1 {
@@ -135,6 +135,6 @@ public final class ManagersFragment extends BaseHiltFragment<ManagersFragmentBin
 
     @Override
     public final Function3<LayoutInflater, ViewGroup, Boolean, ManagersFragmentBinding> getBindingInflater() {
-        return ManagersFragment$BindingInflater.INSTANCE;
+        return ManagersFragmentBindingInflater.INSTANCE;
     }
 }

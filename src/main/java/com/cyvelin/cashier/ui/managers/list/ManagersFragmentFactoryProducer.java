@@ -1,4 +1,4 @@
-package com.cyvelin.cashier.ui.managers.add;
+package com.cyvelin.cashier.ui.managers.list;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ManagerEditFragment$FactoryProducer extends Lambda implements Function0 {
+public final class ManagersFragmentFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public ManagerEditFragment$FactoryProducer(ManagerEditFragment$OwnerProducer ownerProducer, Fragment fragment) {
+    public ManagersFragmentFactoryProducer(ManagersFragmentOwnerProducer ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class EditProductFragment$ViewModelFactoryProducer extends Lambda implements Function0 {
+public final class EditProductFragmentViewModelFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public EditProductFragment$ViewModelFactoryProducer(EditProductFragment$OwnerProducer ownerProducer, Fragment fragment) {
+    public EditProductFragmentViewModelFactoryProducer(EditProductFragmentOwnerProducer ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomerSheet$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class CustomerSheetViewModelFactoryProvider extends Lambda implements Function0 {
 	public final Function0 $ownerProducer;
 	public final Fragment $this_activityViewModels;
 
-	public CustomerSheet$ViewModelFactoryProvider(CustomerSheet$OwnerProvider ownerProducer, Fragment fragment) {
+	public CustomerSheetViewModelFactoryProvider(CustomerSheetOwnerProvider ownerProducer, Fragment fragment) {
 		super(0);
 		this.$ownerProducer = ownerProducer;
 		this.$this_activityViewModels = fragment;

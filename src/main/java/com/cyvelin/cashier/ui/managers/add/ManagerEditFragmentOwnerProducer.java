@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, so the view model is scoped to this fragment and not to its
  * activity or parent.
  */
-public final class ManagerEditFragment$OwnerProducer extends Lambda implements Function0 {
+public final class ManagerEditFragmentOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ManagerEditFragment$OwnerProducer(Fragment fragment) {
+    public ManagerEditFragmentOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

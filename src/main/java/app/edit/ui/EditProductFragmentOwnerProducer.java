@@ -3,10 +3,10 @@ package app.edit.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class EditProductFragment$OwnerProducer extends Lambda implements Function0 {
+public final class EditProductFragmentOwnerProducer extends Lambda implements Function0 {
     public final EditProductFragment fragment;
 
-    public EditProductFragment$OwnerProducer(EditProductFragment fragment) {
+    public EditProductFragmentOwnerProducer(EditProductFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -22,10 +22,10 @@ import androidx.viewbinding.ViewBindings;
  * Inflates fragment_tables and binds the add button and the table list; the first missing view
  * aborts binding with its resource name.
  */
-public final class TablesFragment$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final TablesFragment$Inflater INSTANCE = new TablesFragment$Inflater();
+public final class TablesFragmentInflater extends FunctionReferenceImpl implements Function3 {
+    public static final TablesFragmentInflater INSTANCE = new TablesFragmentInflater();
 
-    public TablesFragment$Inflater() {
+    public TablesFragmentInflater() {
         super(3, FragmentTablesBinding.class, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTablesBinding;", 0);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's argument bundle to the navigation args delegate.
  */
-public final class ManagerEditFragment$ArgsProducer extends Lambda implements Function0 {
+public final class ManagerEditFragmentArgsProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -26,7 +26,7 @@ public final class ManagerEditFragment$ArgsProducer extends Lambda implements Fu
         return arguments;
     }
 
-    public ManagerEditFragment$ArgsProducer(Fragment fragment) {
+    public ManagerEditFragmentArgsProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

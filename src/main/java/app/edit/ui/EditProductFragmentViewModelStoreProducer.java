@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class EditProductFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+public final class EditProductFragmentViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public EditProductFragment$ViewModelStoreProducer(EditProductFragment$OwnerProducer ownerProducer) {
+    public EditProductFragmentViewModelStoreProducer(EditProductFragmentOwnerProducer ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TableOrderFragment$FactoryProvider extends Lambda implements Function0 {
+public final class TableOrderFragmentFactoryProvider extends Lambda implements Function0 {
 
     public final Function0 ownerProvider;
     public final Fragment fragment;
 
-    public TableOrderFragment$FactoryProvider(TableOrderFragment$OwnerProvider ownerProvider, Fragment fragment) {
+    public TableOrderFragmentFactoryProvider(TableOrderFragmentOwnerProvider ownerProvider, Fragment fragment) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.fragment = fragment;

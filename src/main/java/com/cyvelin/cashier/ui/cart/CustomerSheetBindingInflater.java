@@ -24,10 +24,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function object for the binding's inflate, returned to the sheet as its binding inflater.
  */
-public final class CustomerSheet$getBindingInflater$1 extends FunctionReferenceImpl implements Function3 {
-	public static final CustomerSheet$getBindingInflater$1 INSTANCE = new CustomerSheet$getBindingInflater$1();
+public final class CustomerSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
+	public static final CustomerSheetBindingInflater INSTANCE = new CustomerSheetBindingInflater();
 
-	public CustomerSheet$getBindingInflater$1() {
+	public CustomerSheetBindingInflater() {
 		super(3, SheetCustomerBinding.class, "inflate",
 				"inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetCustomerBinding;", 0);
 	}

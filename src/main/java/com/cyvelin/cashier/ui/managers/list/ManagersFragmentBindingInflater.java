@@ -13,10 +13,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapts FragmentManagersBinding.inflate to the three-argument binding factory. Any missing-view
  * checks are left to that method.
  */
-public final class ManagersFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ManagersFragment$BindingInflater INSTANCE = new ManagersFragment$BindingInflater();
+public final class ManagersFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ManagersFragmentBindingInflater INSTANCE = new ManagersFragmentBindingInflater();
 
-    public ManagersFragment$BindingInflater() {
+    public ManagersFragmentBindingInflater() {
         super(3, ManagersFragmentBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentManagersBinding;", 0);
     }

@@ -1,4 +1,4 @@
-package com.cyvelin.cashier.ui.managers.list;
+package com.cyvelin.cashier.ui.managers.add;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ManagersFragment$FactoryProducer extends Lambda implements Function0 {
+public final class ManagerEditFragmentFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public ManagersFragment$FactoryProducer(ManagersFragment$OwnerProducer ownerProducer, Fragment fragment) {
+    public ManagerEditFragmentFactoryProducer(ManagerEditFragmentOwnerProducer ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

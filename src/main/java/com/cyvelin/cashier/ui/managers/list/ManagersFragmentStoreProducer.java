@@ -1,4 +1,4 @@
-package com.cyvelin.cashier.ui.managers.add;
+package com.cyvelin.cashier.ui.managers.list;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ManagerEditFragment$StoreProducer extends Lambda implements Function0 {
+public final class ManagersFragmentStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public ManagerEditFragment$StoreProducer(ManagerEditFragment$OwnerProducer ownerProducer) {
+    public ManagersFragmentStoreProducer(ManagersFragmentOwnerProducer ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
-        // The owner must be a ViewModelStoreOwner or the cast throws. A Fragment is one, and its
+        // The owner must be a ViewModelStoreOwner or the cast throws. A Fragment is one, so the
         // store lasts as long as the fragment.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Hands this activity's h() result to the view model holder as its factory, read fresh on every
  * d() call.
  */
-public final class SplashActivity$DefaultViewModelFactoryProvider extends Lambda implements Function0 {
+public final class SplashActivityDefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SplashActivity$DefaultViewModelFactoryProvider(ComponentActivity activity) {
+    public SplashActivityDefaultViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

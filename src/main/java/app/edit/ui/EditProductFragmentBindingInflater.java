@@ -31,10 +31,10 @@ import com.google.android.material.textfield.TextInputLayout;
  * Inflates the edit-product layout and checks that every required view exists before building the
  * binding.
  */
-public final class EditProductFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final EditProductFragment$BindingInflater INSTANCE = new EditProductFragment$BindingInflater();
+public final class EditProductFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final EditProductFragmentBindingInflater INSTANCE = new EditProductFragmentBindingInflater();
 
-    public EditProductFragment$BindingInflater() {
+    public EditProductFragmentBindingInflater() {
         super(3, FragmentEditProductBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditProductBinding;", 0);
     }
 

@@ -19,16 +19,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Inflates sheet_stats_type and binds its three required buttons; the first one it cannot find
  * aborts binding with its resource name.
  */
-public final class StatsTypeSheet$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final StatsTypeSheet$Inflater INSTANCE;
+public final class StatsTypeSheetInflater extends FunctionReferenceImpl implements Function3 {
+    public static final StatsTypeSheetInflater INSTANCE;
 
-    public StatsTypeSheet$Inflater() {
+    public StatsTypeSheetInflater() {
         super(3, SheetStatsTypeBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/SheetStatsTypeBinding;", 0);
     }
 
     static {
-        INSTANCE = new StatsTypeSheet$Inflater();
+        INSTANCE = new StatsTypeSheetInflater();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package com.cyvelin.cashier.ui.managers.list;
+package com.cyvelin.cashier.ui.managers.add;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ManagersFragment$StoreProducer extends Lambda implements Function0 {
+public final class ManagerEditFragmentStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public ManagersFragment$StoreProducer(ManagersFragment$OwnerProducer ownerProducer) {
+    public ManagerEditFragmentStoreProducer(ManagerEditFragmentOwnerProducer ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final Object invoke() {
-        // The owner must be a ViewModelStoreOwner or the cast throws. A Fragment is one, so the
+        // The owner must be a ViewModelStoreOwner or the cast throws. A Fragment is one, and its
         // store lasts as long as the fragment.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         return viewModelStore;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TableOrderFragment$ArgumentsProvider extends Lambda implements Function0 {
+public final class TableOrderFragmentArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public TableOrderFragment$ArgumentsProvider(Fragment fragment) {
+    public TableOrderFragmentArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TablesFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class TableOrderFragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
-    public TablesFragment$ViewModelStoreProvider(TablesFragment$OwnerProvider ownerProvider) {
+    public TableOrderFragmentViewModelStoreProvider(TableOrderFragmentOwnerProvider ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

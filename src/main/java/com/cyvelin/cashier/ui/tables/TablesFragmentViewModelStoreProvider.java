@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TableOrderFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class TablesFragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
-    public TableOrderFragment$ViewModelStoreProvider(TableOrderFragment$OwnerProvider ownerProvider) {
+    public TablesFragmentViewModelStoreProvider(TablesFragmentOwnerProvider ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

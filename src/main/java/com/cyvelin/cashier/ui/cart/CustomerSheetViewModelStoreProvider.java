@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomerSheet$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class CustomerSheetViewModelStoreProvider extends Lambda implements Function0 {
 	public final Function0 $ownerProducer;
 
-	public CustomerSheet$ViewModelStoreProvider(CustomerSheet$OwnerProvider ownerProducer) {
+	public CustomerSheetViewModelStoreProvider(CustomerSheetOwnerProvider ownerProducer) {
 		super(0);
 		this.$ownerProducer = ownerProducer;
 	}

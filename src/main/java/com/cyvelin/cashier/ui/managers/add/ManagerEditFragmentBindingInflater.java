@@ -23,8 +23,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Builds the edit-screen binding by hand and fails if any required child view is missing from the
  * inflated layout.
  */
-public final class ManagerEditFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ManagerEditFragment$BindingInflater INSTANCE = new ManagerEditFragment$BindingInflater();
+public final class ManagerEditFragmentBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ManagerEditFragmentBindingInflater INSTANCE = new ManagerEditFragmentBindingInflater();
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
@@ -81,7 +81,7 @@ public final class ManagerEditFragment$BindingInflater extends FunctionReference
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public ManagerEditFragment$BindingInflater() {
+    public ManagerEditFragmentBindingInflater() {
         // Arity 3 matches the inflater, parent and attach arguments that invoke takes.
         super(3, FragmentEditManagerBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentEditManagerBinding;", 0);

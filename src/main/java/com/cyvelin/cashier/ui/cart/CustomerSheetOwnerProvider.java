@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Each call returns the fragment given at construction, which then serves as owner for the view
  * model store and factory.
  */
-public final class CustomerSheet$OwnerProvider extends Lambda implements Function0 {
+public final class CustomerSheetOwnerProvider extends Lambda implements Function0 {
 	public final Fragment $this_activityViewModels;
 
-	public CustomerSheet$OwnerProvider(Fragment fragment) {
+	public CustomerSheetOwnerProvider(Fragment fragment) {
 		super(0);
 		this.$this_activityViewModels = fragment;
 	}

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands the activity's i() value to the view model holder on every d() call.
  */
-public final class SplashActivity$CreationExtrasProvider extends Lambda implements Function0 {
+public final class SplashActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SplashActivity$CreationExtrasProvider(ComponentActivity activity) {
+    public SplashActivityCreationExtrasProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Hands the store from the activity's l() to the view model holder; nothing is cached here.
  */
-public final class SplashActivity$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class SplashActivityViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SplashActivity$ViewModelStoreProvider(ComponentActivity activity) {
+    public SplashActivityViewModelStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The owner is the fragment itself; the store and factory providers both read from it.
  */
-public final class TablesFragment$OwnerProvider extends Lambda implements Function0 {
+public final class TablesFragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public TablesFragment$OwnerProvider(Fragment fragment) {
+    public TablesFragmentOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class TablesFragment$FactoryProvider extends Lambda implements Function0 {
+public final class TablesFragmentFactoryProvider extends Lambda implements Function0 {
 
     public final Function0 ownerProvider;
     public final Fragment fragment;
 
-    public TablesFragment$FactoryProvider(TablesFragment$OwnerProvider ownerProvider, Fragment fragment) {
+    public TablesFragmentFactoryProvider(TablesFragmentOwnerProvider ownerProvider, Fragment fragment) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.fragment = fragment;

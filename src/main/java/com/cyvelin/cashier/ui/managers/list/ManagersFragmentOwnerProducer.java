@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself, so the view model is scoped to this fragment and not to its
  * activity.
  */
-public final class ManagersFragment$OwnerProducer extends Lambda implements Function0 {
+public final class ManagersFragmentOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ManagersFragment$OwnerProducer(Fragment fragment) {
+    public ManagersFragmentOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

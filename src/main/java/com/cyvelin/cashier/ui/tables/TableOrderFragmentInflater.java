@@ -22,16 +22,16 @@ import androidx.viewbinding.ViewBindings;
  * Inflates fragment_table_order and binds both lists; details_view is optional, and the first
  * missing list aborts binding.
  */
-public final class TableOrderFragment$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final TableOrderFragment$Inflater INSTANCE;
+public final class TableOrderFragmentInflater extends FunctionReferenceImpl implements Function3 {
+    public static final TableOrderFragmentInflater INSTANCE;
 
-    public TableOrderFragment$Inflater() {
+    public TableOrderFragmentInflater() {
         super(3, FragmentTableOrderBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyvelin/cashier/databinding/FragmentTableOrderBinding;", 0);
     }
 
     static {
-        INSTANCE = new TableOrderFragment$Inflater();
+        INSTANCE = new TableOrderFragmentInflater();
     }
 
     @Override
