@@ -53,12 +53,12 @@ public final class CategoryListClickListener implements View.OnClickListener {
             default:
                 // The item only goes to the delete callback. The list itself is not changed here,
                 // unlike in OrderItemAdapter.
-                OrderItemAdapter2 orderItemAdapter2 = (OrderItemAdapter2) this.adapter;
+                OrderDetailsItemAdapter orderDetailsItemAdapter = (OrderDetailsItemAdapter) this.adapter;
                 OrderItem orderItem = (OrderItem) this.item;
-                int i2 = OrderItemAdapter2.OrderItemViewHolder.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(orderItemAdapter2, "this$0");
+                int i2 = OrderDetailsItemAdapter.OrderItemViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(orderDetailsItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(orderItem, "$data");
-                orderItemAdapter2.onDeleteClick.invoke(orderItem);
+                orderDetailsItemAdapter.onDeleteClick.invoke(orderItem);
                 return;
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.OrderItemAdapter2;
+import app.adapter.OrderDetailsItemAdapter;
 import app.cashier.callbacks.CallbackDispatcher;
 import app.cashier.callbacks.ClickDispatcher;
 import app.cashier.callbacks.ClickHandler;
@@ -73,7 +73,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
     public final Lazy ordersViewModel$delegate;
     public final Lazy mainViewModel$delegate;
     public final NavArgsLazy orderArgs$delegate;
-    public final OrderItemAdapter2 itemAdapter;
+    public final OrderDetailsItemAdapter itemAdapter;
     public List<OrderItem> orderItems;
 
     static {
@@ -117,7 +117,7 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
             }
         }
 
-        this.itemAdapter = new OrderItemAdapter2(new ItemClickCallback());
+        this.itemAdapter = new OrderDetailsItemAdapter(new ItemClickCallback());
         // Starts as an empty list, never null, so it can be read before any data arrives.
         this.orderItems = EmptyList.INSTANCE;
     }

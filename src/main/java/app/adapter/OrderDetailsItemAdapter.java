@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderItemAdapter2.OrderItemViewHolder> {
+public final class OrderDetailsItemAdapter extends BaseListAdapter<OrderItem, OrderDetailsItemAdapter.OrderItemViewHolder> {
     public final Function1<OrderItem, Unit> onDeleteClick;
     /**
      * Read on every bind, so after changing it the rows must be rebound before it shows. The
@@ -62,24 +62,24 @@ public final class OrderItemAdapter2 extends BaseListAdapter<OrderItem, OrderIte
         public final void bind(Object o) {
             OrderItem orderItem = (OrderItem) o;
             OrderItemListItemBinding itemBinding = this.binding;
-            OrderItemAdapter2 orderItemAdapter2 = OrderItemAdapter2.this;
+            OrderDetailsItemAdapter orderDetailsItemAdapter = OrderDetailsItemAdapter.this;
             View ivDelete = itemBinding.ivDelete;
             // GONE hides the delete icon, and with it the click listener set below.
-            ivDelete.setVisibility(orderItemAdapter2.showDeleteButton ? View.VISIBLE : View.GONE);
+            ivDelete.setVisibility(orderDetailsItemAdapter.showDeleteButton ? View.VISIBLE : View.GONE);
             itemBinding.tvName.setText(orderItem.getName());
             // String.valueOf is needed because setText(int) would treat the count as a string
             // resource id.
             itemBinding.tvCount.setText(String.valueOf(orderItem.getCount()));
             ((TextView) itemBinding.tvPrice).setText(orderItem.formattedPrice());
             // The listener is reset on every bind so a recycled row deletes the item it now shows.
-            itemBinding.ivDelete.setOnClickListener(new CategoryListClickListener(orderItemAdapter2, orderItem, 2));
+            itemBinding.ivDelete.setOnClickListener(new CategoryListClickListener(orderDetailsItemAdapter, orderItem, 2));
         }
     }
 
     /**
      * The callback receives the item whose delete icon was tapped.
      */
-    public OrderItemAdapter2(Function1<? super OrderItem, Unit> callback) {
+    public OrderDetailsItemAdapter(Function1<? super OrderItem, Unit> callback) {
         this.onDeleteClick = (Function1<OrderItem, Unit>) callback;
         this.showDeleteButton = true;
     }
