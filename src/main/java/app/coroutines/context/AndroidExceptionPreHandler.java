@@ -13,8 +13,8 @@ import java.lang.reflect.Modifier;
 /**
  * Only API levels 26 and 27 forward the exception; on every other level this handler does nothing.
  */
-public final class b_2 extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public b_2() { super(CoroutineExceptionHandler.Key); }
+public final class AndroidExceptionPreHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public AndroidExceptionPreHandler() { super(CoroutineExceptionHandler.Key); }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable exception) {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 /**
  * Declares no members of its own. Subclasses take behavior from MainCoroutineDispatcher and must fulfil Delay.
  */
-public abstract class f extends MainCoroutineDispatcher implements Delay {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
 }
