@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.printer2.NullParameterException;
-import app.printer2.PrinterServiceConnection;
+import app.printer.NullParameterException;
+import app.printer.PrinterServiceConnection;
 
 import printerservice.PrinterInterface;
 

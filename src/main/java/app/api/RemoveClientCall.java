@@ -1,9 +1,9 @@
-package app.api2;
+package app.api;
 
-import app.api2.d_2;
-import app.api2.g_2;
-import app.api2.i1_2;
-import app.api2.t0_2;
+import app.api.d_2;
+import app.api.g_2;
+import app.api.i1_2;
+import app.api.t0_2;
 
 public final class RemoveClientCall extends TaskApiCall<Boolean> {
     public final g_2.a_2<?> apiKey;

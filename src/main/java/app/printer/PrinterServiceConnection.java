@@ -1,4 +1,4 @@
-package app.printer2;
+package app.printer;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;

@@ -1,10 +1,10 @@
-package app.api2;
+package app.api;
 
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.api2.z;
+import app.api.z;
 
 public final class ClientHandler extends y5.c_2 {
     public final z

@@ -1,4 +1,4 @@
-package app.printer2;
+package app.printer;
 
 import android.os.RemoteException;
 

@@ -1,12 +1,12 @@
-package app.api2;
+package app.api;
 
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import app.api2.d_2;
-import app.api2.u0;
+import app.api.d_2;
+import app.api.u0;
 
 public abstract class TaskApiCall<T> extends BaseApiCall {
     public final l6.j<T> completionSource;

@@ -1,8 +1,8 @@
-package app.api2;
+package app.api;
 
 import java.lang.ref.WeakReference;
 
-import app.api2.z;
+import app.api.z;
 
 public final class ClientTimeoutTask extends a1.a_2 {
     /**

@@ -1,7 +1,7 @@
-package app.api2;
+package app.api;
 
-import app.api2.d_2;
-import app.api2.u0;
+import app.api.d_2;
+import app.api.u0;
 
 public abstract class BaseApiCall extends u0 {
     /**
