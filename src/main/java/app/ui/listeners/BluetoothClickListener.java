@@ -76,12 +76,12 @@ public final class BluetoothClickListener implements View.OnClickListener {
                     group = activitybluetoothbinding.groupPrinter;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.groupPrinter");
                     group.setVisibility(View.GONE);
-                    BluetoothService s3 = activity.getBluetoothService();
-                    if (s3 == null) {
+                    BluetoothService service = activity.getBluetoothService();
+                    if (service == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bluetoothService");
                         throw null;
                     } else {
-                        BluetoothAdapter adapter = s3.adapter;
+                        BluetoothAdapter adapter = service.adapter;
                         // Without an adapter the screen still switches to the searching state, but
                         // no discovery starts.
                         if (adapter != null) {

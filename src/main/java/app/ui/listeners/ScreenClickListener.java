@@ -200,7 +200,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         int categoryId = category.getId();
                                         FragmentEditProductBinding fragmenteditproductbinding = (FragmentEditProductBinding) fragment.binding;
                                         Intrinsics.checkNotNull(fragmenteditproductbinding);
-                                        String s2 = String.valueOf(fragmenteditproductbinding.etName.getText());
+                                        String productName = String.valueOf(fragmenteditproductbinding.etName.getText());
                                         String selectedColor;
                                         if (fragment.isImageMode()) {
                                             selectedColor = null;
@@ -219,7 +219,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         i = Integer.parseInt(String.valueOf(fragmenteditproductbinding2.etPrice.getText()));
                                         // A new product carries 0 in the slot where the update
                                         // path passes the existing product's id; counts start at 0.
-                                        Product product = new Product(categoryId, s2, null, selectedColor, null, i, 0, 0, 0);
+                                        Product product = new Product(categoryId, productName, null, selectedColor, null, i, 0, 0, 0);
                                         FragmentActivity fragmentactivity = fragment.requireActivity();
                                         // The insert runs asynchronously in the view model's
                                         // scope, and the code below does not wait for it.
@@ -242,7 +242,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         int categoryId = category.getId();
                                         FragmentEditProductBinding fragmenteditproductbinding3 = (FragmentEditProductBinding) fragment.binding;
                                         Intrinsics.checkNotNull(fragmenteditproductbinding3);
-                                        String s = String.valueOf(fragmenteditproductbinding3.etName.getText());
+                                        String productName = String.valueOf(fragmenteditproductbinding3.etName.getText());
                                         String selectedColor2;
                                         if (fragment.isImageMode()) {
                                             selectedColor2 = null;
@@ -260,7 +260,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                         Product product2 = fragment.product;
                                         Intrinsics.checkNotNull(product2);
                                         int j = product2.getId();
-                                        Product product4 = new Product(categoryId, s, null, selectedColor2, null, i, 0, 0, j);
+                                        Product product4 = new Product(categoryId, productName, null, selectedColor2, null, i, 0, 0, j);
                                         FragmentActivity fragmentactivity2 = fragment.requireActivity();
                                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(editViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateProductCoroutine(editViewModel, product4, fragmentactivity2).invoke(continuation));
                                     }
@@ -296,10 +296,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ManagersViewModel managersViewModel = (ManagersViewModel) fragment.viewModel.getValue();
                 FragmentEditManagerBinding fragmenteditmanagerbinding = (FragmentEditManagerBinding) fragment.binding;
                 Intrinsics.checkNotNull(fragmenteditmanagerbinding);
-                String s4 = String.valueOf(fragmenteditmanagerbinding.etName.getText());
+                String managerName = String.valueOf(fragmenteditmanagerbinding.etName.getText());
                 FragmentEditManagerBinding fragmenteditmanagerbinding2 = (FragmentEditManagerBinding) fragment.binding;
                 Intrinsics.checkNotNull(fragmenteditmanagerbinding2);
-                String s5 = String.valueOf(fragmenteditmanagerbinding2.etPassword.getText());
+                String password = String.valueOf(fragmenteditmanagerbinding2.etPassword.getText());
                 FragmentEditManagerBinding fragmenteditmanagerbinding3 = (FragmentEditManagerBinding) fragment.binding;
                 Intrinsics.checkNotNull(fragmenteditmanagerbinding3);
                 GridLayout gridlayout = fragmenteditmanagerbinding3.gridRoles;
@@ -314,13 +314,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ValidationResult validationresult;
                 // Only zero length counts as empty, so a name or password made of spaces passes.
                 // Both checks always run, so both errors can be reported together.
-                if (s4.length() == 0) {
+                if (managerName.length() == 0) {
                     validationresult = new ValidationResult(false, Integer.valueOf(R.string.error_field_empty));
                 } else {
                     validationresult = new ValidationResult();
                 }
                 ValidationResult validationresult2;
-                if (s5.length() == 0) {
+                if (password.length() == 0) {
                     validationresult2 = new ValidationResult(false, Integer.valueOf(R.string.error_password_empty));
                 } else {
                     validationresult2 = new ValidationResult();
@@ -351,7 +351,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     for (Object role : iterable) {
                         map.put(role, Boolean.TRUE);
                     }
-                    Manager man = new Manager(s4, s5, map, true, false, java.util.Calendar.getInstance().getTime(), 0);
+                    Manager man = new Manager(managerName, password, map, true, false, java.util.Calendar.getInstance().getTime(), 0);
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(managersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsertManagerCoroutine(managersViewModel, man).invoke(continuation));
                 }
                 return;
@@ -387,8 +387,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // This only asks for confirmation. The accept button's listener receives this
                 // fragment; nothing is reset here.
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity2, 0);
-                String s = fragment.getString(R.string.confirm_reset_password);
-                builder.setMessage(s);
+                String message = fragment.getString(R.string.confirm_reset_password);
+                builder.setMessage(message);
                 builder.setNegativeButton(fragment.getString(R.string.decline), new DismissDialogListener(2));
                 builder.setPositiveButton(fragment.getString(R.string.accept), new DialogClickListener(0, fragment));
                 builder.show();
@@ -400,16 +400,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 SheetKitchenPrinterBinding kitchenprinterbinding = (SheetKitchenPrinterBinding) sheet.binding;
                 Intrinsics.checkNotNull(kitchenprinterbinding);
-                String s12 = String.valueOf(kitchenprinterbinding.etIp.getText());
+                String printerIp = String.valueOf(kitchenprinterbinding.etIp.getText());
                 SheetKitchenPrinterBinding kitchenprinterbinding2 = (SheetKitchenPrinterBinding) sheet.binding;
                 Intrinsics.checkNotNull(kitchenprinterbinding2);
                 Integer integer = kotlin.text.StringsKt.toIntOrNull(String.valueOf(kitchenprinterbinding2.etPort.getText()));
                 // If the port text yields no integer, 9100 is used.
                 i = integer == null ? 9100 : integer.intValue();
-                byte[] arrbyte13 = kotlin.text.StringsKt.repeat("Connected Successfully.\n", 20).getBytes(kotlin.text.Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(arrbyte13, "this as java.lang.String).getBytes(charset)");
+                byte[] testPage = kotlin.text.StringsKt.repeat("Connected Successfully.\n", 20).getBytes(kotlin.text.Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(testPage, "this as java.lang.String).getBytes(charset)");
                 // Sends a fixed test text to the entered host and port. No result is checked here.
-                new SocketSender(s12, i, arrbyte13).start();
+                new SocketSender(printerIp, i, testPage).start();
                 return;
             }
             case 9: {
@@ -420,13 +420,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(settingsbinding);
                 // A blank phone skips the format check.
                 if (!kotlin.text.StringsKt.isBlank(String.valueOf(settingsbinding.etPhone.getText()))) {
-                    String s11 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
+                    String phone = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
                     // A non-blank phone must be exactly 11 digits starting with 07, with a third
                     // digit from 3 to 9. For example, "07812345678" passes and "0712345678" fails.
                     Pattern pattern = Pattern.compile("^07[3-9][0-9]{8}$");
                     Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
                     // The pattern sees the trimmed text, the same as the saved phone.
-                    if (!pattern.matcher(s11).matches()) {
+                    if (!pattern.matcher(phone).matches()) {
                         SheetSettingsBinding settingsbinding2 = (SheetSettingsBinding) sheet.binding;
                         Intrinsics.checkNotNull(settingsbinding2);
                         settingsbinding2.inputPhone.setError(sheet.getString(R.string.error_phone));
@@ -439,21 +439,17 @@ public final class ScreenClickListener implements View.OnClickListener {
                 settingsbinding3.inputPhone.setError(null);
                 SettingsViewModel settingsviewmodel = (SettingsViewModel) sheet.viewModel.getValue();
                 // Name, address and phone are trimmed before they are stored.
-                String s17 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etName.getText())).toString();
-                String s20 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etLocation.getText())).toString();
-                String s18 = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
-                // Fixed field mask: every field is taken from the form
-                String s9 = (2 & 0x3ff1) != 0 ? null : s17;
-                String s = (0x3ff1 & 4) != 0 ? null : s18;
-                String str2 = (0x3ff1 & 8) == 0 ? s20 : null;
+                String name = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etName.getText())).toString();
+                String address = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etLocation.getText())).toString();
+                String phone = kotlin.text.StringsKt.trim(String.valueOf(settingsbinding.etPhone.getText())).toString();
                 PreferencesHolder settingsRepository = settingsviewmodel.settingsRepository;
                 AppScheduler preferencesHolder = settingsRepository.preferencesManager;
                 // The stored user is read, its three fields are replaced, and it is written back
                 // under "User_Key_V2". Its other fields keep their values.
                 ReceiptText user = preferencesHolder.receiptText();
-                user.title = s9;
-                user.subtitle = str2;
-                user.note = s;
+                user.title = name;
+                user.subtitle = address;
+                user.note = phone;
                 PreferencesStorage.save(preferencesHolder.preferences, "User_Key_V2", user);
                 sheet.dismiss();
                 return;
