@@ -45,10 +45,10 @@ public final class CategorySelectClickListener implements View.OnClickListener {
     public final Object receiver;
     public final Object argument;
 
-    public CategorySelectClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public CategorySelectClickListener(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override

@@ -32,10 +32,10 @@ public final class MenuClickListener implements View.OnClickListener {
     public final Object receiver;
     public final Object argument;
 
-    public MenuClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public MenuClickListener(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
