@@ -55,7 +55,6 @@ public final class CategoryListClickListener implements View.OnClickListener {
                 // unlike in OrderItemAdapter.
                 OrderDetailsItemAdapter orderDetailsItemAdapter = (OrderDetailsItemAdapter) this.adapter;
                 OrderItem orderItem = (OrderItem) this.item;
-                int i2 = OrderDetailsItemAdapter.OrderItemViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(orderDetailsItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(orderItem, "$data");
                 orderDetailsItemAdapter.onDeleteClick.invoke(orderItem);

@@ -93,7 +93,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 1:
                 DriverAdapter driverAdapter = (DriverAdapter) this.receiver;
                 DriverWithOrders driverWithOrders = (DriverWithOrders) this.argument;
-                int i = DriverAdapter.DriverViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(driverAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(driverWithOrders, "$data");
                 driverAdapter.onItemClick.invoke(new DriverClickEvent.DriverSingleClick(driverWithOrders.driver));
@@ -101,7 +100,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 2:
                 OrderAdapter orderAdapter = (OrderAdapter) this.receiver;
                 Order order = (Order) this.argument;
-                int i2 = OrderAdapter.OrderViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(orderAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$data");
                 orderAdapter.onOrderClick.invoke(order);
@@ -110,7 +108,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // For kinds 3 and 4 the receiver is the click callback itself, not an adapter.
                 Function1 callback2 = (Function1) this.receiver;
                 TableWithItemSum tableWithItemSum = (TableWithItemSum) this.argument;
-                int i3 = TableCardView.DEFAULT_KIND;
                 Intrinsics.checkNotNullParameter(callback2, "$click");
                 Intrinsics.checkNotNullParameter(tableWithItemSum, "$table");
                 callback2.invoke(tableWithItemSum);
@@ -118,7 +115,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 4:
                 Function1 callback3 = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = CardRowView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(callback3, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback3.invoke(serviceItem);
@@ -126,7 +122,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 5:
                 AddExpenseSheet addExpenseSheet = (AddExpenseSheet) this.receiver;
                 Chip chip = (Chip) this.argument;
-                int i5 = AddExpenseSheet.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addExpenseSheet, "this$0");
                 Intrinsics.checkNotNullParameter(chip, "$chip");
                 // The sheet's binding must still exist when the chip is clicked, or checkNotNull
@@ -149,7 +144,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
             case 7:
                 SheetSettingsBinding settingsBinding = (SheetSettingsBinding) this.receiver;
                 SettingsSheet settingsSheet = (SettingsSheet) this.argument;
-                int i6 = SettingsSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingsBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(settingsSheet, "this$0");
                 // The placeholder image is shown right away, without waiting for the delete work.
@@ -167,7 +161,6 @@ public final class CategorySelectClickListener implements View.OnClickListener {
                 // handling. A null menu item throws.
                 TableOrderFragment tableOrderFragment = (TableOrderFragment) this.receiver;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int i7 = TableOrderFragment.STABLE;
                 Intrinsics.checkNotNullParameter(tableOrderFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 tableOrderFragment.onOptionsItemSelected(menuItem);

@@ -66,7 +66,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 ExpenseAdapter expenseAdapter = (ExpenseAdapter) this.receiver;
                 Expense expense = (Expense) this.argument;
-                int i2 = ExpenseAdapter.ExpenseViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(expenseAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(expense, "$data");
                 expenseAdapter.onExpenseLongClick.invoke(new ExpenseClickEvent.ExpenseSingleClick(expense));
@@ -75,7 +74,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Same toggle rules as kind 0, applied to order types.
                 OrderTypeAdapter orderTypeAdapter = (OrderTypeAdapter) this.receiver;
                 OrderTypeAdapter.OrderTypeViewHolder orderTypeViewHolder = (OrderTypeAdapter.OrderTypeViewHolder) this.argument;
-                int i1 = OrderTypeAdapter.OrderTypeViewHolder.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(orderTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(orderTypeViewHolder, "this$1");
                 if (orderTypeAdapter.selectedPosition == orderTypeViewHolder.getLayoutPosition()) {
@@ -94,7 +92,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 3:
                 RoleItem toggleRowView = (RoleItem) this.receiver;
                 ListItemBinding listItemBinding = (ListItemBinding) this.argument;
-                int i3 = RoleItem.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(toggleRowView, "this$0");
                 Intrinsics.checkNotNullParameter(listItemBinding, "$this_apply");
                 // Colors follow the state before the click, and the flag flips afterwards. A
@@ -116,7 +113,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The receiver here is the click callback itself.
                 Function1 callback = (Function1) this.receiver;
                 ServiceItem serviceItem = (ServiceItem) this.argument;
-                int i4 = ListItemView.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(callback, "$click");
                 Intrinsics.checkNotNullParameter(serviceItem, "$service");
                 callback.invoke(serviceItem);
@@ -124,7 +120,6 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5:
                 HomeFragment homeFragment = (HomeFragment) this.receiver;
                 MenuItem menuItem = (MenuItem) this.argument;
-                int i5 = HomeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 homeFragment.onOptionsItemSelected(menuItem);
@@ -134,7 +129,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // NullPointerException.
                 KitchenPrinterSheet kitchenPrinterSheet = (KitchenPrinterSheet) this.receiver;
                 String str = (String) this.argument;
-                int i6 = KitchenPrinterSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(kitchenPrinterSheet, "this$0");
                 ViewBinding binding = kitchenPrinterSheet.binding;
                 Intrinsics.checkNotNull(binding);

@@ -45,7 +45,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0:
                 ExpensesFragment expensesFragment = (ExpensesFragment) this.fragment;
                 Expense expense = (Expense) this.item;
-                int defaultType = ExpensesFragment.DEFAULT_TYPE;
                 // Both casts let null through, so these checks are what reject a null fragment or
                 // item, before the view model is touched.
                 Intrinsics.checkNotNullParameter(expensesFragment, "this$0");
@@ -60,7 +59,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             default:
                 ManagersFragment managersFragment = (ManagersFragment) this.fragment;
                 Manager manager = (Manager) this.item;
-                int defaultFlags = ManagersFragment.STABLE;
                 Intrinsics.checkNotNullParameter(managersFragment, "this$0");
                 Intrinsics.checkNotNullParameter(manager, "$manager");
                 ManagersViewModel managersViewModel = (ManagersViewModel) managersFragment.viewModel.getValue();

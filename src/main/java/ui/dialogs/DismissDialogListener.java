@@ -23,11 +23,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         // dialog.
         switch (this.variant) {
             case 0:
-                int defaultType = ExpensesFragment.DEFAULT_TYPE;
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int defaultFlags = ManagersFragment.STABLE;
                 dialogInterface.dismiss();
                 return;
             case 2:
@@ -35,11 +33,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             case 3:
-                int defaultPosition = OrderDetailsFragment.DEFAULT_POSITION;
                 dialogInterface.dismiss();
                 return;
             default:
-                int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 dialogInterface.dismiss();
                 return;
         }

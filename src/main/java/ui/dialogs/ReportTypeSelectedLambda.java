@@ -53,7 +53,6 @@ public final class ReportTypeSelectedLambda extends Lambda implements Function1 
                 break;
         }
         ExpensesFragment expensesFragment = this.fragment;
-        int defaultType = ExpensesFragment.DEFAULT_TYPE;
         ExpensesViewModel viewModel = expensesFragment.getViewModel();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(reportType, "reportType");

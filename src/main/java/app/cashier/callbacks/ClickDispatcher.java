@@ -113,7 +113,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // same number.
             case 0:
                 RegisterFragment exchangeAddressCallAction = (RegisterFragment) this.target;
-                int idExchangeAddress = RegisterFragment.DEFAULT_INDEX;
                 try {
                     Uri dialUri = Uri.fromParts("tel", "07000000000", null);
                     exchangeAddressCallAction.startActivity(new Intent("android.intent.action.DIAL", dialUri));
@@ -123,13 +122,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 1:
                 VerifyFragment requestOtpFromAction = (VerifyFragment) this.target;
-                int requestOtpIndex = VerifyFragment.DEFAULT_INDEX;
                 VerifyViewModel verifyViewModel = requestOtpFromAction.getViewModel();
                 new SendOtpCoroutine(verifyViewModel, true).launch(ViewModelKt.getViewModelScope(verifyViewModel));
                 break;
             case 2:
                 RequestBluetoothPermissionSheet cancelPermissionAction = (RequestBluetoothPermissionSheet) this.target;
-                int cancelIndex = RequestBluetoothPermissionSheet.DEFAULT_INDEX;
                 cancelPermissionAction.onCancel.invoke();
                 cancelPermissionAction.dismiss();
                 break;
@@ -142,7 +139,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 4:
                 CustomerSheet customerSheet = (CustomerSheet) this.target;
-                int idCustomerSheet = CustomerSheet.DEFAULT_POSITION;
                 SheetCustomerBinding customerBinding = (SheetCustomerBinding) customerSheet.binding;
                 // A blank phone is accepted. A non-blank one must be 11 digits: 07, then 3–9, then
                 // eight more, e.g. "07712345678". The trimmed text is tested, matching the stored
@@ -216,7 +212,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 5:
                 CrashActivity onClickScanAction = (CrashActivity) this.target;
-                int idCrashScanAction = CrashActivity.DEFAULT_REQUEST;
                 // The backup object is kept on the activity and given the database before the file
                 // name is built and passed to exportLauncher.
                 DatabaseBackup exportBackupAction = new DatabaseBackup(onClickScanAction);
@@ -228,7 +223,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 DriverActionsSheet driverActionsSheet = (DriverActionsSheet) this.target;
-                int idDriverActions = DriverActionsSheet.DEFAULT_INDEX;
                 DriversViewModel actionsViewModel = (DriversViewModel) driverActionsSheet.viewModel.getValue();
                 Driver selectedDriver = ((DriverActionsSheetArgs) driverActionsSheet.args.getValue()).driver;
                 // dismiss is called right after launching the task, not after it finishes.
@@ -237,7 +231,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 DriverEditFragment initListenersDriverAdd = (DriverEditFragment) this.target;
-                int idDriverAdd = DriverEditFragment.DEFAULT_VALUE;
                 DriversViewModel driverViewModel = (DriversViewModel) initListenersDriverAdd.viewModel.getValue();
                 FragmentEditDriverBinding fragmentBinding = (FragmentEditDriverBinding) initListenersDriverAdd.binding;
                 String driverName = String.valueOf(fragmentBinding.etName.getText());
@@ -277,7 +270,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 8:
                 EditCategoryFragment initListenersCategoryEdit = (EditCategoryFragment) this.target;
-                int idCategoryEdit = EditCategoryFragment.DEFAULT_INDEX;
                 Editable editableTextInput = ((FragmentEditCategoryBinding) initListenersCategoryEdit.binding).etName.getText();
                 // A null or blank name shows the empty error and stops; nothing is saved.
                 if (editableTextInput == null || StringsKt.isBlank(editableTextInput)) {
@@ -329,7 +321,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 9:
                 EditProductFragment initListenersProductEdit = (EditProductFragment) this.target;
-                int idProductEdit = EditProductFragment.DEFAULT_CODE;
                 androidx.activity.result.ActivityResultLauncher<String> productImageLauncher = initListenersProductEdit.pickImageLauncher;
                 // Built the same way as in the settings sheet: an image-only request sent to the
                 // fragment's launcher.
@@ -337,12 +328,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 10:
                 ExpensesFragment expensesFragment = (ExpensesFragment) this.target;
-                int idExpensesAddExpense = ExpensesFragment.DEFAULT_TYPE;
                 androidx.navigation.fragment.NavHostFragment.findNavController(expensesFragment).navigate(new ExpenseSheetArgs(null));
                 break;
             case 11:
                 AddExpenseSheet onConfirmButtonExpense = (AddExpenseSheet) this.target;
-                int idAddExpenseSheet = AddExpenseSheet.DEFAULT_VALUE;
                 Editable editableAmount = ((SheetExpenseBinding) onConfirmButtonExpense.binding).etAmount.getText();
                 // The amount must be non-blank and at least 250. Text that isn't a valid int
                 // (letters, or beyond int range) also shows the error.
@@ -399,17 +388,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 12:
                 HomeFragment startSessionActionN = (HomeFragment) this.target;
-                int idSession = HomeFragment.DEFAULT_VALUE;
                 androidx.navigation.fragment.NavHostFragment.findNavController(startSessionActionN).navigate(new EditPagerNavAction(true, null, null));
                 break;
             case 13:
                 MainActivity onClickActionNR8 = (MainActivity) this.target;
-                int idMainCategorySelection = MainActivity.DEFAULT_INDEX;
                 onClickActionNR8.requestLauncher.launch(new Intent(onClickActionNR8, BluetoothActivity.class));
                 break;
             case 14:
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) this.target;
-                int idOrderDetails = OrderDetailsFragment.DEFAULT_POSITION;
                 // Collects everything the receipt needs from the fragment and the order repository
                 // settings.
                 List<OrderItem> printingOrderItems = orderDetailsFragment.orderItems;
@@ -442,7 +428,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 15:
                 SettingsSheet onChangeImageSettings = (SettingsSheet) this.target;
-                int idSettingsSheet = SettingsSheet.DEFAULT_INDEX;
                 // Same image-only picker request as the product editor, sent through this sheet's
                 // launcher.
                 androidx.activity.result.ActivityResultLauncher<String> settingsImageLauncher = onChangeImageSettings.imagePickerLauncher;
@@ -450,18 +435,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 16:
                 TablesCountSheet tablesCountSheet = (TablesCountSheet) this.target;
-                int idTablesCountSheet = TablesCountSheet.DEFAULT_INDEX;
                 // saveCount takes no input here; it reads its own sheet state.
                 tablesCountSheet.saveCount();
                 break;
             case 17:
                 StatsFragment statsFragment = (StatsFragment) this.target;
-                int idStatsViewModel = StatsFragment.DEFAULT_VALUE;
                 androidx.navigation.fragment.NavHostFragment.findNavController(statsFragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_premiumSheet));
                 break;
             case 18:
                 StatsTypeSheet onButtonClickStatsTypeSheet = (StatsTypeSheet) this.target;
-                int idDailySaleStatsTypeSheet = StatsTypeSheet.DEFAULT_FLAGS;
                 // Sends "DAILY" under "KEY" before the sheet is dismissed.
                 androidx.navigation.fragment.NavHostFragment.findNavController(onButtonClickStatsTypeSheet).getPreviousBackStackEntry().getSavedStateHandle().set("KEY", "DAILY");
                 onButtonClickStatsTypeSheet.dismiss();
@@ -469,7 +451,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every kind outside 0–18 lands here, so target must then be a TablesFragment.
             default:
                 TablesFragment totalNumberOfTablesTable = (TablesFragment) this.target;
-                int idTableTable = TablesFragment.STABLE;
                 androidx.navigation.fragment.NavHostFragment.findNavController(totalNumberOfTablesTable).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_tablesCountSheet));
                 break;
         }

@@ -25,7 +25,6 @@ public final class RepresentationListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         EditProductFragment fragment = this.fragment;
-        int defaultCode = EditProductFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (checkedId) {
             case R.id.rb_color:

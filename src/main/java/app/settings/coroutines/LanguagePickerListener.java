@@ -34,7 +34,6 @@ public final class LanguagePickerListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         SettingsFragment fragment = this.fragment;
         List langList = this.langList;
-        int flag = SettingsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(langList, "$langList");
         // which is the dialog index into R.array.lang. If lang_code is shorter than lang, get

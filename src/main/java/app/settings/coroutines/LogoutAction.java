@@ -24,7 +24,6 @@ public final class LogoutAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SettingsFragment fragment = this.fragment;
-        int flag = SettingsFragment.DEFAULT_FLAG;
         // User preferences are cleared before the activity finishes.
         fragment.getViewModel().settingsRepository.preferencesManager.edit(ClearUserPreferences.INSTANCE);
         this.fragment.requireActivity().finish();

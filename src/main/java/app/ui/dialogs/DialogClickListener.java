@@ -56,7 +56,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // awaited, the dialog is dismissed, and OrderDeletedCallback runs 300 ms later.
             case 1: {
                 OrderDetailsFragment orderDetailsFragment = (OrderDetailsFragment) object;
-                int defaultPosition = OrderDetailsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(orderDetailsFragment, "this$0");
                 OrdersViewModel ordersViewModel = orderDetailsFragment.getOrdersViewModel();
                 Order order = orderDetailsFragment.getOrderArgs().order;
@@ -71,7 +70,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // lifecycle and handled by BackupExportHandler.
             case 2: {
                 SettingsFragment settingsFragment = (SettingsFragment) object;
-                int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 settingsViewModel.getClass();

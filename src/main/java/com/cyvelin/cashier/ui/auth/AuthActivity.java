@@ -48,7 +48,6 @@ public final class AuthActivity extends BaseBindingActivity<CoordinatorFragmentB
             @Override
             public final Object invoke() {
                 AuthActivity activity = AuthActivity.this;
-                int defaultIndex = AuthActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Runs only while no language is stored. Once "ar" is saved, the recreated
                 // activity skips this block and does not loop.

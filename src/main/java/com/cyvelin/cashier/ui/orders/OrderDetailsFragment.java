@@ -102,7 +102,6 @@ public final class OrderDetailsFragment extends HiltOrderDetailsBaseFragment<Fra
                 OrderItem it = (OrderItem) p1;
                 Intrinsics.checkNotNullParameter(it, "it");
                 OrderDetailsFragment fragment = OrderDetailsFragment.this;
-                int position = OrderDetailsFragment.DEFAULT_POSITION;
                 OrdersViewModel model = fragment.getOrdersViewModel();
                 // The clicked item is stored on the view model before the coroutine is launched.
                 // The callback returns right away and does not wait for the coroutine.
