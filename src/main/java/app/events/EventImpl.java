@@ -38,7 +38,7 @@ public final class EventImpl<T> extends Event<T> {
 
     @Override
     public final String toString() {
-        return "Event{code=" + this.code + ", payload=" + ((Object) this.payload) + ", priority=" + this.priority + "}";
+        return "Event{code=" + this.code + ", payload=" + this.payload + ", priority=" + this.priority + "}";
     }
 
     @Override
