@@ -43,7 +43,7 @@ public final class EditProductFragmentBindingInflater extends FunctionReferenceI
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         // The flag arrives boxed; a null would throw on unboxing.
-        boolean attachToParent = (boolean) (Boolean) attachArg;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated detached and added by hand, so the flag never changes what is returned; parent
         // must be non-null when the flag is true.
