@@ -53,13 +53,6 @@ public abstract class ViewBindingFragment<VB extends ViewBinding> extends Fragme
         this.binding = null;
     }
 
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // The binding is dropped with the view; reading it after this returns null.
-        this.binding = null;
-    }
-
     public static void bindLoadingState(MaterialButton materialButton, DataEvent dataEvent, ProgressBar progressBar) {
         Intrinsics.checkNotNullParameter(dataEvent, "event");
         boolean isLoading = dataEvent.isLoading();
