@@ -123,6 +123,8 @@ class PrintingTest {
         cartView.fabSave.performClick()
         idleUntil { ShellKit.nav(main).currentDestination!!.id == R.id.tablesFragment }
         assertEquals("Order Sent to kitchen", ShadowToast.getTextOfLatestToast())
+        // the button hides with an animation: let it run to its end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.GONE, cartView.fabSave.visibility)
     }
 
