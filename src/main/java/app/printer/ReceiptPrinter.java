@@ -241,18 +241,18 @@ public final class ReceiptPrinter {
             ReceiptPrinter.getPrinter().printText("شركة المثال\n07000000000", config.smallFont, false);
         }
 
-        ReceiptPrinter.getPrinter().feedPaper();
-        // one more feed on V3_MIX_STD models
-        if (StringsKt.contains(Build.MODEL, "V3_MIX_STD", false)) {
-            ReceiptPrinter.getPrinter().feedPaper();
-        }
-        ReceiptPrinter.getPrinter().cutPaper();
         // Reads the field directly, so the QR code is skipped, not thrown on, when no printer is
         // set.
         printer = ReceiptPrinter.printer;
         if (printer != null) {
             printer.printQrCode("0000000");
         }
+        ReceiptPrinter.getPrinter().feedPaper();
+        // one more feed on V3_MIX_STD models
+        if (StringsKt.contains(Build.MODEL, "V3_MIX_STD", false)) {
+            ReceiptPrinter.getPrinter().feedPaper();
+        }
+        ReceiptPrinter.getPrinter().cutPaper();
     }
 
     /**

@@ -165,6 +165,9 @@ class PrintingTest {
         assertEquals(View.GONE, main.binding.ivPrinter.visibility)
         checkoutOnHome(main)
         idleUntil { printer.calls.contains("cut") }
+        // the QR code is on this receipt: printed before the feed and the cut
+        val cut = printer.calls.indexOf("cut")
+        assertEquals(listOf("qr:0000000", "feed", "cut"), printer.calls.subList(cut - 2, cut + 1))
         val item = runBlocking { ShellKit.db().getOrderItemDao().observeItemsByOrder(1).first() }.single()
         assertEquals(listOf("row:" + item.itemForPrint.joinToString("|")), printer.calls("row:").drop(1))
         assertTrue(printer.calls.containsAll(listOf("text:Cafe\n", "text:" + "-".repeat(27) + "\n")))
