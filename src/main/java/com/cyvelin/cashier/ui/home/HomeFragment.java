@@ -257,7 +257,7 @@ public final class HomeFragment extends HiltBaseFragment<HomeFragmentBinding> {
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OrderProductsLoaderKt.orderProductsLoader(viewModel, 0, continuation));
         // The cart lines are observed only to keep them loaded; the list itself is not used here.
         observeWithViewLifecycle(getViewModel().getCartItemsView(), value -> { });
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentProductsCollectorKt.homeFragmentProductsCollector(this, continuation));
+        categoryListener.productsJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HomeFragmentProductsCollectorKt.homeFragmentProductsCollector(this, continuation));
     }
 
     // Static accessor for the fragment's view model

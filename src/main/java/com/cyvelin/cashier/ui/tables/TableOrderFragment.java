@@ -163,7 +163,7 @@ public final class TableOrderFragment extends TableOrderFragmentBase<FragmentTab
 
         observeWithViewLifecycle(getViewModel().getAllProducts(), new TableOrderObserver(this, 0));
 
-        new ObserveProductsCoroutine(this).launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        categorySelectHandler.productsJob = new ObserveProductsCoroutine(this).launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

@@ -66,6 +66,10 @@ class SellingTest {
         idleUntil { names(binding.categoriesList) == listOf("Drinks", "Food") }
         binding.categoriesList.row("Drinks").performClick()
         idleUntil { names(binding.productsList) == listOf("Tea") }
+        // a product saved meanwhile (its photo, say) brings no other category back into the list
+        runBlocking { ShellKit.db().getProductDao().updatePhoto(2, null) }
+        repeat(100) { ShellKit.idle(); Thread.sleep(10) }
+        assertEquals(listOf("Tea"), names(binding.productsList))
         binding.categoriesList.row("Drinks").performClick()
         idleUntil { names(binding.productsList) == listOf("Tea", "Rice") }
 

@@ -49,6 +49,8 @@ class TablesTest {
         runBlocking {
             ShellKit.db().getCategoryDao().insert(Category("Drinks"))
             ShellKit.db().getProductDao().insert(Product(1, "Tea", price = 500))
+            ShellKit.db().getCategoryDao().insert(Category("Food"))
+            ShellKit.db().getProductDao().insert(Product(2, "Rice", price = 2500))
         }
         val main = shell.main()
         main.binding.bottomNavigationView.selectedItemId = R.id.tablesFragment
@@ -92,7 +94,13 @@ class TablesTest {
         val order = ShellKit.current(main) as TableOrderFragment
         assertEquals(main.getString(R.string.tables_num) + " : $table", main.binding.toolbar.title.toString())
         val menu = order.binding as FragmentTableOrderBinding
+        idleUntil { menu.rvCategories.childCount == 2 && menu.rvProducts.childCount == 2 }
+        // Drinks alone: a product saved meanwhile (its photo, say) brings no other category back
+        menu.rvCategories.getChildAt(0).performClick()
         idleUntil { menu.rvProducts.childCount == 1 }
+        runBlocking { ShellKit.db().getProductDao().updatePhoto(2, null) }
+        repeat(100) { ShellKit.idle(); Thread.sleep(10) }
+        assertEquals(1, menu.rvProducts.childCount)
         menu.rvProducts.getChildAt(0).performClick()
         idleUntil { "1" in texts(order.cartBadge) }
         assertEquals(listOf("Tea", table.toLong(), null), ShellKit.rows("SELECT name, table_id, orderId FROM order_items").last())
