@@ -10,10 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvelin.cashier.R
 import com.cyvelin.cashier.databinding.FragmentExpensesBinding
@@ -56,9 +54,9 @@ class ExpensesFragment : HiltBaseFragment<FragmentExpensesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            // Caching in viewModelScope keeps loaded pages across configuration changes, and
+            // The view model's cache keeps loaded pages across configuration changes, and
             // collectLatest drops an unfinished submit when newer paging data arrives.
-            viewModel.repository.getExpenses().cachedIn(viewModel.viewModelScope)
+            viewModel.expensePages
                 .collectLatest { adapter.submitData(it) }
         }
     }

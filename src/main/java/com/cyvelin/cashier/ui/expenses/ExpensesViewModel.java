@@ -2,6 +2,9 @@ package com.cyvelin.cashier.ui.expenses;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.PagingData;
 
 import com.cyvelin.cashier.model.local.enums.ReportType;
 import com.cyvelin.cashier.model.local.models.Expense;
@@ -16,6 +19,7 @@ import app.printer.ReceiptPrinter;
 import app.printing.PrinterConfiguration;
 import app.printing.ReceiptBitmaps;
 import app.session.sync.AuthDataSource;
+import kotlinx.coroutines.flow.Flow;
 import com.cyvelin.cashier.common.printing.bluetooth.PrinterType;
 import com.cyvelin.cashier.ui.main.MainActivity;
 
@@ -28,9 +32,14 @@ public final class ExpensesViewModel extends ViewModel {
      */
     public final MutableLiveData<List<Expense>> expenses = mutableExpenses;
     public ReportType reportType;
+    /**
+     * The expense pages, cached once in viewModelScope so a recreated screen reuses them.
+     */
+    public final Flow<PagingData<Expense>> expensePages;
 
     public ExpensesViewModel(AuthDataSource repository) {
         this.repository = repository;
+        this.expensePages = CachedPagingDataKt.cachedIn(repository.getExpenses(), ViewModelKt.getViewModelScope(this));
     }
 
     /**
