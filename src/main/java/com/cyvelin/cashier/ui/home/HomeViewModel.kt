@@ -47,10 +47,12 @@ class HomeViewModel(
     val loading: LiveData<Boolean> = mutableLoading
 
     /**
-     * Each call returns a new flow cached in viewModelScope, so collectors should keep one result.
+     * The products' pages, cached once in viewModelScope; every call returns this same flow.
      */
-    fun getProductFlow() = repository.getProducts()
+    private val productPages = repository.getProducts()
         .cachedIn(viewModelScope)
+
+    fun getProductFlow() = productPages
 
     fun getProductsByCategory(category: Category): LiveData<List<Product>> {
         return repository.productDao.getByCategory(category.id).distinctUntilChanged().asLiveData()
